@@ -1,0 +1,15 @@
+package adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+import ui.bindings.ItemCardBinding;
+
+/**
+ * The row view is the binding's root; the binding is kept so child views stay reachable.
+ */
+public final class ItemHolder extends RecyclerView.ViewHolder {
+    public final ItemCardBinding holder;
+    public ItemHolder(ItemCardBinding holder) {
+        super(holder.getRootLayout());
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,212 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.view.View;
+
+import com.renratix.renratix.blendermixer.activity.AddTextPageActivity;
+import com.renratix.renratix.blendermixer.activity.FirstEditPageActivity;
+import com.renratix.renratix.blendermixer.activity.GetAllStickerActivity;
+import com.renratix.renratix.blendermixer.activity.MyCreationListPageActivity;
+import com.renratix.renratix.blendermixer.activity.MyCreationViewPageActivity;
+import com.renratix.renratix.blendermixer.activity.SecondEditPageActivity;
+import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.c_2;
+import com.google.android.material.datepicker.r_2;
+
+import app.editor.listeners.DelayedEditTask;
+
+import java.util.Objects;
+
+/**
+ * One click handler shared by several adapters. kind picks the branch and fixes the type that
+ * owner is cast to, so a wrong owner and kind pair throws ClassCastException on the first click.
+ * index is the clicked position in that owner's data.
+ */
+public class EditorClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+    public final int index;
+
+    public EditorClickListener(Object owner, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Any kind outside 0 to 5 lands in default, which needs a b0_2 owner.
+        switch (kind) {
+            default: {
+                b0_2 yearOwner = (b0_2) this.owner;
+                r_2 month = r_2.j(index, yearOwner.a.B.h);
+                c_2 constraints = yearOwner.a.A;
+                r_2 start = constraints.b;
+                // The value is held within constraints.b and constraints.h by the sign of i. The
+                // upper bound is checked only when the lower bound did not apply.
+                if (month.i(start) < 0) {
+                    month = start;
+                } else {
+                    r_2 end = constraints.h;
+                    if (month.i(end) > 0) {
+                        month = end;
+                    }
+                }
+                yearOwner.a.g(month);
+                yearOwner.a.h(1);
+                return;
+            }
+            case 0: {
+                FontDialogHolder fontDialog = (FontDialogHolder) this.owner;
+                AddTextPageActivity activity = (AddTextPageActivity) fontDialog.activity;
+                String fontPath = fontDialog.fontDirFiles[index];
+                // The dialog closes before the font loads, so it closes even on failure. fontStyle
+                // is assigned only when createFromAsset succeeds, so a bad file keeps the previous
+                // typeface.
+                activity.dialog.dismiss();
+                try {
+                    activity.fontStyle = Typeface.createFromAsset(activity.getAssets(),
+                            "fontstyle/" + fontPath);
+                    activity.textInput.setTypeface(activity.fontStyle);
+                } catch (Exception e) {
+                    e.toString();
+                }
+                return;
+            }
+            case 1: {
+                SecondEditPageActivity activity = (SecondEditPageActivity) ((EffectPreviewAdapter) this.owner).activity;
+                Objects.requireNonNull(activity);
+                // Position 0 shows FirstEditPageActivity.originalBitmap unchanged. Positions 1 to
+                // 16 apply createEffectN to sourceBitmap. Other positions do nothing.
+                switch (index) {
+                    case 0:
+                        activity.previewView.setImageBitmap(FirstEditPageActivity.originalBitmap);
+                        return;
+                    case 1:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect1(activity, activity.sourceBitmap));
+                        return;
+                    case 2:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect2(activity, activity.sourceBitmap));
+                        return;
+                    case 3:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect3(activity, activity.sourceBitmap));
+                        return;
+                    case 4:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect4(activity, activity.sourceBitmap));
+                        return;
+                    case 5:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect5(activity, activity.sourceBitmap));
+                        return;
+                    case 6:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect6(activity, activity.sourceBitmap));
+                        return;
+                    case 7:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect7(activity, activity.sourceBitmap));
+                        return;
+                    case 8:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect8(activity, activity.sourceBitmap));
+                        return;
+                    case 9:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect9(activity, activity.sourceBitmap));
+                        return;
+                    case 10:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect10(activity, activity.sourceBitmap));
+                        return;
+                    case 11:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect11(activity, activity.sourceBitmap));
+                        return;
+                    case 12:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect12(activity, activity.sourceBitmap));
+                        return;
+                    case 13:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect13(activity, activity.sourceBitmap));
+                        return;
+                    case 14:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect14(activity, activity.sourceBitmap));
+                        return;
+                    case 15:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect15(activity, activity.sourceBitmap));
+                        return;
+                    case 16:
+                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect16(activity, activity.sourceBitmap));
+                        return;
+                    default:
+                        return;
+                }
+            }
+            case 2: {
+                FirstEditPageActivity firstEditPageActivity = (FirstEditPageActivity) ((EffectPreviewAdapter) this.owner).activity;
+                Objects.requireNonNull(firstEditPageActivity);
+                // Position 0 opens the image picker. The result comes back in onActivityResult
+                // with request code 200.
+                if (index == 0) {
+                    Intent intent = new Intent(Intent.ACTION_PICK);
+                    intent.setTypeAndNormalize("Image/*");
+                    firstEditPageActivity.startActivityForResult(Intent.createChooser(intent, "Select Image"), 200);
+                    return;
+                }
+                try {
+                    // Posted tasks run after this handler returns, so DelayedEditTask runs after
+                    // the bitmap below is set.
+                    firstEditPageActivity.contentView.post(new DelayedEditTask(firstEditPageActivity, 0));
+                    // Loads from the "All Bag/" asset folder. Any failure, including a bad index,
+                    // is swallowed and the preview stays as it was, but the task above is already
+                    // posted.
+                    Bitmap bitmap = BitmapFactory.decodeStream(firstEditPageActivity.getAssets().open("All Bag/" + firstEditPageActivity.bagFileNames[index]));
+                    firstEditPageActivity.previewView.setImageBitmap(bitmap);
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 3: {
+                SecondEditPageActivity secondEditPageActivity = (SecondEditPageActivity) ((OverlayHolder) this.owner).activity;
+                Objects.requireNonNull(secondEditPageActivity);
+                // Position 0 means no overlay, so the overlay is cleared and its drawable removed.
+                if (index == 0) {
+                    secondEditPageActivity.clearOverlay();
+                    secondEditPageActivity.overlayView.setImageDrawable(null);
+                    return;
+                }
+                try {
+                    // clearOverlay runs before decoding, so it has already run when a load fails.
+                    secondEditPageActivity.clearOverlay();
+                    Bitmap bitmap = BitmapFactory.decodeStream(secondEditPageActivity.getAssets().open("All Over/" + secondEditPageActivity.overlayArray[index]));
+                    secondEditPageActivity.overlayView.setImageBitmap(bitmap);
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 4: {
+                GetAllStickerActivity getAllStickerActivity = (GetAllStickerActivity) ((StickerAdapter) this.owner).context;
+                Objects.requireNonNull(getAllStickerActivity);
+                try {
+                    // The sticker goes back through the static
+                    // SecondEditPageActivity.stickerBitmap, not the result Intent. -1 is
+                    // Activity.RESULT_OK. If the load fails, the activity stays open with no
+                    // result set.
+                    SecondEditPageActivity.stickerBitmap = BitmapFactory.decodeStream(getAllStickerActivity.getAssets().open("All Sticker/" + getAllStickerActivity.items[index]));
+                    getAllStickerActivity.setResult(-1);
+                    getAllStickerActivity.finish();
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+            }
+            case 5: {
+                MyCreationListPageActivity myCreationListPageActivity = (MyCreationListPageActivity) ((MediaAdapter) this.owner).context;
+                Objects.requireNonNull(myCreationListPageActivity);
+                Intent intent = new Intent(myCreationListPageActivity.getApplicationContext(), MyCreationViewPageActivity.class);
+                // creationList holds String paths, passed under the "path" key.
+                intent.putExtra("path", (String) MyCreationListPageActivity.creationList.get(index));
+                myCreationListPageActivity.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

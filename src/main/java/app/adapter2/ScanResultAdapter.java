@@ -1,0 +1,163 @@
+package app.adapter2;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baoyan.scanzhaiji.R;
+import com.ralrobex.scanlibrary.bean.DiscernInfoBean;
+import com.ralterix.bc.accounts.bean.PicEditorBean;
+
+import adapter.ItemHolder;
+
+import app.tools.MenuClickListener;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+import ke.d;
+
+import databinding.ItemDiscernBinding;
+
+import ui.bindings.ItemCardBinding;
+
+import w.h_2;
+
+public final class ScanResultAdapter extends RecyclerView.Adapter {
+    // 0: recognition results, any other value: picture editor menu
+    public final int viewType;
+    public final Context context;
+    public final ArrayList items;
+
+    /**
+     * Both branches store the same values, so only viewType decides the layout and binding used.
+     */
+    public ScanResultAdapter(Context context, ArrayList arrayList, int i) {
+        this.viewType = i;
+        if (i != 1) {
+            this.context = context;
+            this.items = arrayList;
+        } else {
+            this.context = context;
+            this.items = arrayList;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        switch (this.viewType) {
+            case 0:
+                BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+                d.j(bindingViewHolder, "holder");
+                // This is null when the row view was not inflated through data binding, and the
+                // row is then left unbound.
+                ViewDataBinding binding = DataBindingUtil.getBinding(bindingViewHolder.itemView);
+                if (((ItemDiscernBinding) binding) != null) {
+                    DiscernInfoBean discernInfoBean;
+                    switch (this.viewType) {
+                        case 0:
+                            discernInfoBean = (DiscernInfoBean) this.items.get(i);
+                            break;
+                        default:
+                            discernInfoBean = (DiscernInfoBean) this.items.get(i);
+                            break;
+                    }
+                    // TextUtils.isEmpty also covers a null score, so a missing score hides the
+                    // similarity label.
+                    if (!TextUtils.isEmpty(discernInfoBean.getScore())) {
+                        // The score is rounded half-up to two places before being scaled to a
+                        // percent, e.g. "0.5" becomes 50.0. A non-numeric score makes BigDecimal
+                        // throw NumberFormatException.
+                        double doubleValue = new BigDecimal(discernInfoBean.getScore()).setScale(2, 4).doubleValue() * 100;
+                        ((ItemDiscernBinding) binding).similarityView.setVisibility(0);
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("相似度：");
+                        sb.append(doubleValue);
+                        sb.append("%");
+                        ((ItemDiscernBinding) binding).similarityView.setText(sb.toString());
+                    } else {
+                        ((ItemDiscernBinding) binding).similarityView.setVisibility(8);
+                    }
+                    ((ItemDiscernBinding) binding).nameView.setText(d.A("相似物：", discernInfoBean.getName()));
+                }
+                return;
+            default:
+                ItemHolder itemHolder = (ItemHolder) holder;
+                d.j(itemHolder, "holder");
+                ItemCardBinding itemCardBinding = itemHolder.holder;
+                PicEditorBean picEditorBean = (PicEditorBean) this.items.get(i);
+                itemCardBinding.subtitleView.setText(picEditorBean.getPicTitle());
+                itemCardBinding.titleView.setText(picEditorBean.getPicSubTitle());
+                ((ImageView) itemCardBinding.container).setImageResource(picEditorBean.getPicImag());
+                ((CardView) itemCardBinding.cardView).setOnClickListener(new MenuClickListener(i, this));
+                return;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.viewType) {
+            case 0:
+                d.j(viewGroup, "parent");
+                // Mode 0 inflates with the adapter's context, while the other mode inflates with
+                // the parent's context.
+                ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.discern_item_layout, viewGroup, false, null);
+                d.i(dataBinding, "inflate(\n               …rent, false\n            )");
+                View view = ((ItemDiscernBinding) dataBinding).getRoot();
+                d.i(view, "databind.root");
+                return new BindingViewHolder(view);
+            default:
+                d.j(viewGroup, "parent");
+                View itemView = LayoutInflater.from(viewGroup.getContext())
+                        .inflate(R.layout.item_pic_editor_layout, viewGroup, false);
+                // id of the view being looked up, reported if it is missing
+                int missingId = R.id.item_pic_editor_img;
+                // Views are checked in order, and the first absent one stops creation, reported by
+                // its resource name.
+                ImageView imageView = (ImageView) h_2.k(itemView, R.id.item_pic_editor_img);
+                if (imageView != null) {
+                    missingId = R.id.item_pic_editor_subtitle;
+                    TextView subtitleView = (TextView) h_2.k(itemView, R.id.item_pic_editor_subtitle);
+                    if (subtitleView != null) {
+                        missingId = R.id.item_pic_editor_title;
+                        TextView titleView = (TextView) h_2.k(itemView, R.id.item_pic_editor_title);
+                        if (titleView != null) {
+                            missingId = R.id.item_pic_parentLayout;
+                            CardView cardView = (CardView) h_2.k(itemView, R.id.item_pic_parentLayout);
+                            if (cardView != null) {
+                                // The inflated layout's root must be a LinearLayout, or this cast
+                                // throws ClassCastException.
+                                LinearLayout rootLayout = (LinearLayout) itemView;
+                                ItemCardBinding itemCardBinding = new ItemCardBinding(rootLayout, imageView, subtitleView, titleView, cardView);
+                                return new ItemHolder(itemCardBinding);
+                            }
+                        }
+                    }
+                }
+                String message = "Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId));
+                throw new NullPointerException(message);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                ArrayList arrayList = this.items;
+                // Mode 0 treats a null list as empty, but the other mode needs a non-null list.
+                return (arrayList == null || arrayList.size() <= 0) ? 0 : this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+}

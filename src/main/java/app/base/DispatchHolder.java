@@ -1,0 +1,489 @@
+package app.base;
+
+import android.content.ClipData;
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.b4;
+import androidx.appcompat.widget.z3_2;
+
+import com.ralrobex.pic_toolslibrary.PictureNineActivity;
+import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.concurrent.CancellationException;
+
+import pdf.core.x3_2;
+
+import z0.k0_2;
+import z0.m1_2;
+import z0.n1_2;
+import z0.o1_2;
+import z0.p1_2;
+import z0.w1_2;
+
+/**
+ * Shared implementation of several small callbacks; {@code type} selects the behaviour and
+ * {@code target} holds the object it works on.
+ */
+public class DispatchHolder implements
+		h.m_2,
+		h.b0_2,
+		androidx.appcompat.widget.q_2,
+		x.d,
+		u.x0_2,
+		u.j_2,
+		f0.j_2,
+		z0.d,
+		i4.b_2,
+		m3.c_2,
+		z3.a_2,
+		a4.j_2,
+		d5.d,
+		a1.t_2,
+		a7.e_2 {
+
+	public int type;
+	/**
+	 * Methods cast target without checking its type, so calling a method on a holder built for
+	 * another purpose throws ClassCastException.
+	 */
+	public Object target;
+
+	public DispatchHolder(int type) {
+		this.type = type;
+		if (type == 9) {
+			int sdk = Build.VERSION.SDK_INT;
+			// The implementation is chosen by SDK level: 30 and up, exactly 29, or anything lower.
+			target = sdk >= 30 ? new o1_2() : sdk >= 29 ? new n1_2() : new m1_2();
+		} else if (type == 24) {
+			target = new Paint(Paint.ANTI_ALIAS_FLAG);
+		} else if (type == 11 || type == 12) {
+			// Types 11 and 12 hold the step maps that collectRange reads.
+			target = new HashMap<>();
+		} else {
+			target = new x3_2(this, 7);
+		}
+	}
+
+	public DispatchHolder(ac.c_2 source) {
+		// The source argument is not kept; this builds the type-24 holder whose target is an
+		// anti-aliased Paint for the with* methods.
+		this(24);
+	}
+
+    public DispatchHolder(ClipData clipData, int i) {
+		type =8;
+		// ContentInfo exists only from API 31, so this constructor and n, E, q and B must only run
+		// on API 31 or later.
+		target = new ContentInfo.Builder(clipData, i);
+	}
+
+	@Override
+	public boolean l(h.o_2 menuBuilder, MenuItem menuItem) {
+		return false;
+	}
+	public DispatchHolder(Object holder, int type) {
+		this.type =type;
+		this.target =holder;
+	}
+	@Override
+	public z0.g_2 n() {
+		return new z0.g_2(new z2.c_2(((ContentInfo.Builder) target).build()));
+	}
+	@Override
+	public void c() {
+	}
+
+	@Override
+	public void E(int i) {
+		((ContentInfo.Builder) target).setFlags(i);
+
+	}
+
+	@Override
+	public void q(Bundle bundle) {
+		((ContentInfo.Builder) target).setExtras(bundle);
+
+	}
+
+	@Override
+	public void B(Uri uri) {
+		((ContentInfo.Builder) target).setLinkUri(uri);
+
+	}
+
+
+
+
+	public DispatchHolder(Resources resources) {
+		type =20;
+		this.target =resources;
+	}
+
+	public w1_2 build() {
+		return ((p1_2) target).b();
+	}
+
+	public DispatchHolder withColor(int color) {
+		((Paint) target).setColor(color);
+		return this;
+	}
+
+	public DispatchHolder withStrokeWidth(float width) {
+		((Paint) target).setStrokeWidth(width);
+		return this;
+	}
+
+	public DispatchHolder withStyle(Paint.Style style) {
+		((Paint) target).setStyle(style);
+		return this;
+	}
+
+	public DispatchHolder withXfermode(PorterDuff.Mode mode) {
+		((Paint) target).setXfermode(new PorterDuffXfermode(mode));
+		return this;
+	}
+
+	/** Decodes a base64 {@code data:image} URL into a stream of its bytes. */
+	public Object decodeDataUrl(String dataUrl) {
+		// Accepts input shaped like data:image/png;base64,<payload>; a null argument throws
+		// NullPointerException.
+		if (!dataUrl.startsWith("data:image")) {
+			throw new IllegalArgumentException("Not a valid image data URL.");
+		}
+		int commaIndex = dataUrl.indexOf(',');
+		if (commaIndex == -1) {
+			throw new IllegalArgumentException("Missing comma in data URL.");
+		}
+		// Only the header before the first comma must end in ";base64". The rest is decoded as it
+		// is, and malformed base64 makes Base64.decode throw IllegalArgumentException.
+		if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
+			throw new IllegalArgumentException("Not a base64 image data URL.");
+		}
+		byte[] bytes = Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT);
+		return new ByteArrayInputStream(bytes);
+	}
+
+	@Override
+	public void onSuccess() {
+
+
+		switch (type) {
+			case 3:return;
+			default:
+
+				int[] array = {2, 12, 34};
+
+				for (int i = 0; i < array.length; i++) {
+					int index = i;
+					for (int j = i + 1; j < array.length; j++) {
+						if (array[j] < array[index]) {
+							index = j;
+						}
+					}
+
+					if (array[i] > array[index]) {
+						int temp = array[i];
+						array[i] = array[index];
+						array[index] = temp;
+					}
+				}
+				// Every type except 3 needs an AvatarMakeActivity target; the result comes back
+				// through onActivityResult with request code 102.
+				AvatarMakeActivity avatarMakeActivity =(AvatarMakeActivity)target;
+				avatarMakeActivity.startActivityForResult(avatarMakeActivity.requestIntent, 102);
+
+		}
+	}
+
+	@Override
+	public boolean A(Object data, File file, m3.j_2 options) {
+		InputStream is = (InputStream) data;
+		// The 64 KiB buffer is borrowed from the pool in target and handed back in finally, so it
+		// is released on failure as well.
+		byte[] buffer = (byte[]) ((p3.h_2) target).c(65536, byte[].class);
+		boolean success = false;
+		OutputStream os = null;
+		try {
+			// The input stream is read to its end but never closed here; closing it stays with the
+			// caller.
+			os = new FileOutputStream(file);
+
+			int len;
+			while ((len = is.read(buffer)) != -1) {
+				os.write(buffer, 0, len);
+			}
+			os.close();
+			success = true;
+		} catch (IOException e) {
+			// Failures are logged only at debug level and yield false; a partly written file is
+			// left in place.
+			if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
+				Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+			}
+		} finally {
+			if (os != null) {
+				try {
+					os.close();
+				} catch (IOException e) {
+					// Do nothing.
+				}
+			}
+			((p3.h_2) target).g(buffer);
+		}
+
+		return success;
+	}
+
+	@Override
+	public ViewGroup.LayoutParams D() {
+		// Collapsed size is used for both dimensions, so the layout is square.
+		return new ViewGroup.LayoutParams(((ExtendedFloatingActionButton)target).getCollapsedSize(),((ExtendedFloatingActionButton)target).getCollapsedSize());
+	}
+	@Override
+	public int getHeight() {
+		return ((ExtendedFloatingActionButton)target).getCollapsedSize();
+	}
+
+	@Override
+	public int getWidth() {
+		return((ExtendedFloatingActionButton)target).getCollapsedSize();
+	}
+
+	@Override
+	public int p() {
+		return ((ExtendedFloatingActionButton)target).getCollapsedPadding();
+	}
+
+	@Override
+	public int r() {
+		return ((ExtendedFloatingActionButton)target).getCollapsedPadding();
+	}
+	@Override
+	public Object create() {
+		switch (type) {
+			case 16: {
+				b4 parts = (b4) target;
+				// Type 16 requires a b4 target whose fields b to h carry the cast types in this
+				// order.
+				return new o3.v_2((r3.c_2) parts.b, (r3.c_2) parts.c, (r3.c_2) parts.d, (r3.c_2) parts.e,
+						(o3.w_2) parts.f, (o3.y_2) parts.g, (y0.d) parts.h);
+			}
+			default:
+				MessageDigest messageDigest;
+		try {
+			// Each call makes a new digest. Every Java platform must provide SHA-256, so the
+			// wrapped exception is not expected.
+			messageDigest = MessageDigest.getInstance("SHA-256");
+		} catch (NoSuchAlgorithmException e) {
+			throw new RuntimeException(e);
+		}
+			return new q3.i_2(messageDigest);
+		}
+
+	}
+
+	/**
+	 * Walks the step maps stored in {@code target} from {@code current} towards {@code end},
+	 * adding one entry per step; returns null when no step leads further.
+	 */
+	public List collectRange(List result, boolean upward, int current, int end) {
+		// Each pass moves current strictly toward end and never past it. If current already equals
+		// end, result is returned unchanged.
+		while (upward ? current < end : current > end) {
+			TreeMap steps = (TreeMap) ((HashMap) target).get(current);
+			// Returning null does not undo entries already added to result.
+			if (steps == null) return null;
+			// Upward walks keys from the largest down, and downward walks them from the smallest
+			// up, so each step takes the farthest key not beyond end. Example: with maps
+			// {1:{3:a,5:b}, 5:{7:c}}, going upward from 1 to 7 adds b, then c.
+			Iterator it = (upward ? steps.descendingKeySet() : steps.keySet()).iterator();
+			boolean found = false;
+			while (it.hasNext()) {
+				int key = (Integer) it.next();
+				if (upward ? key <= end && key > current : key >= end && key < current) {
+					result.add(steps.get(key));
+					current = key;
+					found = true;
+					break;
+				}
+			}
+			if (!found)
+			{
+				return null;
+			}
+		}
+		return result;
+	}
+	@Override
+	public u.a0_2 s() {
+		switch (type) {
+			case 5:
+				// Only type 5 returns its own target; every other type returns the shared
+				// u.u0_2.u_3.
+				return (u.a0_2) target;
+			default:
+				return u.u0_2.u_3;
+		}
+	}
+	@Override
+	public String toString() {
+		switch (type) {
+			case 21:
+				return super.toString() + "{fragment=" + ((a4.k_2) this.target )+ "}";
+		}
+		return super.toString();
+	}
+
+
+
+	@Override
+	public o3.f0_2 k(o3.f0_2 resource, m3.j_2 options) {
+		// Needs the Resources target set by the type-20 constructor.
+		return v3.d.d((Resources)target, resource);
+	}
+
+	@Override
+	public void v(Throwable e) {
+		((n.i0_2)target).e.G();
+		synchronized (((n.i0_2)target).a) {
+			int g = n.r_2.g(((n.i0_2)target).l);
+			if (g == 3 || g == 5 || g == 6) {
+				if (!(e instanceof CancellationException)) {
+					jf.o_2.X("CaptureSession", "Opening session with fail " + n.r_2.i(((n.i0_2)target).l), e);
+
+					((n.i0_2)target).b();
+				}
+			}
+		}
+	}
+	@Override
+	public void w(Object o) {
+		// The value is ignored; completion is handled as onSuccess, including the no-op for type
+		// 3.
+		Void r2 = (Void) o;
+		onSuccess();
+
+	}
+
+	@Override
+	public Object x(f0.i_2 completer) {
+		// The check runs before C is assigned, so it tests any completer stored earlier.
+		ac.c_2.i(((x.l_2)target).C == null, "The result can only set once!");
+		((x.l_2)target).C = completer;
+		// The returned string is only a label, built from this holder's toString.
+		return "ListFuture[" + this + "]";
+	}
+
+	public void hideNineViews() {
+		int[] a = {1, 2, 3};
+
+		for (int i = 1; i < a.length; i++) {
+			int t = a[i];
+			int j = i - 1;
+			while (j >= 0 && t < a[j]) {
+				a[j + 1] = a[j];
+				j--;
+			}
+			a[j + 1] = t;
+		}
+		((PictureNineActivity) this.target).nineView.setVisibility(View.GONE);
+		((PictureNineActivity) this.target).nineOptions.setVisibility(View.GONE);
+
+	}
+
+	@Override
+	public void h(h.o_2 menuBuilder, boolean closeAll) {
+		if (menuBuilder instanceof h.i0_2) {
+			menuBuilder.k().c(false);
+		}
+		h.b0_2 callback = ((androidx.appcompat.widget.n_2)target).B;
+		if (callback !=null)
+		callback.h(menuBuilder, closeAll);
+	}
+
+	@Override
+	public boolean z(h.o_2 menuBuilder) {
+		androidx.appcompat.widget.n_2 presenter = (androidx.appcompat.widget.n_2) target;
+		boolean handled = false;
+		// The presenter's own root menu is not reported. Only other menus are cast to h.i0_2 and
+		// forwarded.
+		if (menuBuilder == presenter.u) {
+			return false;
+		}
+		presenter.W = ((h.i0_2) menuBuilder).A.a;
+		h.b0_2 callback = presenter.B;
+		if (callback != null) {
+			handled = callback.z(menuBuilder);
+		}
+		return handled;
+	}
+
+	@Override
+	public boolean m(View view, ac.c_2 checkst) {
+		int offset;
+		boolean z = false;
+		if (!((SwipeDismissBehavior)target).s(view)) {
+			return false;
+		}
+		boolean isLayoutRtl = k0_2.d(view) == 1;
+		int i = ((SwipeDismissBehavior)target).c;
+		// Direction 0 under RTL, or 1 under LTR, slides the view left. Example: width 200 gives
+		// offset -200, otherwise +200.
+		if ((i == 0 && isLayoutRtl) || (i == 1 && !isLayoutRtl)) {
+			z = true;
+		}
+		int width = view.getWidth();
+		if (z) {
+			offset = -width;
+		} else {
+			offset = width;
+		}
+		view.offsetLeftAndRight(offset);
+		// Alpha 0 together with the full-width offset leaves the view invisible before returning
+		// true.
+		view.setAlpha(0.0f);
+		Objects.requireNonNull((SwipeDismissBehavior)target);
+		return true;
+
+	}
+
+	@Override
+	public void y(h.o_2 menuBuilder) {
+		// Target is the ToolbarWindowCallback that installs this holder in ensureMenu. When a.q()
+		// is true, the panel is closed. Otherwise it opens only if onPreparePanel agrees; both
+		// paths use feature id 108.
+		if (((z3_2)((ToolbarWindowCallback)target).toolbarWrapper).a.q()) {
+			((ToolbarWindowCallback)target).windowCallback.onPanelClosed(108, menuBuilder);
+		}  else if (((ToolbarWindowCallback)target).windowCallback.onPreparePanel(0, null, menuBuilder)) {
+			((ToolbarWindowCallback)target).windowCallback.onMenuOpened(108, menuBuilder);
+		}
+
+	}
+}

@@ -1,0 +1,30 @@
+package app.camera;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import characteristics.CameraCharsProvider;
+
+public final class TorchController {
+    public final CaptureSession target;
+    /**
+     * Torch state starts at 0.
+     */
+    public final androidx.lifecycle.d0_2 torchState;
+    public boolean enabled;
+
+    public TorchController(CaptureSession captureSession, CameraCharsProvider cameraCharsProvider, Executor executor) {
+        CaptureResultListener captureResultListener = new CaptureResultListener(this, 0);
+        this.target = captureSession;
+        Boolean bool = (Boolean) cameraCharsProvider.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+        if (bool != null) {
+            boolean booleanValue = bool.booleanValue();
+        }
+        // The listener is added last, so target and torchState are assigned before any capture
+        // result reaches it.
+        this.torchState = new androidx.lifecycle.d0_2(Integer.valueOf(0));
+        ((Set) captureSession.captureState.listeners).add(captureResultListener);
+    }
+}

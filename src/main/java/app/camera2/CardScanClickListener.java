@@ -1,0 +1,111 @@
+package app.camera2;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.v0_2;
+import androidx.recyclerview.widget.r0_2;
+
+import com.baoyan.scanzhaiji.R;
+import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
+import com.ralrobex.scanlibrary.camera.CardScanActivity;
+
+import java.net.URLEncoder;
+
+import imaging.Base64Encoder;
+import imaging.ImageUtils;
+import network.ApiClient;
+import http.a0_2;
+import http.t_2;
+import app.dialog.CameraPermissionDialog;
+import app.vision.ApiDefaults;
+import app.vision.ImageRecognitionViewModel;
+import app.vision.ScanResponseHandler;
+
+/**
+ * One listener for two buttons, chosen by which: 0 opens the camera or asks for permission, any
+ * other value sends the selected image for recognition.
+ */
+public final class CardScanClickListener implements View.OnClickListener {
+    public final int which;
+    public final CardScanActivity activity;
+
+    public CardScanClickListener(CardScanActivity cardScanActivity, int i) {
+        this.which = i;
+        this.activity = cardScanActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            switch (this.which) {
+                case 0:
+                    CardScanActivity cardScanActivity = this.activity;
+                    gf.f_2[] properties = CardScanActivity.delegatedProperties;
+                    ke.d.j(cardScanActivity, "this$0");
+                    // The camera opens directly only when the delegated permission property is
+                    // true. Otherwise a permission dialog is shown instead.
+                    if ((Boolean) cardScanActivity.permissionGranted.getValue(CardScanActivity.delegatedProperties[0])) {
+                        cardScanActivity.openCamera();
+                        return;
+                    }
+                    CameraPermissionDialog cameraPermissionDialog = new CameraPermissionDialog(cardScanActivity, R.style.dialog);
+                    cameraPermissionDialog.show();
+                    cameraPermissionDialog.callback = new r0_2(cardScanActivity, 0);
+                    return;
+                default:
+                    CardScanActivity cardScanActivity2 = this.activity;
+                    gf.f_2[] properties2 = CardScanActivity.delegatedProperties;
+                    ke.d.j(cardScanActivity2, "this$0");
+                    // Nothing is sent when no image path is selected; the user only sees a toast.
+                    if (TextUtils.isEmpty(cardScanActivity2.selectPath)) {
+                        Toast.makeText(cardScanActivity2, "请先上传图片", 0).show();
+                        return;
+                    }
+                    Toast.makeText(cardScanActivity2, "正在识别请稍后", 0).show();
+                    String str = cardScanActivity2.passportType == 0 ? "hk_mc_passport_front" : "tw_passport_front";
+                    // Compressed, read to bytes, Base64-encoded, then URL-encoded, because Base64
+                    // output can contain '+', '/' and '=', which a form-encoded body would
+                    // otherwise misread.
+                    String compressPath = ImageUtils.compressQuality(cardScanActivity2, cardScanActivity2.selectPath);
+                    ke.d.i(compressPath, "compressQuality(this,selectPath)");
+                    byte[] imgData = ImageUtils.readFileByBytes(compressPath);
+                    ke.d.i(imgData, "readFileByBytes(compressQuality)");
+                    String imgStr = Base64Encoder.encode(imgData);
+                    ke.d.i(imgStr, "encode(imgData)");
+                    String encode = URLEncoder.encode(imgStr, "UTF-8");
+                    ke.d.i(encode, "encode(imgStr, \"UTF-8\")");
+                    a0_2 body = a0_2.a(t_2.b("application/x-www-form-urlencoded"), "image=" + encode + "&exitentrypermit_type=" + str);
+                    ImageRecognitionViewModel imageRecognitionViewModel = cardScanActivity2.viewModel;
+                    // Without a view model the request is skipped without any message.
+                    if (imageRecognitionViewModel != null) {
+                        StringBuilder sb = new StringBuilder();
+                        v0_2 defaults = ApiDefaults.instance;
+                        v0_2 defaults2 = ApiDefaults.instance;
+                        sb.append("rest/2.0/ocr/v1/HK_Macau_exitentrypermit");
+                        sb.append("?access_token=");
+                        DiscernTokenBean discernTokenBean = cardScanActivity2.tokenBean;
+                        // With no token bean yet, StringBuilder appends the text "null" as the
+                        // token.
+                        sb.append(discernTokenBean == null ? null : discernTokenBean.getAccess_token());
+                        String sb2 = sb.toString();
+                        ke.d.j(sb2, "url");
+                        ApiClient.getInstance().post(sb2, body, new ScanResponseHandler(imageRecognitionViewModel, 0));
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, including the checked one URLEncoder.encode declares, propagates
+            // unchanged and unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,71 @@
+package app.chip;
+
+import android.graphics.Typeface;
+
+import com.google.android.material.chip.Chip;
+import text.Callback;
+import text.WeakCallbackHolder;
+
+public class ChipFontCallback extends com.bumptech.glide.e_2 {
+
+    /* kind:
+           0: Chip.
+           other: WeakCallbackHolder.
+      */
+
+    public final Object target;
+    /**
+     * Selects how target is cast: 0 means a Chip, anything else a WeakCallbackHolder.
+     */
+    public final int kind;
+
+    public ChipFontCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void J(int reason) {
+        switch (kind) {
+            case 0:
+                // Chips ignore this notification.
+                break;
+            default:
+                WeakCallbackHolder wch = (WeakCallbackHolder) target;
+                wch.dirty = true;
+                // The callback is held weakly; once it has been collected, only the dirty flag is
+                // set.
+                Callback callback = (Callback) wch.callbackRef.get();
+                if (callback != null) {
+                    callback.onChanged();
+                } /* if */
+                break;
+        } /* switch */
+    } /* J */
+
+    @Override
+    public void K(Typeface typeface, boolean fake) {
+        switch (kind) {
+            case 0:
+            { Chip chip = (Chip) target;
+                // Re-setting the text and requesting layout lets the chip re-measure and redraw
+                // with the new typeface.
+                chip.setText(chip.b.drawsText ? chip.b.text : chip.getText());
+                chip.requestLayout();
+                chip.invalidate();
+            }
+            break;
+            default:
+                // Holders are marked and notified only when fake is false.
+                if (!fake) {
+                    WeakCallbackHolder wch = (WeakCallbackHolder) target;
+                    wch.dirty = true;
+                    Callback callback = (Callback) wch.callbackRef.get();
+                    if (callback != null) {
+                        callback.onChanged();
+                    } /* if */
+                } /* if */
+                break;
+        } /* switch */
+    } /* K */
+}

@@ -1,0 +1,166 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.baoyan.scanzhaiji.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import app.agreement.AgreementClickListener;
+import app.agreement.AgreementSpan;
+import fd.ProtocolClickListener;
+import ke.NullChecks;
+import u4.ActivityPicshowLayoutBinding;
+import vc.ProtocolIds;
+
+/**
+ * The mode picks the content: 0 is the picture comparison through data binding, 1 is the agreement
+ * text with spans, and any other value is the protocol link buttons.
+ */
+public class ProtocolDialog extends Dialog {
+    public Context context;
+    public final int mode;
+
+    /**
+     * binding is set only in mode 0. Any exception in this method, including a bad Base64 string,
+     * is printed and not rethrown, and the images may then be left unset.
+     */
+    public void loadPictures(String oldPic, String newPic) {
+        NullChecks.checkNotNullParameter(oldPic, "oldPic");
+        try {
+            // Flag 0 is Base64.DEFAULT.
+            byte[] decode = Base64.decode(newPic, 0);
+            NullChecks.checkNotNullExpressionValue(decode, "decode(newPic, android.util.Base64.DEFAULT)");
+            // decodeByteArray returns null when the bytes are not an image.
+            Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+            RequestBuilder load = Glide.with(getContext()).k().load(oldPic);
+            ActivityPicshowLayoutBinding activityPicshowLayoutBinding = (ActivityPicshowLayoutBinding) this.binding;
+            NullChecks.checkNotNull(activityPicshowLayoutBinding);
+            load.into(activityPicshowLayoutBinding.oldImage);
+            RequestBuilder load2 = Glide.with(getContext()).load(decodeByteArray);
+            ActivityPicshowLayoutBinding activityPicshowLayoutBinding2 = (ActivityPicshowLayoutBinding) this.binding;
+            NullChecks.checkNotNull(activityPicshowLayoutBinding2);
+            load2.into(activityPicshowLayoutBinding2.newImage);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The tags 0 to 3 tell the shared listener which of the four views was tapped.
+     */
+    private final void bindProtocolLinks() {
+        setCanceledOnTouchOutside(false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_protocol_layout, (ViewGroup) null);
+        setContentView(inflate);
+        inflate.findViewById(R.id.agreen).setOnClickListener(new ProtocolClickListener(this, 0));
+        inflate.findViewById(R.id.not_agreen).setOnClickListener(new ProtocolClickListener(this, 1));
+        inflate.findViewById(ProtocolIds.protocol_url_1).setOnClickListener(new ProtocolClickListener(this, 2));
+        inflate.findViewById(ProtocolIds.protocol_url_2).setOnClickListener(new ProtocolClickListener(this, 3));
+    }
+
+    public Object binding;
+
+    /**
+     * Modes 0, 1 and 2 go through inflate. Mode 2 there also ends in bindProtocolLinks, so any
+     * mode other than 0 or 1 gives the same layout.
+     */
+    public ProtocolDialog(Context context, int i, int mode) {
+        super(context, i);
+        this.context = context;
+        this.mode = mode;
+        switch (mode) {
+            case 0:
+                inflate();
+                return;
+            case 1:
+                inflate();
+                return;
+            case 2:
+                inflate();
+                return;
+            default:
+                bindProtocolLinks();
+                return;
+        }
+    }
+
+    public final void inflate() {
+        switch (mode) {
+            case 1:
+                setCanceledOnTouchOutside(false);
+                View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_protocol_layout, (ViewGroup) null);
+                setContentView(inflate);
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                int widthPixels = displayMetrics.widthPixels;
+                int heightPixels = displayMetrics.heightPixels;
+                Window window = getWindow();
+                if (window != null) {
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
+                    // Copying the current attributes keeps the theme's other window settings, so
+                    // only width and height change.
+                    layoutParams2.copyFrom(attributes);
+                    // On a 1080 x 2340 screen this gives a window of 810 x 1287.
+                    layoutParams2.width = (int) (((double) widthPixels) * 0.75d);
+                    layoutParams2.height = (int) (((double) heightPixels) * 0.55d);
+                    window.setAttributes(layoutParams2);
+                }
+                TextView textView = (TextView) inflate.findViewById(R.id.contentTv);
+                SpannableString spannableString = new SpannableString(textView.getText());
+                AgreementSpan userAgreementSpan = new AgreementSpan(this, 0);
+                AgreementSpan privacePolicySpan = new AgreementSpan(this, 1);
+                // contentTv must contain both bracketed titles. If a title is missing, indexOf
+                // returns -1 and setSpan rejects the negative start.
+                int userAgreementIndex = textView.getText().toString().indexOf("《用户协议》");
+                int privacyPolicyIndex = textView.getText().toString().indexOf("《隐私政策》");
+                // 6 is the title length including both brackets. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                spannableString.setSpan(userAgreementSpan, userAgreementIndex, userAgreementIndex + 6, 33);
+                spannableString.setSpan(privacePolicySpan, privacyPolicyIndex, privacyPolicyIndex + 6, 33);
+                textView.setText(spannableString);
+                // Without this movement method, clickable spans in the text do not respond to
+                // taps.
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+                inflate.findViewById(R.id.agreen).setOnClickListener(new AgreementClickListener(this, 0));
+                inflate.findViewById(R.id.not_agreen).setOnClickListener(new AgreementClickListener(this, 1));
+                return;
+            case 0:
+                View inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.activity_picshow_layout, (ViewGroup) null);
+                // Static reads that touch the binding classes before binding
+                int layoutFlags = ActivityPicshowLayoutBinding.FLAGS;
+                DataBindingComponent defaultComponent = DataBindingUtil.a;
+                ViewDataBinding.Y(null);
+                // The binding is kept in this.binding because loadPictures reads it later.
+                ViewDataBinding picshowBinding = (ActivityPicshowLayoutBinding) DataBindingUtil.bind(null, inflate2,
+                        R.layout.activity_picshow_layout);
+                this.binding = picshowBinding;
+                NullChecks.checkNotNull(picshowBinding);
+                setContentView(picshowBinding.h);
+                return;
+            case 2:
+                bindProtocolLinks();
+                return;
+            default:
+                bindProtocolLinks();
+                return;
+        }
+    }
+}

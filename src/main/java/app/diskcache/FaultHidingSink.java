@@ -1,0 +1,25 @@
+package app.diskcache;
+
+import java.io.IOException;
+
+import pdf.core.a3_2;
+
+import p2.v_2;
+
+public class FaultHidingSink extends ForwardingSink {
+    public final a3_2 editor;
+
+    public FaultHidingSink(a3_2 editor, v_2 delegate){
+        super(delegate);
+        this.editor = editor;
+    }
+
+    @Override
+    public void onException(IOException e) {
+      DiskCache dc = (DiskCache) editor.e;
+      synchronized (dc){
+          editor.e();
+      }
+
+    }
+}

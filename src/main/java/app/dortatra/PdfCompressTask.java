@@ -1,0 +1,138 @@
+package app.dortatra;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.text.StringBuilderFactory;
+
+import com.ralrobex.pic_toolslibrary.pdf.PdfCompressActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Set;
+
+import pdf.core.PdfObject;
+import pdf.core.PdfReader;
+import pdf.core.PdfStamper;
+import pdf.core.PdfStream;
+import pdf.core.PropertyKey;
+import pdf.core.PropertyMap;
+import pdf.error.DocumentException;
+import pdf.error.WrappedIOException;
+
+/**
+ * Writes a copy of the chosen PDF with each embedded image halved and re-encoded as JPEG; returns
+ * the new file, or null on failure.
+ */
+public class PdfCompressTask extends AsyncTask<Uri, Void, File> {
+    public ProgressDialog progressDialog;
+    public final PdfCompressActivity activity;
+    public Context context;
+
+    @Override
+    public File doInBackground(Uri[] uris) {
+        Uri uri = uris[0];
+        // The name carries the current time in milliseconds, e.g. compressed_pdf_<millis>.pdf, so
+        // runs do not overwrite each other.
+        String str = StringBuilderFactory.create("compressed_pdf_").append(System.currentTimeMillis()).append(".pdf").toString();
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
+        // Creates the output folder under public Documents when it is missing.
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        File file2 = new File(file, str);
+        try {
+            PdfReader reader = new PdfReader(context.getContentResolver().openInputStream(uri));
+            PdfStamper stamper = new PdfStamper(reader, Files.newOutputStream(file2.toPath()));
+            // Pages are numbered from 1, so the loop covers 1 to getPageCount() inclusive.
+            int i = reader.getPageCount() + 1;
+            for (int i2 = 1; i2 < i; i2++) {
+                PropertyMap xObjectsDict = reader.getPageMap(i2).getAsMap(PropertyKey.RESOURCES).getAsMap(PropertyKey.XOBJECT);
+                if (xObjectsDict != null) {
+                    for (PropertyKey name : (Set<PropertyKey>) xObjectsDict.getKeys()) {
+                        PdfObject entry = xObjectsDict.get(name);
+                        // Only indirect XObjects are handled; direct ones are left as they are.
+                        if (entry.isIndirect()) {
+                            PropertyMap xObject = (PropertyMap) PdfReader.resolve(entry);
+                            // Only Image subtypes are re-encoded; forms and other subtypes are
+                            // skipped.
+                            if (xObject != null && PropertyKey.IMAGE.equals(xObject.get(PropertyKey.SUBTYPE))) {
+                                // Re-encode embedded images at half size as JPEG
+                                PdfStream imageStream = (PdfStream) xObject;
+                                byte[] imageBytes = PdfReader.getStreamBytes(imageStream);
+                                BitmapFactory.Options options = new BitmapFactory.Options();
+                                options.inJustDecodeBounds = false;
+                                Bitmap decodeByteArray = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, options);
+                                // Images that BitmapFactory cannot decode stay unchanged.
+                                if (decodeByteArray != null) {
+                                    // Halves each side, e.g. 1000x800 becomes 500x400; the int
+                                    // cast truncates, so a width of 999 gives 499.
+                                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeByteArray, (int) (((float) decodeByteArray.getWidth()) * 0.5f), (int) (((float) decodeByteArray.getHeight()) * 0.5f), true);
+                                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                                    // JPEG quality 50 of 100.
+                                    createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, (int) (0.5f * 100.0f), byteArrayOutputStream);
+                                    imageStream.setData(byteArrayOutputStream.toByteArray());
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Closing the stamper writes the output file; the reader's source is closed after it.
+            stamper.close();
+            try {
+                reader.tokenizer.source.close();
+            } catch (IOException e) {
+                throw new WrappedIOException(e);
+            }
+        } catch (IOException | DocumentException e2) {
+            e2.printStackTrace();
+            Log.e("PdfCompressorTask", "Error compressing PDF: ", e2);
+            return null;
+        }
+        return file2;
+    }
+
+    @Override
+    public void onPostExecute(File file) {
+        File file2 = file;
+        super.onPostExecute(file2);
+        // The dialog is dismissed on success and on failure.
+        progressDialog.dismiss();
+        if (file2 != null) {
+            PdfCompressActivity pdfCompressActivity = this.activity;
+            Uri fromFile = Uri.fromFile(file2);
+            int i = PdfCompressActivity.DEFAULT_ARG;
+            // The new file's URI goes to the activity only on success.
+            pdfCompressActivity.compressPdf(fromFile);
+            Toast.makeText(context, "\u538b\u7f29\u6210\u529f", 0).show();
+            return;
+        }
+        Toast.makeText(context, "\u538b\u7f29\u5931\u8d25", 0).show();
+    }
+
+    public PdfCompressTask(PdfCompressActivity pdfCompressActivity, Context context2) {
+        this.activity = pdfCompressActivity;
+        this.context = context2;
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        ProgressDialog progressDialog2 = new ProgressDialog(context);
+        this.progressDialog = progressDialog2;
+        progressDialog2.setMessage("Compressing PDF...");
+        // Non-cancelable, so the dialog stays until onPostExecute.
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+    }
+}

@@ -1,0 +1,110 @@
+package app.dortatra;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.v0_2;
+
+import app.base.BaseToolActivity;
+import app.base.ToolDialog;
+import app.camera.DispatchRunnable;
+import app.holder.DialogHolder;
+import app.tools.CompressDefaults;
+
+import com.ralrobex.pic_toolslibrary.pdf.AddPasswordToPdfActivity;
+import com.ralrobex.smalltoolslibrary.DrawActivity;
+import com.ralrobex.smalltoolslibrary.QRCodeActivity;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Objects;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+/**
+ * One listener for three dialogs: action 0 is the PDF password, 1 the pen size, any other value
+ * the QR code. Action fixes how target, extra and view are cast.
+ */
+public final class ToolDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object extra;
+    public final Object view;
+
+    public ToolDialogClickListener(BaseToolActivity activity, Object extra, View view, int action) {
+        this.action = action;
+        this.target = activity;
+        this.extra = extra;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                AddPasswordToPdfActivity addPasswordToPdfActivity = (AddPasswordToPdfActivity) this.target;
+                // A mismatched action and argument pairing throws ClassCastException on click.
+                AppCompatEditText editText = (TextInputEditText) this.extra;
+                TextInputLayout textLayout = (TextInputLayout) this.view;
+                int i = AddPasswordToPdfActivity.DEFAULT_MODE;
+                Objects.requireNonNull(addPasswordToPdfActivity);
+                String obj = editText.getText().toString().trim();
+                // Input is trimmed, so a password of only spaces counts as empty and shows an
+                // error on the layout.
+                if (obj.isEmpty()) {
+                    textLayout.setError("\u8bf7\u8f93\u5165\u5bc6\u7801");
+                    return;
+                }
+                // Clears an earlier error before encrypting.
+                textLayout.setError(null);
+                // With no PDF chosen, the click stops after clearing the error.
+                if (addPasswordToPdfActivity.pdfFile != null) {
+                    v0_2 defaultValue = CompressDefaults.DEFAULT;
+                    Toast.makeText(addPasswordToPdfActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();
+                    try {
+                        addPasswordToPdfActivity.encryptPdf(Uri.fromFile(addPasswordToPdfActivity.pdfFile), obj);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            }
+            case 1: {
+                DrawActivity drawActivity = (DrawActivity) this.target;
+                ToolDialog dialog = (ToolDialog) this.extra;
+                DiscreteSeekBar discreteSeekBar = (DiscreteSeekBar) this.view;
+                int i2 = DrawActivity.DEFAULT_MODE;
+                Objects.requireNonNull(drawActivity);
+                // The dialog is dismissed first, then the seek bar value is stored and applied to
+                // the drawing view.
+                dialog.dismiss();
+                int progress = discreteSeekBar.getProgress();
+                drawActivity.penSize = progress;
+                drawActivity.drawView.setPenRawSize(progress);
+                return;
+            }
+            default:
+                QRCodeActivity qRCodeActivity = (QRCodeActivity) this.target;
+                ToolDialog qrDialog = (ToolDialog) this.extra;
+                ImageView imageView = (ImageView) this.view;
+                int i3 = QRCodeActivity.DEFAULT_MODE;
+                Objects.requireNonNull(qRCodeActivity);
+                qrDialog.dismiss();
+                try {
+                    DialogHolder.prepare(qRCodeActivity);
+                    // Here view is the clicked view passed to onClick, which shadows the field; a
+                    // failure in prepare ends the click silently.
+                    new Thread(new DispatchRunnable(qRCodeActivity, view, imageView, 4)).start();
+                    return;
+                } catch (Exception e) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.editor.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.baoyan.scanzhaiji.R;
+import com.renratix.renratix.blendermixer.activity.FirstEditPageActivity;
+
+import java.util.List;
+
+import app.util.PermissionCallbacks;
+import app.util.SwitchingCallback;
+
+public class EditToolClickListener implements View.OnClickListener {
+    public final FirstEditPageActivity activity;
+    public final int mode;
+
+    public EditToolClickListener(FirstEditPageActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0:
+                {
+                    hc.h_2 request = new d5.g_2(activity).W("android.permission.WRITE_EXTERNAL_STORAGE");
+                    request.i = true;
+                    request.r = PermissionCallbacks.firstReasonCallback;
+                    request.s = PermissionCallbacks.firstSettingsCallback;
+                    request.e(new SwitchingCallback(this, 9));
+                    break;
+                }
+            case 1:
+                {
+                    hc.h_2 request = new d5.g_2(activity).W("android.permission.WRITE_EXTERNAL_STORAGE");
+                    request.i = true;
+                    request.r = PermissionCallbacks.secondReasonCallback;
+                    request.s = PermissionCallbacks.secondSettingsCallback;
+                    request.e(new SwitchingCallback(this, 10));
+                    break;
+                }
+            case 2:
+                activity.onBackPressed();
+                break;
+            case 3:
+                activity.editMode = "1";
+                activity.updateEditMode();
+                activity.blendButton.setImageResource(R.drawable.blend_press);
+                activity.backgroundButton.setImageResource(R.drawable.bg_unpress);
+                activity.photoButton.setImageResource(R.drawable.photo_unpress);
+                break;
+            default:
+                activity.editMode = "0";
+                activity.updateEditMode();
+                activity.backgroundButton.setImageResource(R.drawable.bg_press);
+                activity.photoButton.setImageResource(R.drawable.photo_unpress);
+                activity.blendButton.setImageResource(R.drawable.blend_unpress);
+                break;
+        }
+    }
+    public static void onPermissionResult(EditToolClickListener editToolClickListener, boolean z, List<String> list, List<String> list2) {
+        // Only the denied permissions are passed on
+        editToolClickListener.handlePermissionResult(z,list2);
+    }
+    private void handlePermissionResult(boolean granted, List<String> deniedPermissions) {
+        if (granted) {
+            activity.editMode = "0";
+            activity.updateEditMode();
+            activity.photoButton.setImageResource(R.drawable.photo_press);
+            activity.backgroundButton.setImageResource(R.drawable.bg_unpress);
+            activity.blendButton.setImageResource(R.drawable.blend_unpress);
+            Intent intent = new Intent("android.intent.action.PICK");
+            intent.setTypeAndNormalize("Image/*");
+            activity.startActivityForResult(Intent.createChooser(intent, "Select Image"), 100);
+        } else {
+            Toast.makeText(activity, "这些权限被拒绝: " + deniedPermissions, Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.gallery;
+
+import android.os.Environment;
+import android.util.Log;
+
+import androidx.lifecycle.ViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import launcher.CoroutineLauncher;
+import coroutine.CoroutineScopes;
+import coroutine.ScanDispatchers;
+
+public final class LocationScanViewModel extends ViewModel {
+    public final androidx.lifecycle.d0_2 imageResults = new androidx.lifecycle.d0_2();
+
+    public final androidx.lifecycle.d0_2 videoResults = new androidx.lifecycle.d0_2();
+
+    public final void startScan() {
+        ScanResultDispatcher resultDispatcher = new ScanResultDispatcher(this);
+        // The shared lists are cleared before any task starts, so each scan begins empty.
+        ScanState.imageList.clear();
+        ScanState.videoList.clear();
+        ScanState.scanStartTime = System.currentTimeMillis();
+        // The count of 3 matches the three processor tasks launched at the end of this method.
+        ScanState.scanLatch = new CountDownLatch(3);
+        // This task is launched before storage is listed, so it runs even when the listing fails.
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new LocationLogger(resultDispatcher, null), 2, null);
+        File[] listFiles = Environment.getExternalStorageDirectory().listFiles();
+        // listFiles returns null when the storage root cannot be read. Empty results are then
+        // published at once, and no processor task is started.
+        if (listFiles == null) {
+            resultDispatcher.dispatchResults(new ArrayList(), new ArrayList());
+            return;
+        }
+        Log.i("LocationSourceUtils==", "\u6587\u4ef6\u603b\u6570\u91cf===" + listFiles.length);
+        // The top-level entries are split into three parts that are scanned in parallel
+        ArrayList list2 = new ArrayList();
+        ArrayList list3 = new ArrayList();
+        ArrayList list4 = new ArrayList();
+        // With 10 entries, the parts take indexes 0–2, 3–5 and 6–9. The last part absorbs the
+        // remainder, so every entry is scanned exactly once. With fewer than 3 entries, only the
+        // third part is non-empty.
+        int length = listFiles.length / 3;
+        for (int i = 0; i < length; i++) {
+            list2.add(listFiles[i]);
+        }
+        int length2 = listFiles.length / 3;
+        int length3 = (listFiles.length / 3) * 2;
+        for (int i2 = length2; i2 < length3; i2++) {
+            list3.add(listFiles[i2]);
+        }
+        int length4 = (listFiles.length / 3) * 2;
+        int length5 = listFiles.length;
+        for (int i3 = length4; i3 < length5; i3++) {
+            list4.add(listFiles[i3]);
+        }
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FileProcessorA(list2, null), 2, null);
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FileProcessorB(list3, null), 2, null);
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FileProcessorC(list4, null), 2, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.gallery;
+
+import java.util.ArrayList;
+import intrinsics.NullChecks;
+
+public final class ScanResultDispatcher {
+    public final LocationScanViewModel viewModel;
+
+    /**
+     * Publishes both lists to the view model's image and video results. Neither list may be null.
+     */
+    public final void dispatchResults(ArrayList imgList, ArrayList videoList) {
+        NullChecks.checkNotNullParameter(imgList, "imgList");
+        NullChecks.checkNotNullParameter(videoList, "videoList");
+        viewModel.imageResults.i(imgList);
+        viewModel.videoResults.i(videoList);
+    }
+
+    public ScanResultDispatcher(LocationScanViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

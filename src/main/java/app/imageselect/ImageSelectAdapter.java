@@ -1,0 +1,163 @@
+package app.imageselect;
+
+import android.content.Context;
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.j1_2;
+
+import com.baoyan.scanzhaiji.R;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import databinding.MediaType;
+
+import app.rounding.g0_2;
+import app.rounding.h_2;
+import app.rounding.y_2;
+
+import app.gallery.DirectoryInfo;
+import app.gallery.FragmentBinding;
+
+/**
+ * Grid adapter for picking media: shows size, a source label, the selection state and a thumbnail,
+ * and holds the selection shared with its click listeners.
+ */
+public final class ImageSelectAdapter extends i0_2 {
+    public FragmentBinding listener;
+    public long lastClickTime;
+    public final List items;
+    public final Context context;
+    /**
+     * Filled by SelectClickListener; the same list instance is handed to the listener's fragment,
+     * so both see every change.
+     */
+    public ArrayList selected;
+    public final int maxCount;
+    public final int clickInterval;
+
+    public ImageSelectAdapter(List imageList, Context context) {
+        super();
+        ke.d.j(imageList, "imageList");
+        this.items = imageList;
+        this.context = context;
+        selected = new ArrayList();
+        // At most 6 items can be selected at once, and detail clicks closer together than 1000 ms
+        // are ignored.
+        maxCount = 6;
+
+        clickInterval = 1000;
+    }
+
+    @Override
+    public void onBindViewHolder(j1_2 holder, int position) {
+        ke.d.j(holder, "holder");
+
+        View view = ((ItemViewHolder) holder).a;
+        androidx.databinding.a_2 defaultComponent = androidx.databinding.c_2.a;
+        MediaType binding = (MediaType) androidx.databinding.f_2.c0(view);
+        // When no binding is found for the view, the row is left as it is.
+        if (binding != null) {
+            DirectoryInfo directoryInfo = (DirectoryInfo) items.get(position);
+            TextView sizeText = binding.sizeText;
+            Context context = this.context;
+            // The size goes through its string form into a Long, so a non-numeric value throws
+            // NumberFormatException.
+            Number fileSize = Long.valueOf(String.valueOf(directoryInfo.fileSize));
+            ke.d.i(fileSize, "valueOf(target_size)");
+            sizeText.setText(Formatter.formatFileSize(context, fileSize.longValue()));
+            String path = directoryInfo.path;
+            String sourceLabel;
+            TextView sourceText;
+            // Path keywords are tested in order and the first match wins; a path containing none
+            // of them gets the last, fallback label.
+            if (if_.d.B(path, "微信", false, 2)) {
+                sourceText = binding.sourceText;
+                ke.d.i(sourceText, "fromSource");
+                sourceText.setText((CharSequence) "微信");
+            } else {
+                sourceText = binding.sourceText;
+                ke.d.i(sourceText, "fromSource");
+                if (!if_.d.B(path, "Camera", false, 2) && !if_.d.B(path, "Pictures", false, 2)) {
+                    if (if_.d.B(path, "cache", false, 2)) {
+                        sourceLabel = "缓存";
+                    } else if (if_.d.B(path, "emoji", false, 2)) {
+                        sourceLabel = "表情";
+                    } else if (if_.d.B(path, "weibo", false, 2)) {
+                        sourceLabel = "微博";
+                    } else {
+                        sourceLabel = "未知";
+                    }
+                } else {
+                    sourceLabel = "相册";
+                }
+
+                sourceText.setText((CharSequence) sourceLabel);
+            }
+
+            // Both states are set explicitly because a recycled row still shows the icon of the
+            // item it last held.
+            if (directoryInfo.selected) {
+                binding.selectIcon.setImageResource(R.drawable.select_true_icon);
+            } else {
+                binding.selectIcon.setImageResource(R.drawable.select_default_icon);
+            }
+
+            // New listeners capture this item and position; rebinding replaces them so a recycled
+            // row never acts on its previous item.
+            binding.selectIcon.setOnClickListener(new SelectClickListener(directoryInfo, this, binding, position));
+            binding.detailsView.setOnClickListener(new DetailsClickListener(this, directoryInfo, position));
+            // pathType 0 is loaded as an image with 10 px rounded corners; every other value takes
+            // the video branch.
+            if (directoryInfo.pathType == 0) {
+                String imagePath = directoryInfo.path;
+                ImageView itemImage = binding.itemImage;
+                ke.d.i(itemImage, "bind.itemImg");
+                y_2 roundedCorners = new y_2(10);
+                d4.f_2 options = (d4.f_2) new d4.f_2().q(roundedCorners, true);
+                ke.d.i(options, "bitmapTransform(roundedCorners)");
+                ((n_2) com.bumptech.glide.b_2.e(this.context).k().B(imagePath).f(R.drawable.default_icon)).a(options).y(itemImage);
+                binding.sourceText.setVisibility(0);
+            } else {
+                // The source label is hidden (View.GONE) for videos and shown (View.VISIBLE) for
+                // images.
+                binding.sourceText.setVisibility(8);
+                o_2 requestManager = com.bumptech.glide.b_2.e(this.context);
+                d4.a_2 frameOptions = (d4.f_2) new d4.f_2().l(g0_2.d_3, 0L);
+                Objects.requireNonNull(frameOptions);
+                d4.f_2 videoOptions = (d4.f_2) frameOptions.r(v3.o_2.c, new h_2());
+                synchronized (requestManager) {
+                    requestManager.r(videoOptions);
+                }
+
+                requestManager.p(directoryInfo.path).y(binding.itemImage);
+            }
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public j1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        ke.d.j(parent, "parent");
+        androidx.databinding.f_2 bind = androidx.databinding.c_2.b(LayoutInflater.from(this.context),
+                R.layout.item_scan_img_select_layout, parent, false, null);
+        ke.d.i(bind, "inflate(\n            Lay…          false\n        )");
+        View view = ((MediaType) bind).h;
+        ke.d.i(view, "binding.root");
+        return new ItemViewHolder(view);
+    }
+}

@@ -1,0 +1,86 @@
+package app.imageselect;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.baoyan.scanzhaiji.R;
+
+import java.util.ArrayList;
+
+import strings.StringBuilderFactory;
+
+import app.gallery.DirectoryInfo;
+import app.gallery.FragmentBinding;
+
+import chars.CharBuilders;
+
+import databinding.MediaType;
+
+/**
+ * Toggles one item's selection from its check icon, keeps the adapter's selected list in step with
+ * the item's flag, then refreshes the count label.
+ */
+public final class SelectClickListener implements View.OnClickListener {
+    public final DirectoryInfo bean;
+    public final ImageSelectAdapter adapter;
+    public final MediaType binding;
+    public final int position;
+
+    public SelectClickListener(DirectoryInfo bean, ImageSelectAdapter adapter, MediaType binding, int position) {
+        this.bean = bean;
+        this.adapter = adapter;
+        this.binding = binding;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DirectoryInfo directoryInfo = this.bean;
+        ImageSelectAdapter adapter = this.adapter;
+        MediaType mediaType = this.binding;
+        int i = this.position;
+        ke.d.j(directoryInfo, "$this_apply");
+        ke.d.j(adapter, "this$0");
+        ke.d.j(mediaType, "$this_apply$1");
+        // Selecting is refused once maxCount items are chosen, but deselecting is always allowed,
+        // so a full selection can still shrink.
+        if (!directoryInfo.selected && adapter.selected.size() >= adapter.maxCount) {
+            Toast.makeText(adapter.context,
+                    StringBuilderFactory.create("单词操作只支持").append(adapter.maxCount).append("张图").toString(),
+                    0).show();
+            return;
+        }
+        boolean booleanValue = directoryInfo.selected;
+        // The icon shows the state after the toggle: an item that was selected gets the default
+        // icon.
+        mediaType.selectIcon.setImageResource(booleanValue ? R.drawable.select_default_icon : R.drawable.select_true_icon);
+        directoryInfo.selected = true ^ directoryInfo.selected;
+        if (directoryInfo.selected) {
+            // The contains checks keep the list free of duplicates even if the flag and the list
+            // disagree.
+            if (!adapter.selected.contains(adapter.items.get(i))) {
+                adapter.selected.add(adapter.items.get(i));
+            }
+        } else if (adapter.selected.contains(adapter.items.get(i))) {
+            adapter.selected.remove(adapter.items.get(i));
+        }
+        FragmentBinding listener = adapter.listener;
+        if (listener != null) {
+            ArrayList selected = adapter.selected;
+            ke.d.j(selected, "bean");
+            listener.fragment.selected = selected;
+            TextView textView = listener.binding.countView;
+            // The label reads "(selected/total)", e.g. "(3/40)" with 3 chosen out of 40 entries in
+            // fileSize.
+            StringBuilder builder = CharBuilders.create('(');
+            ArrayList fragmentSelected = listener.fragment.selected;
+            ke.d.g(fragmentSelected);
+            builder.append(fragmentSelected.size());
+            builder.append('/');
+            builder.append(listener.fragment.fileSize.size());
+            builder.append(')');
+            textView.setText(builder.toString());
+        }
+    }
+}

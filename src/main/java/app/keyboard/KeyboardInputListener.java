@@ -1,0 +1,125 @@
+package app.keyboard;
+
+import android.inputmethodservice.KeyboardView;
+import android.text.Editable;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.b4;
+
+/**
+ * Edits the host's EditText at the cursor; negative and listed codes are commands, and all other
+ * codes insert their character.
+ */
+public class KeyboardInputListener implements KeyboardView.OnKeyboardActionListener {
+
+    @Override
+    public void onKey(int primaryCode, int[] keyCodes) {
+        Editable editable = ((EditText) host.f).getText();
+        int start = ((EditText) host.f).getSelectionStart();
+        String valTextView = editable.toString();
+        int longitudCadena = editable.toString().length();
+        // This is the text's last character, or empty for empty text, and it gates the sign and
+        // dot keys.
+        String indicePos = longitudCadena > 0 ? editable.toString().substring(longitudCadena - 1, longitudCadena) : "";
+        // -3 is Keyboard.KEYCODE_CANCEL; it hands the text to host.b unless it is empty or zero.
+        if (primaryCode == -3) {
+            if (valTextView.length() == 0)
+                return;
+            // check for non zeros
+            float fValueText = Float.parseFloat(valTextView.replaceAll("\\-", "").replaceAll("\\+", ""));
+            // Signs are stripped first, so "-0" or "0+0" also count as zero.
+            if (fValueText == 0f)
+                return;
+
+            host.b(valTextView);
+        } else if (primaryCode == -5) {
+            // -5 is Keyboard.KEYCODE_DELETE; it removes the character before the cursor and does
+            // nothing at position 0.
+            if (editable.length() > 0 && start > 0)
+                editable.delete(start - 1, start);
+        } else if (primaryCode == 57421) {
+            ((EditText) host.f).setText("");
+        } else if (primaryCode == 157) {
+            // A sign is refused on empty text or when the text ends in a sign or dot.
+            if (indicePos.equals("+") || indicePos.equals("-") || indicePos.equals(".") || longitudCadena == 0)
+                return;
+            host.a(editable, indicePos, "+");
+            editable.insert(start, "+");
+        } else if (primaryCode == 156) {
+            if (indicePos.equals("+") || indicePos.equals("-") || indicePos.equals(".") || longitudCadena == 0)
+                return;
+            host.a(editable, indicePos, "-");
+            editable.insert(start, "-");
+        } else if (primaryCode == 46) {
+            if (indicePos.equals("+") || indicePos.equals("-") || indicePos.equals(".") || longitudCadena == 0)
+                return;
+            // Only one dot per number: once an operator exists, only the part after it is checked.
+            if (editable.toString().contains("+")) {
+                String[] arrayTxtView = editable.toString().split("\\+");
+                if (arrayTxtView[1].contains("."))
+                    return;
+            } else if (editable.toString().contains("-")) {
+                if (editable.toString().startsWith("-")) {
+                    // A leading minus is skipped so it is not taken as the operator.
+                    String[] arrayTxtView = editable.toString().substring(1, editable.toString().length()).split("\\-");
+                    if (arrayTxtView[1].contains("."))
+                        return;
+                } else {
+                    String[] arrayTxtView = editable.toString().split("\\-");
+                    if (arrayTxtView[1].contains("."))
+                        return;
+                }
+            } else {
+                if (editable.toString().contains("."))
+                    return;
+            }
+
+            editable.insert(start, ".");
+        } else {
+            // For example, 49 inserts "1".
+            editable.insert(start, Character.toString((char) primaryCode));
+        }
+    }
+
+    @Override
+    public void onPress(int primaryCode) {
+
+    }
+
+    @Override
+    public void onRelease(int primaryCode) {
+
+    }
+
+    @Override
+    public void onText(CharSequence text) {
+
+    }
+
+    @Override
+    public void swipeLeft() {
+
+    }
+
+    @Override
+    public void swipeRight() {
+
+    }
+
+    @Override
+    public void swipeDown() {
+
+    }
+
+    @Override
+    public void swipeUp() {
+
+    }
+
+    public final b4 host;
+
+    public KeyboardInputListener(b4 host)
+    {
+        this.host = host;
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.c_2;
+import androidx.fragment.app.v0_2;
+import androidx.recyclerview.widget.r0_2;
+
+import app.picker.PermissionConfig;
+import com.baoyan.scanzhaiji.R;
+import com.ralrobex.pic_toolslibrary.PictureBlurActivity;
+import h5.CompressDefaults;
+import r9.ActivityHelper;
+import tc.TipDialog;
+
+import java.util.Objects;
+
+/**
+ * kind selects the button. 0 goes back, 1 picks an image after a permission request, and any other
+ * value runs the blur.
+ */
+public final class BlurClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final PictureBlurActivity activity;
+
+    public BlurClickListener(PictureBlurActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ComponentActivity activity = this.activity;
+                int i = PictureBlurActivity.stateFlag;
+                activity.onBackPressed();
+                return;
+            }
+            case 1: {
+                PictureBlurActivity activity = this.activity;
+                int i = PictureBlurActivity.stateFlag;
+                Objects.requireNonNull(activity);
+                PermissionConfig.permissionManager.request(activity, new r0_2(activity, 2));
+                return;
+            }
+            default: {
+                PictureBlurActivity activity = this.activity;
+                int i = PictureBlurActivity.stateFlag;
+                Objects.requireNonNull(activity);
+                v0_2 logger = CompressDefaults.defaults;
+                // Without a selected image, only the tip dialog is shown and no work starts.
+                if (activity.selectedImage == null) {
+                    TipDialog create = TipDialog.create(activity);
+                    create.setTitle(R.string.温馨提示);
+                    create.setMessage(R.string.请先选择图片);
+                    create.setColor(activity.getResources().getColor(R.color.error));
+                    create.show();
+                    return;
+                }
+                // The loading indicator is put up before the worker starts, so it is visible
+                // before the thread can finish.
+                ActivityHelper.showLoading(activity);
+                // Every click with an image starts a new thread. Repeated clicks start further
+                // threads.
+                new Thread(new c_2(activity, 18)).start();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.c_2;
+import androidx.recyclerview.widget.r0_2;
+
+import app.picker.PermissionConfig;
+import com.baoyan.scanzhaiji.R;
+import com.ralrobex.pic_toolslibrary.PictureGreyActivity;
+import r9.ActivityHelper;
+import tc.TipDialog;
+
+import java.util.Objects;
+
+/**
+ * kind selects the button. 0 goes back, 1 picks an image after a permission request, and any other
+ * value runs the grey conversion.
+ */
+public final class GreyClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final PictureGreyActivity activity;
+
+    public GreyClickListener(PictureGreyActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ComponentActivity activity = this.activity;
+                int i = PictureGreyActivity.stateFlag;
+                activity.onBackPressed();
+                return;
+            }
+            case 1: {
+                PictureGreyActivity activity = this.activity;
+                int i = PictureGreyActivity.stateFlag;
+                Objects.requireNonNull(activity);
+                PermissionConfig.permissionManager.request(activity, new r0_2(activity, 3));
+                return;
+            }
+            default: {
+                PictureGreyActivity activity = this.activity;
+                // The check on selectedImage keeps the worker from starting with no image. Only
+                // the tip dialog appears in that case.
+                if (activity.selectedImage == null) {
+                    TipDialog create = TipDialog.create(activity);
+                    create.setTitle(R.string.温馨提示);
+                    create.setMessage(R.string.请先选择图片);
+                    create.setColor(activity.getResources().getColor(R.color.error));
+                    create.show();
+                    return;
+                }
+                ActivityHelper.showLoading(activity);
+                // The work runs off the main thread. Every click that passes the check starts one
+                // more thread.
+                new Thread(new c_2(activity, 19)).start();
+                return;
+            }
+        }
+    }
+}

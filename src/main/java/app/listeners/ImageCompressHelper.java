@@ -1,0 +1,199 @@
+package app.listeners;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.r0_2;
+import b9.BitmapEffects;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Decodes an image scaled to maxWidth by maxHeight and re-encodes it into a cache subdirectory.
+ * The public fields are read on every compressFile call, so set them before calling.
+ */
+public class ImageCompressHelper {
+
+    public Context context;
+
+    public float maxWidth = 720.0f;
+
+    public float maxHeight = 960.0f;
+
+    public Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+
+    public Bitmap.Config config = Bitmap.Config.ARGB_8888;
+
+    /**
+     * Passed to Bitmap.compress, which accepts 0 to 100. PNG ignores it.
+     */
+    public int quality = 80;
+
+    public String cacheDir;
+
+    public String outputName;
+
+    public ImageCompressHelper(Context context, r0_2 callback) {
+        this.context = context;
+        cacheDir = context.getCacheDir().getPath() + File.pathSeparator + "CompressHelper";
+    }
+
+    /**
+     * Returns the File for the output path even when nothing could be written there.
+     */
+    public File compressFile(File imageFile) {
+        // Sorts a fixed local array; the result is not used.
+        int[] insertionValues = {1, 5};
+        for (int i = 1; i < 2; i++) {
+            int key = insertionValues[i];
+            int j;
+            for (j = i; j > 0 && key < insertionValues[j - 1]; j--) {
+                insertionValues[j] = insertionValues[j - 1];
+            }
+            insertionValues[j] = key;
+        }
+        Uri uri = Uri.fromFile(imageFile);
+        // Sorts a fixed local array; the result is not used.
+        int[] selectionValues = {9, 4};
+        for (int i = 0; i < 1; i++) {
+            int min = i;
+            for (int j = i + 1; j < 2; j++) {
+                if (selectionValues[min] > selectionValues[j]) {
+                    min = j;
+                }
+            }
+            if (min != i) {
+                int tmp = selectionValues[i];
+                selectionValues[i] = selectionValues[min];
+                selectionValues[min] = tmp;
+            }
+        }
+        // The enum name is lowercased and used as the output extension, so JPEG gives "jpeg" and
+        // WEBP gives "webp".
+        String extension = format.name().toLowerCase();
+        // Sorts a fixed local array; the result is not used.
+        int[] bubbleValues = {2, 3};
+        for (int i = 0; i < 1; i++) {
+            for (int j = 0; j < 1 - i; j++) {
+                if (bubbleValues[j] > bubbleValues[j + 1]) {
+                    int tmp = bubbleValues[j];
+                    bubbleValues[j] = bubbleValues[j + 1];
+                    bubbleValues[j + 1] = tmp;
+                }
+            }
+        }
+        File directory = new File(cacheDir);
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        String prefix = null;
+        // isEmpty(null) is always true, so prefix is always "" and the file name never carries a
+        // prefix.
+        boolean empty = TextUtils.isEmpty(null);
+        String suffix = "";
+        if (empty) {
+            prefix = "";
+        }
+        String fileName = outputName;
+        if (TextUtils.isEmpty(fileName)) {
+            StringBuilder builder = new StringBuilder().append(prefix);
+            // Searches a fixed local array; the result is not used.
+            int[] searchValues = {6, 8};
+            int low = 0;
+            if (4 >= searchValues[0] && 4 <= searchValues[1]) {
+                int high = 1;
+                while (low <= high) {
+                    int mid = (low + high) / 2;
+                    if (searchValues[mid] > 4) {
+                        high = mid - 1;
+                        continue;
+                    }
+                    if (searchValues[mid] < 4) {
+                        low = mid + 1;
+                    }
+                }
+            }
+            String name = null;
+            // Uri.fromFile yields a "file" scheme. With this uri the cursor branch is skipped and
+            // the name comes from the path below.
+            if (uri.getScheme().equals("content")) {
+                Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+                if (cursor != null) {
+                    try {
+                        if (cursor.moveToFirst()) {
+                            name = cursor.getString(cursor.getColumnIndex("_display_name"));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        name = null;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+            }
+            if (name == null) {
+                name = uri.getPath();
+                int separatorIndex = name.lastIndexOf(File.separator);
+                if (separatorIndex != -1) {
+                    name = name.substring(separatorIndex + 1);
+                }
+            }
+            // Sorts a fixed local array; the result is not used.
+            int[] sortValues = {9, 4};
+            for (int i = 0; i < 1; i++) {
+                int min = i;
+                for (int j = i + 1; j < 2; j++) {
+                    if (sortValues[min] > sortValues[j]) {
+                        min = j;
+                    }
+                }
+                if (min != i) {
+                    int tmp = sortValues[i];
+                    sortValues[i] = sortValues[min];
+                    sortValues[min] = tmp;
+                }
+            }
+            // Only the last extension is stripped, so "a.b.png" gives the base "a.b". A name with
+            // no dot is kept whole.
+            int dotIndex = name.lastIndexOf(".");
+            if (dotIndex != -1) {
+                String baseName = name.substring(0, dotIndex);
+                suffix = name.substring(dotIndex);
+                name = baseName;
+            }
+            // Element 0 is the base name, so the source extension is dropped. For example,
+            // "photo.png" saved as JPEG becomes "photo.jpeg".
+            fileName = builder.append(new String[]{name, suffix}[0]).toString();
+        }
+        // A non-empty outputName is used as is, and the format extension is still appended to it.
+        String outputPath = directory.getAbsolutePath() + File.separator + fileName + "." + extension;
+        FileOutputStream stream = null;
+        try {
+            // The stream is opened before decoding. If decoding yields null, an empty file is left
+            // at outputPath and still returned.
+            stream = new FileOutputStream(outputPath);
+            Bitmap bitmap = BitmapEffects.decodeScaledBitmap(context, uri, maxWidth, maxHeight, config);
+            if (bitmap != null) {
+                bitmap.compress(format, quality, stream);
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    // A failure to close is ignored, and the same path is returned either way.
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
+        return new File(outputPath);
+    }
+
+}

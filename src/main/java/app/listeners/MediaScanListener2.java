@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.baoyan.scanzhaiji.R;
+
+import progress.ActivityHelper;
+import tips.TipDialog;
+
+/**
+ * Shows the saved-path tip once a scan finishes. The message uses the path given to the
+ * constructor, not the one the scanner passes in.
+ */
+public class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+	public final String path;
+	public final BitmapMixThread owner;
+
+	public MediaScanListener2(BitmapMixThread activity, String p) {
+		owner = activity;
+		path = p;
+	}
+
+	@Override
+	public void onScanCompleted(String path, Uri uri) {
+		Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+		mediaScanIntent.setData(uri);
+		owner.activity.sendBroadcast(mediaScanIntent);
+		// Closes the shared progress dialog before the tip appears.
+		ActivityHelper.progressDialog.dismiss();
+
+		final TipDialog dialog = TipDialog.create(owner.activity);
+		dialog.setTitleRes(R.string.保存成功);
+		dialog.setMessage(owner.activity.getString(R.string.已保存到) + this.path);
+		dialog.setColor(owner.activity.getResources().getColor(R.color.success));
+		dialog.show();
+	}
+
+}

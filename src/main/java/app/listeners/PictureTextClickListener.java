@@ -1,0 +1,98 @@
+package app.listeners;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.loading.ActivityHelper;
+import app.paint.PixelFiller;
+import app.picker.ColorConfirmListener;
+import app.picker.ColorPickerDialogBuilder;
+import app.picker.PermissionConfig;
+import app.renderer.ColorRenderer;
+import app.tip.TipDialog;
+import app.util.SwitchingCallback;
+
+import com.baoyan.scanzhaiji.R;
+import com.ralrobex.pic_toolslibrary.PictureTextActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Click handler for the picture-text screen: 0 goes back, 1 requests permissions, 2 renders the
+ * text, and any other type opens the background color picker.
+ */
+public final class PictureTextClickListener implements View.OnClickListener {
+    public final int type;
+    public final PictureTextActivity activity;
+
+    public PictureTextClickListener(PictureTextActivity pictureTextActivity, int i) {
+        this.type = i;
+        this.activity = pictureTextActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                PictureTextActivity closingActivity = this.activity;
+                int i = PictureTextActivity.F;
+                closingActivity.onBackPressed();
+                return;
+            case 1:
+                final PictureTextActivity pictureTextActivity = this.activity;
+                int i2 = PictureTextActivity.F;
+                Objects.requireNonNull(pictureTextActivity);
+                PermissionConfig.INSTANCE.request(pictureTextActivity, new r0_2(pictureTextActivity, 8));
+                return;
+            case 2:
+                PictureTextActivity textActivity = this.activity;
+                // Text is checked before the image, so when both are missing only the text error
+                // appears. TextUtils.isEmpty treats null and "" alike.
+                if (TextUtils.isEmpty(textActivity.binding.textInput.getText())) {
+                    textActivity.binding.textLayout.setError(textActivity.getString(R.string.请输入文字内容));
+                    textActivity.binding.textLayout.setErrorEnabled(true);
+                    return;
+                }
+                if (textActivity.selectedImage == null) {
+                    TipDialog tipDialog = TipDialog.create(textActivity);
+                    tipDialog.setTitleRes(R.string.温馨提示);
+                    tipDialog.setTextRes(R.string.请先选择图片);
+                    tipDialog.setBackgroundColor(textActivity.getResources().getColor(R.color.error));
+                    tipDialog.show();
+                    return;
+                }
+                // The loading dialog is shown before the task starts, and the output file is
+                // resolved here on the click thread.
+                ActivityHelper.show(textActivity);
+                File outputFile = textActivity.getOutputFile();
+                // The colors, text and size-bar progress are captured at click time, so later
+                // edits do not reach the task; the bitmap is passed by reference.
+                new PictureProcessTask(textActivity, textActivity.textColor, textActivity.sourceBitmap, outputFile, textActivity.backgroundColor, textActivity.binding.textInput.getText().toString(), textActivity.binding.sizeBar.getProgress()).start();
+                return;
+            default:
+                PictureTextActivity pickerActivity = this.activity;
+                int i3 = PictureTextActivity.F;
+                Objects.requireNonNull(pickerActivity);
+                ColorPickerDialogBuilder colorPickerDialogBuilder = new ColorPickerDialogBuilder(view.getContext(), 3);
+                colorPickerDialogBuilder.builder.setTitle(pickerActivity.getString(R.string.背景颜色));
+                int currentColor = pickerActivity.backgroundColor;
+                colorPickerDialogBuilder.initialColors[0] = currentColor;
+                ColorRenderer renderer = PixelFiller.createRenderer(1);
+                colorPickerDialogBuilder.pickerView.setRenderer(renderer);
+                colorPickerDialogBuilder.pickerView.setDensity(12);
+                PaletteOption paletteOption = PaletteOption.OPTION_1;
+                colorPickerDialogBuilder.pickerView.listeners.add(paletteOption);
+                // The final 3 matches the value passed to the builder's constructor.
+                colorPickerDialogBuilder.builder.setPositiveButton(pickerActivity.getString(R.string.确定), new ColorConfirmListener(colorPickerDialogBuilder, new SwitchingCallback(pickerActivity, 14), 3));
+                colorPickerDialogBuilder.builder.setNegativeButton(pickerActivity.getString(R.string.取消), ActivityDialogListener.PICTURE_TEXT);
+                colorPickerDialogBuilder.enableEditor = true;
+                colorPickerDialogBuilder.enableSlider = false;
+                colorPickerDialogBuilder.pickerView.setColorEditTextColor(pickerActivity.getResources().getColor(R.color.editTextColor));
+                colorPickerDialogBuilder.build().show();
+                return;
+        }
+    }
+}

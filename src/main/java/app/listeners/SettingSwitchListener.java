@@ -1,0 +1,83 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import androidx.fragment.app.v0_2;
+
+import app.settings.SettingFragment;
+import app.settings.SettingToolFragment;
+import com.ralrobex.pic_toolslibrary.PicToolsSettingActivity;
+import gf.SettingKey;
+import ke.NullChecks;
+
+/**
+ * obj must match i: a PicToolsSettingActivity for 0, a SettingFragment for 1, and a
+ * SettingToolFragment otherwise. A mismatch throws ClassCastException on the first toggle.
+ */
+public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final int i;
+    public final Object obj;
+
+    public SettingSwitchListener(Object obj, int i) {
+        this.i = i;
+        this.obj = obj;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (this.i) {
+            case 0: {
+                PicToolsSettingActivity activity = (PicToolsSettingActivity) this.obj;
+                SettingKey[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                // Stores the new checked state under the activity's first delegated property.
+                activity.switchPreference.setValue(PicToolsSettingActivity.delegatedProperties[0], z);
+                Toast.makeText(activity, "修改成功", 0).show();
+                return;
+            }
+            case 1: {
+                SettingFragment settingFragment = (SettingFragment) this.obj;
+                v0_2 logger = SettingFragment.logger;
+                NullChecks.checkNotNullParameter(settingFragment, "this$0");
+                SharedPreferences sharedPreferences = settingFragment.preferences;
+                // With no preferences object the value is not saved, but the toast below still
+                // shows.
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    if (edit != null) {
+                        SharedPreferences.Editor putBoolean = edit.putBoolean("isSetting", z);
+                        if (putBoolean != null) {
+                            // commit writes synchronously on the calling thread, which here is the
+                            // UI thread.
+                            putBoolean.commit();
+                        }
+                    }
+                }
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(settingFragment.getActivity(), "修改成功", 0).show();
+                return;
+            }
+            default: {
+                SettingToolFragment settingFragment = (SettingToolFragment) this.obj;
+                v0_2 logger = SettingToolFragment.logger;
+                NullChecks.checkNotNullParameter(settingFragment, "this$0");
+                // Uses the same "isSetting" key as case 1, but in the preferences held by
+                // SettingToolFragment.
+                SharedPreferences sharedPreferences = settingFragment.preferences;
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    if (edit != null) {
+                        SharedPreferences.Editor putBoolean = edit.putBoolean("isSetting", z);
+                        if (putBoolean != null) {
+                            putBoolean.commit();
+                        }
+                    }
+                }
+                Toast.makeText(settingFragment.getActivity(), "修改成功", 0).show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.picker;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ralrobex.pic_toolslibrary.PictureNineActivity;
+
+import app.base.t0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class ImageSplitter {
+  public Bitmap bitmap;
+  public t0_2 callback;
+
+  /**
+   * Recycles the source bitmap and any earlier slices, then shows the new slices; a null list
+   * calls J() instead.
+   */
+  private void showSlices(List<Bitmap> partWrapArray) {
+    t0_2 callback = this.callback;
+    if (callback == null) {
+      return;
+    }
+    if (partWrapArray != null) {
+      Bitmap source = bitmap;
+      source.recycle();
+      PictureNineActivity activity = (PictureNineActivity) callback.h;
+      activity.splitter.bitmap = null;
+      for (ImageView view : (List<ImageView>) activity.originalViews) {
+        view.setImageBitmap(null);
+        view.setVisibility(View.GONE);
+      }
+      List oldSlices = activity.slices;
+      if (oldSlices != null) {
+        for (Bitmap slice : (List<Bitmap>) oldSlices) {
+          slice.recycle();
+        }
+      }
+      activity.slices = null;
+      // View i shows slice i, so sliceViews must not outnumber the slices in the list.
+      for (int i = 0; i < activity.sliceViews.size(); i++) {
+        ((ImageView) activity.sliceViews.get(i)).setImageBitmap(partWrapArray.get(i));
+        ((ImageView) activity.sliceViews.get(i)).setVisibility(View.VISIBLE);
+      }
+      activity.slices = partWrapArray;
+      activity.loadingView.setVisibility(View.GONE);
+      activity.loadingText.setVisibility(View.GONE);
+    } else {
+      callback.J();
+    }
+  }
+
+  public final List<Bitmap> splitBitmap(Bitmap source) {
+    int width = source.getWidth();
+    int height = source.getHeight();
+    // 3x3 grid on a base of 2049: pieces of 667 separated by gaps of 24
+    int cw = width * 667 / 2049;
+    int ch = height * 667 / 2049;
+    int mw = width * 24 / 2049;
+    int mh = height * 24 / 2049;
+
+    // Slices are added row by row, left to right, nine in all.
+    List<Bitmap> result = new ArrayList<>();
+    for (int row = 0; row < 3; row++) {
+      for (int col = 0; col < 3; col++) {
+        int x = col * (cw + mw);
+        int y = row * (ch + mh);
+        result.add(Bitmap.createBitmap(source, x, y, cw, ch));
+      }
+    }
+    return result;
+  }
+
+  public final void startSplit() {
+    Bitmap source = bitmap;
+    // Splitting without a bitmap fails at once with "item is null".
+    Objects.requireNonNull(source, "item is null");
+    new he.d(source, 1)
+        .w(new SplitterCallback(this, 0))
+        .I(le.e_2.a)
+        .y(yd.c_2.a())
+        .F(new SplitterCallback(this, 1), new SplitterCallback(this, 2),
+            ee.b_2.b);
+  }
+
+  private void reportError(Throwable e) {
+    e.printStackTrace();
+    t0_2 callback = this.callback;
+    if (callback != null) {
+      callback.J();
+    }
+  }
+
+  public static void applyResult(ImageSplitter splitter, List slices) {
+    splitter.showSlices(slices);
+  }
+
+  public static void onLoadError(ImageSplitter splitter, Throwable e) {
+    splitter.reportError(e);
+  }
+}

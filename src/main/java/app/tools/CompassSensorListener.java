@@ -1,0 +1,120 @@
+package app.tools;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+
+import com.ralrobex.smalltoolslibrary.CompassActivity;
+
+import java.util.Objects;
+
+/**
+ * theme 0 turns rotation vector events into angles in degrees; any other theme drives the compass
+ * view from values[0].
+ */
+public class CompassSensorListener implements SensorEventListener {
+    public final int theme;
+    public final CompassActivity activity;
+
+    public CompassSensorListener(CompassActivity activity, int theme) {
+        this.theme = theme;
+        this.activity = activity;
+    }
+
+    @Override // android.hardware.SensorEventListener
+    public void onSensorChanged(SensorEvent sensorEvent) {
+        // Binary search over a local array; the result is not used.
+        switch (this.theme) {
+            case 0: {
+                int[] values = {6, 8};
+                if (4 >= values[0] && 4 <= values[1]) {
+                    int high = 1;
+                    int low = 0;
+                    while (low <= high) {
+                        int mid = (low + high) / 2;
+                        if (values[mid] > 4) {
+                            high = mid - 1;
+                            continue;
+                        }
+                        if (values[mid] < 4) {
+                            low = mid + 1;
+                        }
+                    }
+                }
+                float[] rotationMatrix = new float[16];
+                SensorManager.getRotationMatrixFromVector(rotationMatrix, sensorEvent.values);
+                float[] remappedMatrix = new float[16];
+                // Keeps X and maps Y to Z (AXIS_X = 1, AXIS_Z = 3), so the angles fit a device
+                // held upright.
+                SensorManager.remapCoordinateSystem(rotationMatrix, 1, 3, remappedMatrix);
+                float[] orientation = new float[3];
+                SensorManager.getOrientation(remappedMatrix, orientation);
+                for (int k = 0; k < 3; k++) {
+                    // getOrientation returns radians; these are converted to degrees.
+                    orientation[k] = (float) Math.toDegrees(orientation[k]);
+                }
+                float azimuth = orientation[0];
+                float pitch = orientation[1];
+                float roll = orientation[2];
+                return;
+            }
+            default: {
+                int[] values = {6, 8};
+                if (4 >= values[0] && 4 <= values[1]) {
+                    int high = 1;
+                    int low = 0;
+                    while (low <= high) {
+                        int mid = (low + high) / 2;
+                        if (values[mid] > 4) {
+                            high = mid - 1;
+                            continue;
+                        }
+                        if (values[mid] < 4) {
+                            low = mid + 1;
+                        }
+                    }
+                }
+                // values[0] is taken as the heading in degrees.
+                float angle = sensorEvent.values[0];
+                this.activity.compassView.setDirectionAngle(angle);
+                CompassActivity compassActivity = this.activity;
+                // Eight compass sectors of 45 degrees each.
+                String direction = compassActivity.directions[((int) (angle + 22.5f)) % 360 / 45];
+                compassActivity.direction = direction;
+                compassActivity.directionText.setText(direction);
+                Objects.requireNonNull(this.activity);
+                return;
+            }
+        }
+    }
+
+    @Override // android.hardware.SensorEventListener
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+        switch (this.theme) {
+            case 0:
+                return;
+            default: {
+                // Binary search over a local array; the result is not used.
+                int[] values = {6, 8};
+                int low = 0;
+                if (4 >= values[0]) {
+                    int high = 1;
+                    if (4 <= values[1]) {
+                        while (low <= high) {
+                            int mid = (low + high) / 2;
+                            if (values[mid] > 4) {
+                                high = mid - 1;
+                                continue;
+                            }
+                            if (values[mid] < 4) {
+                                low = mid + 1;
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

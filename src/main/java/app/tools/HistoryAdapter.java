@@ -1,0 +1,242 @@
+package app.tools;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baoyan.scanzhaiji.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
+import com.ralrobex.smalltoolslibrary.HistoryActivity;
+import com.google.android.material.card.MaterialCardView;
+
+import app.picker.ShowListener;
+import d4.a_2;
+import app.base.i_2;
+import app.base.l_2;
+import app.base.n_2;
+import app.base.q_2;
+import app.rounding.o_2;
+import app.rounding.u_2;
+import x6.b_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * In mode 0 the host must be an AvatarMakeActivity and each item a HashMap with "name"; in any
+ * other mode the host must be a HistoryActivity and items carry "img", "time", "name" and "gk".
+ */
+public class HistoryAdapter extends RecyclerView.Adapter {
+    public final int mode;
+    public final Object host;
+    public ArrayList items;
+
+    public HistoryAdapter(q_2 activity, ArrayList arrayList, int mode) {
+        this.mode = mode;
+        this.host = activity;
+        // The list is used as given; getItemCount and binding need it non-null.
+        this.items = arrayList;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Sorts a local array; the result is not used.
+        switch (this.mode) {
+            case 0: {
+                int[] values = {12, 34, 3};
+                for (int pass = 0; pass < 2; pass++) {
+                    for (int j = 2; j > pass; j--) {
+                        if (values[j] < values[j - 1]) {
+                            int tmp = values[j];
+                            values[j] = values[j - 1];
+                            values[j - 1] = tmp;
+                        }
+                    }
+                }
+                return this.items.size();
+            }
+            default: {
+                int[] values = {12, 34, 3};
+                for (int pass = 0; pass < 2; pass++) {
+                    for (int j = 2; j > pass; j--) {
+                        if (values[j] < values[j - 1]) {
+                            int tmp = values[j];
+                            values[j] = values[j - 1];
+                            values[j - 1] = tmp;
+                        }
+                    }
+                }
+                return this.items.size();
+            }
+        }
+    }
+
+    /**
+     * Entry point for the mode 1 click handler.
+     */
+    public static void handleItemClick(HistoryAdapter adapter, int position, View view) {
+        adapter.showDetail(position);
+    }
+
+    /**
+     * Shows an item's "gk" text in a dialog; the host must be a HistoryActivity and "gk" must be
+     * non-null.
+     */
+    private void showDetail(int position) {
+        Object obj = this.host;
+        HistoryActivity historyActivity = (HistoryActivity) obj;
+        q_2 context = (HistoryActivity) obj;
+        String detail = ((HashMap) this.items.get(position)).get("gk").toString().trim();
+        Objects.requireNonNull(historyActivity);
+        b_2 dialogBuilder = new b_2(context, 0);
+        i_2 params = (i_2) dialogBuilder.h;
+        params.g = "复制";
+        params.h = null;
+        params.i = params.a.getText(R.string.取消);
+        ((i_2) dialogBuilder.h).j = null;
+        n_2 dialog = dialogBuilder.c();
+        dialog.setTitle("事件概况");
+        l_2 controller = dialog.B;
+        // The text is stored on the controller and also set on the message view when that view
+        // already exists, so it shows either way.
+        controller.f = detail;
+        TextView messageView = controller.F;
+        if (messageView != null) {
+            messageView.setText(detail);
+        }
+        dialog.setOnShowListener(new ShowListener(dialog, context, detail, 1));
+        dialog.show();
+        // Dialog takes nine tenths of the screen width.
+        WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+        // The division comes first, so 1085 px gives 108 * 9 = 972 px.
+        attributes.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 9;
+        dialog.getWindow().setAttributes(attributes);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // Sorts a local array; the result is not used.
+        switch (this.mode) {
+            case 0: {
+                int[] values = {123, 234, 45};
+                for (int k = 1; k < 3; k++) {
+                    int current = values[k];
+                    int j = k - 1;
+                    while (j >= 0 && current < values[j]) {
+                        values[j + 1] = values[j];
+                        j--;
+                    }
+                    values[j + 1] = current;
+                }
+                Context context = viewGroup.getContext();
+                viewGroup.getContext();
+                // Inflated with no parent, so the layout params are set by hand: -1 is
+                // match_parent width, -2 is wrap_content height.
+                View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_bz1, (ViewGroup) null);
+                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                return new CardViewHolder(this, view);
+            }
+            default: {
+                int[] values = {1, 2, 3};
+                for (int k = 1; k < 3; k++) {
+                    int current = values[k];
+                    int j = k - 1;
+                    while (j >= 0 && current < values[j]) {
+                        values[j + 1] = values[j];
+                        j--;
+                    }
+                    values[j + 1] = current;
+                }
+                View view2 = ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(R.layout.item_day, (ViewGroup) null);
+                view2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                // Modes other than 0 use the item_day layout.
+                return new CameraControl(this, view2);
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Sorts a local array; the result is not used.
+        switch (this.mode) {
+            case 0: {
+                CardViewHolder cardViewHolder = (CardViewHolder) holder;
+                int[] values = {2, 12, 34};
+                for (int k = 0; k < 3; k++) {
+                    int min = k;
+                    for (int j = k + 1; j < 3; j++) {
+                        if (values[j] < values[min]) {
+                            min = j;
+                        }
+                    }
+                    if (values[k] > values[min]) {
+                        int tmp = values[k];
+                        values[k] = values[min];
+                        values[min] = tmp;
+                    }
+                }
+                View itemView = cardViewHolder.itemView;
+                MaterialCardView materialCardView = (MaterialCardView) itemView.findViewById(R.id.cardview1);
+                ImageView imageView = (ImageView) itemView.findViewById(R.id.tp1);
+                RequestManager requestManager = Glide.with((AvatarMakeActivity) this.host);
+                // Mode 0 loads the image from the item's "name" value.
+                String name = String.valueOf(((HashMap) this.items.get(position)).get("name"));
+                a_2 request = requestManager.k().B(name).D(0.1f);
+                Objects.requireNonNull(request);
+                a_2 transformed = request.r(o_2.a, new u_2());
+                transformed.W = true;
+                ((RequestBuilder) ((RequestBuilder) transformed).priority(Priority.IMMEDIATE)).into(imageView);
+                // The listener keeps the position from bind time, so items have to be rebound
+                // after the list changes.
+                materialCardView.setOnClickListener(new MenuClickListener(this, position, 0));
+                return;
+            }
+            default: {
+                CameraControl cameraControl = (CameraControl) holder;
+                int[] values = {2, 12, 34};
+                for (int k = 0; k < 3; k++) {
+                    int min = k;
+                    for (int j = k + 1; j < 3; j++) {
+                        if (values[j] < values[min]) {
+                            min = j;
+                        }
+                    }
+                    if (values[k] > values[min]) {
+                        int tmp = values[k];
+                        values[k] = values[min];
+                        values[min] = tmp;
+                    }
+                }
+                View itemView2 = cameraControl.itemView;
+                MaterialCardView materialCardView2 = (MaterialCardView) itemView2.findViewById(R.id.cardview1);
+                ImageView imageView2 = (ImageView) itemView2.findViewById(R.id.tp1);
+                TextView textView = (TextView) itemView2.findViewById(R.id.time);
+                TextView textView2 = (TextView) itemView2.findViewById(R.id.song);
+                RequestManager requestManager2 = Glide.with((HistoryActivity) this.host);
+                // Other modes load from "img" and show "time" and "name"; both of these must be
+                // CharSequence or the casts fail.
+                Object image = ((HashMap) this.items.get(position)).get("img");
+                a_2 request2 = requestManager2.k().B(image).D(0.1f);
+                Objects.requireNonNull(request2);
+                a_2 transformed2 = request2.r(o_2.a, new u_2());
+                transformed2.W = true;
+                ((RequestBuilder) ((RequestBuilder) transformed2).priority(Priority.IMMEDIATE)).into(imageView2);
+                textView.setText((CharSequence) ((HashMap) this.items.get(position)).get("time"));
+                textView2.setText((CharSequence) ((HashMap) this.items.get(position)).get("name"));
+                materialCardView2.setOnClickListener(new MenuClickListener(this, position, 1));
+                return;
+            }
+        }
+    }
+}

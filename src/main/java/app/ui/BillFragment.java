@@ -1,0 +1,219 @@
+package app.ui;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baoyan.scanzhaiji.R;
+import com.github.mikephil.charting.charts.LineChart;
+import com.noober.background.view.BLLinearLayout;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.base.IndexedClickListener;
+import app.binding.ItemMonthBinding;
+import app.util.SwitchingCallback;
+import app.viewmodel.BillViewModel;
+import app.viewmodel.YearLoader;
+
+/**
+ * Year bill screen. It builds the chart, list and observers in loadData, which LazyFragment calls
+ * once the view exists and the fragment is visible.
+ */
+public class BillFragment extends LazyFragment {
+        /**
+         * Back the expense and income line sets that loadData builds. The chart shows whatever
+         * these lists hold when the sets are created.
+         */
+        public ArrayList expenseEntries = new ArrayList<>();
+        public ArrayList incomeEntries = new ArrayList<>();
+        public static final int ZERO = 0;
+        public ImageCompressor adapter;
+        public ItemMonthBinding binding;
+        public BillViewModel viewModel;
+        public LineChart chart;
+
+    @Override
+    public void loadData() {
+        // The year comes from the device clock. It is pushed into viewModel.year only at the end,
+        // after every observer is attached.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(System.currentTimeMillis());
+        int currentYear = calendar.get(Calendar.YEAR);
+        ((ImageView) binding.backView).setOnClickListener(new IndexedClickListener(this, 14));
+        chart = (LineChart) binding.chartView;
+        chart.getDescription().a = false;
+
+        chart.setTouchEnabled(true);
+        chart.setDragDecelerationFrictionCoef(0.9f);
+        chart.setDragEnabled(true);
+
+        chart.setScaleEnabled(true);
+        chart.setDrawGridBackground(false);
+        chart.setHighlightPerDragEnabled(true);
+        chart.setPinchZoom(true);
+        chart.setBackgroundColor(Color.LTGRAY);
+        // Animates the chart's phaseX from 0 to 1 over 1500 ms
+        z5.a_2 chartAnimator = chart.S;
+        ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", new float[]{0.0f, 1.0f});
+        phaseAnimator.setInterpolator(p2.t_2.j);
+        phaseAnimator.setDuration(1500);
+        phaseAnimator.addUpdateListener(chartAnimator.a);
+        phaseAnimator.start();
+        b6.e_2 legend = chart.getLegend();
+        legend.l = 6;
+        legend.a(11.0f);
+        legend.e = Color.WHITE;
+        legend.h = 3;
+        legend.g = 1;
+        legend.i = 1;
+        legend.j = false;
+        b6.g_2 xAxis = chart.getXAxis();
+        xAxis.a(11.0f);
+        xAxis.e = Color.WHITE;
+        xAxis.q = false;
+        xAxis.r = false;
+        b6.h_2 leftAxis = chart.getAxisLeft();
+        leftAxis.e = j6.a_2.a();
+        leftAxis.v = true;
+        leftAxis.y = 0;
+        // z is kept as the span |x - y| and must be recomputed after either bound changes.
+        leftAxis.z = Math.abs(leftAxis.x - leftAxis.y);
+        leftAxis.q = true;
+        leftAxis.p = true;
+        b6.h_2 rightAxis = chart.getAxisRight();
+        rightAxis.e = Color.RED;
+        rightAxis.w = true;
+        rightAxis.x = 900f;
+        // The span is recomputed again once y is set: 900 - (-200) = 1100.
+        rightAxis.z = Math.abs(rightAxis.x - rightAxis.y);
+        rightAxis.v = true;
+        rightAxis.y = -200f;
+        rightAxis.z = Math.abs(rightAxis.x - rightAxis.y);
+        rightAxis.q = false;
+        rightAxis.C = false;
+        rightAxis.p = false;
+        // "支出" is the expense label and "收入" the income label. set1 uses d = 1 and set2 uses d =
+        // 2.
+        c6.g_2 set1 = new c6.g_2(expenseEntries, "支出");
+        set1.d = 1;
+        set1.l(j6.a_2.a());
+        set1.m(Color.WHITE);
+        set1.o(2f);
+        set1.n(3f);
+        set1.y = 65; // 透明度
+        set1.x = j6.a_2.a(); // Color
+        set1.t = Color.rgb(244, 117, 117);
+        set1.I = false;
+        c6.g_2 set2 = new c6.g_2(incomeEntries, "收入");
+        set2.d = 2;
+        set2.l(Color.RED);
+        set2.m(Color.WHITE);
+        set2.o(2f);
+        set2.n(3f);
+        set2.y = 65; // 透明度
+        set2.x = Color.RED; // Color
+        set2.I = false;
+        set2.t = Color.rgb(244, 117, 117);
+        c6.c_2 data = new c6.f_2(set1, set2);
+        // This runs after both sets are inside data, so it reaches every set the chart will draw.
+        for (g6.b_2 set : (List<g6.b_2>) data.i) {
+            ((c6.d) set).b.clear();
+            ((c6.d) set).b.add(-1);
+
+        }
+
+        for (g6.b_2 set : (List<g6.b_2>) data.i) {
+            ((c6.d) set).m = j6.g_2.d(9f);
+        }
+        // Data is attached only after every set is configured.
+        chart.setData(data);
+        ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getContext()));
+        // The adapter is kept in a field as well as attached to the list.
+        ImageCompressor listAdapter = new ImageCompressor(this, getContext());
+        adapter = listAdapter;
+        ((RecyclerView) binding.listView).setAdapter(listAdapter);
+
+        Context context = getContext();
+        // Observe the existing data when it already has a value, otherwise derive it from the year
+        BillViewModel billsModel = viewModel;
+        (billsModel.yearBills.d() == null
+                ? ac.c_2.x(billsModel.year, new YearLoader(billsModel, context, 1))
+                : billsModel.yearBills).e(this, new BillObserver(this, 0));
+        // Same pattern as the bills source, with YearLoader mode 0 instead of 1.
+        BillViewModel summaryModel = viewModel;
+        (summaryModel.yearSummary.d() == null
+                ? ac.c_2.x(summaryModel.year, new YearLoader(summaryModel, context, 0))
+                : summaryModel.yearSummary).e(this, new BillObserver(this, 1));
+        // The statistics source is derived from yearBills. It is created once and cached on the
+        // view model, so later loadData calls reuse it instead of deriving it again.
+        BillViewModel statisticsModel = viewModel;
+        if (statisticsModel.yearStatistics == null) {
+            statisticsModel.yearStatistics = ac.c_2.x(statisticsModel.yearBills, new SwitchingCallback(statisticsModel, 20));
+        }
+        statisticsModel.yearStatistics.e(this, new BillObserver(this, 2));
+
+        // The year is set last, after all three observers above are attached.
+        viewModel.year.i(currentYear);
+    }
+
+    @Override
+    public View createView() {
+        // Each required child is looked up in order. missingId always holds the id currently being
+        // checked, so the exception names the first one that is absent. For example, a layout
+        // without bill_title fails with that id's name.
+        View view = getLayoutInflater().inflate(R.layout.fragment_bill, null, false);
+        int missingId = R.id.bill_back;
+        ImageView backView = (ImageView) w.h_2.k(view, R.id.bill_back);
+        if (backView != null) {
+            missingId = R.id.bill_title;
+            TextView titleView = (TextView) w.h_2.k(view, R.id.bill_title);
+            if (titleView != null) {
+                missingId = R.id.bill_title_layout;
+                FrameLayout titleLayout = (FrameLayout) w.h_2.k(view, R.id.bill_title_layout);
+                if (titleLayout != null) {
+                    missingId = R.id.chart;
+                    LineChart chartView = (LineChart) w.h_2.k(view, R.id.chart);
+                    if (chartView != null) {
+                        missingId = R.id.list;
+                        RecyclerView listView = (RecyclerView) w.h_2.k(view, R.id.list);
+                        if (listView != null) {
+                            missingId = R.id.title;
+                            BLLinearLayout titleBar = (BLLinearLayout) w.h_2.k(view, R.id.title);
+                            if (titleBar != null) {
+                                binding = new ItemMonthBinding((ConstraintLayout) view, backView, titleView,
+                                        titleLayout, chartView, listView, titleBar);
+                                return binding.getRoot();
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void initViewModel() {
+          // The view model is obtained from the host activity rather than this fragment.
+          viewModel = (BillViewModel) new e.f_2(getActivity()).u(BillViewModel.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        // LazyFragment inflates this layout only when createView returns null. This class's
+        // createView either returns a view or throws.
+        return R.layout.fragment_bill;
+    }
+}

@@ -1,0 +1,240 @@
+package app.vision;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.fragment.app.v0_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import callback.ResponseCallback;
+
+import http.AsyncCall;
+import http.Call;
+import http.CallFactory;
+import http.MediaTypes;
+import http.RequestBody;
+
+import network.HttpClient;
+
+import request.Request;
+import request.RequestBuilder;
+
+import util.Base64Encoder;
+import util.ImageUtils;
+
+import java.io.FileNotFoundException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+/**
+ * Each feature has a result LiveData and an error LiveData. The callbacks below are handed this
+ * view model so a response can reach these fields after the call returns.
+ */
+public final class ImageRecognitionViewModel extends AndroidViewModel {
+    public final MutableLiveData tokenData = new MutableLiveData();
+    public final MutableLiveData tokenErrorData = new MutableLiveData();
+    public final MutableLiveData resultData = new MutableLiveData();
+    public final MutableLiveData errorData = new MutableLiveData();
+    public final MutableLiveData classifyData = new MutableLiveData();
+    public final MutableLiveData classifyErrorData = new MutableLiveData();
+    public final MutableLiveData ocrData = new MutableLiveData();
+    public final MutableLiveData ocrErrorData = new MutableLiveData();
+    public final MutableLiveData styleData = new MutableLiveData();
+    public final MutableLiveData styleErrorData = new MutableLiveData();
+    public final MutableLiveData cardData = new MutableLiveData();
+    public final MutableLiveData cardErrorData = new MutableLiveData();
+
+    public ImageRecognitionViewModel(Application application) {
+        super(application);
+    }
+
+    public final void getAccessToken(String clientId, String clientSecret) {
+        // clientId and clientSecret are joined into the query without URL encoding, so they must
+        // not contain '&', '=' or '#'. Otherwise the query splits into different parameters.
+        String query = "grant_type=client_credentials&client_id=" + clientId + "&client_secret=" + clientSecret;
+        HttpClient client = HttpClient.getInstance();
+        // Reading the field makes sure ApiDefaults is initialised.
+        v0_2 options = ApiDefaults.options;
+        v0_2 options2 = ApiDefaults.options;
+        TokenCallback tokenCallback = new TokenCallback(clientId, clientSecret, this);
+        RequestBuilder builder = new RequestBuilder(5);
+        // This builds a full URL from getBaseUrl(). The post calls further down pass only the
+        // relative path.
+        builder.url(client.getBaseUrl() + "oauth/2.0/token?" + query);
+        builder.method("GET", null);
+        Request request = builder.build();
+        Call call = ((CallFactory) client.callFactory).newCall(request);
+        ResponseCallback responseCallback = new ResponseCallback(client, tokenCallback, 11);
+        ((AsyncCall) call).enqueue(responseCallback);
+    }
+
+    /**
+     * If token or path is empty, a toast is shown and no request is sent. No LiveData is updated
+     * in that case.
+     */
+    public final void recognizeRedWine(String token, String path, int type) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            ToastUtil.show("操作频繁，请您稍后。");
+            return;
+        }
+        byte[] bytes = ImageUtils.readFileByBytes(path);
+        String imageBase64 = Base64Encoder.encode(bytes);
+        // The image text goes into a form-urlencoded body, so '+', '/' and '=' must be
+        // percent-encoded. For example, "a+b/=" becomes "a%2Bb%2F%3D". Without this, the server
+        // would read each '+' back as a space.
+        String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded);
+        v0_2 options = ApiDefaults.options;
+        v0_2 options2 = ApiDefaults.options;
+        postRecognition("rest/2.0/image-classify/v1/redwine?access_token=" + token, body, type);
+    }
+
+    /**
+     * The body is the same image field as the other methods, plus the option value.
+     */
+    public final void transferStyle(String token, String path, int type, String option) {
+        try {
+            if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+                ToastUtil.show("操作频繁，请您稍后。");
+                return;
+            }
+            Log.i("HttpManager", "压缩后" + path);
+            byte[] bytes = ImageUtils.readFileByBytes(path);
+            String imageBase64 = Base64Encoder.encode(bytes);
+            String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+            // option is appended without encoding, so it must already be form-safe.
+            RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&option=" + option);
+            v0_2 options = ApiDefaults.options;
+            v0_2 options2 = ApiDefaults.options;
+            postRecognition("rest/2.0/image-process/v1/style_trans?access_token=" + token, body, type);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public final void recognizeGeneral(String token, String path, int type) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            ToastUtil.show("操作频繁，请您稍后。");
+            return;
+        }
+        byte[] bytes = ImageUtils.readFileByBytes(path);
+        String imageBase64 = Base64Encoder.encode(bytes);
+        String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded);
+        v0_2 options = ApiDefaults.options;
+        v0_2 options2 = ApiDefaults.options;
+        postRecognition("rest/2.0/image-classify/v2/advanced_general?access_token=" + token, body, type);
+    }
+
+    /**
+     * This goes through postOcr rather than postRecognition, so no type value reaches the
+     * callback.
+     */
+    public final void recognizeNumbers(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            ToastUtil.show("操作频繁，请您稍后。");
+            return;
+        }
+        Log.i("HttpManager", "压缩后" + path);
+        byte[] bytes = ImageUtils.readFileByBytes(path);
+        String imageBase64 = Base64Encoder.encode(bytes);
+        String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&paragraph=true&detect_direction=true");
+        v0_2 options = ApiDefaults.options;
+        v0_2 options2 = ApiDefaults.options;
+        postOcr("rest/2.0/ocr/v1/numbers?access_token=" + token, body);
+    }
+
+    public final void recognizeByType(String token, String path, int type) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            ToastUtil.show("操作频繁，请您稍后。");
+            return;
+        }
+        Log.i("HttpManager", "压缩后" + path);
+        byte[] bytes = ImageUtils.readFileByBytes(path);
+        String imageBase64 = Base64Encoder.encode(bytes);
+        String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&baike_num=1");
+        v0_2 options = ApiDefaults.options;
+        v0_2 options2 = ApiDefaults.options;
+        // Picks the endpoint for the recognition type; unknown types fall back to animal.
+        String apiPath = type != 1 ? type != 2 ? type != 3 ? type != 4 ? type != 19 ? type == 15 ? "rest/2.0/image-classify/v2/advanced_general" : type == 16 ? "rest/2.0/image-classify/v1/multi_object_detect" : type == 17 ? "rest/2.0/image-classify/v1/car" : "rest/2.0/image-classify/v1/animal" : "rest/2.0/ocr/v1/bankcard" : "rest/2.0/image-classify/v1/animal" : "rest/2.0/image-classify/v2/dish" : "rest/2.0/image-classify/v1/classify/ingredient" : "rest/2.0/image-classify/v1/plant";
+        // The apiPath mapping is 1 plant, 2 ingredient, 3 dish, 4 animal, 19 bankcard, 15
+        // advanced_general, 16 multi_object_detect and 17 car. For example, type 19 gives
+        // "rest/2.0/ocr/v1/bankcard?access_token=" followed by the token.
+        String url = apiPath + "?access_token=" + token;
+        // This posts directly with tag 1, whereas postOcr uses tag 2. The type is not forwarded.
+        HttpClient.getInstance().post(url, body, new ResultCallback(this, 1));
+    }
+
+    public final void recognizeText(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            ToastUtil.show("操作频繁，请您稍后。");
+            return;
+        }
+        byte[] bytes = ImageUtils.readFileByBytes(path);
+        String imageBase64 = Base64Encoder.encode(bytes);
+        String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&detect_direction=true");
+        v0_2 options = ApiDefaults.options;
+        v0_2 options2 = ApiDefaults.options;
+        postOcr("rest/2.0/ocr/v1/accurate_basic?access_token=" + token, body);
+    }
+
+    /**
+     * apiPath comes from the caller. The body always asks for the front side.
+     */
+    public final void recognizeIdCard(String token, String path, int type, String apiPath) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            ToastUtil.show("操作频繁，请您稍后。");
+            return;
+        }
+        byte[] bytes = ImageUtils.readFileByBytes(path);
+        String imageBase64 = Base64Encoder.encode(bytes);
+        String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&id_card_side=front");
+        postRecognition(apiPath + "?access_token=" + token, body, type);
+    }
+
+    public final void postRecognition(String url, RequestBody body, int type) {
+        HttpClient.getInstance().post(url, body, new RecognitionCallback(type, this));
+    }
+
+    public final void postOcr(String url, RequestBody body) {
+        HttpClient.getInstance().post(url, body, new ResultCallback(this, 2));
+    }
+
+    public final void recognizeCard(String token, String path, int type, String apiPath, String extra) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            ToastUtil.show("操作频繁，请您稍后。");
+            return;
+        }
+        byte[] bytes = ImageUtils.readFileByBytes(path);
+        String imageBase64 = Base64Encoder.encode(bytes);
+        String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+        // The body is identical to the one recognizeIdCard sends.
+        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&id_card_side=front");
+        postRecognition(apiPath + "?access_token=" + token, body, type);
+    }
+
+    public final void recognizeImage(String token, String path, int type, String apiPath) throws FileNotFoundException, UnsupportedEncodingException {
+        if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
+            ToastUtil.show("操作频繁，请您稍后。");
+            return;
+        }
+        byte[] bytes = ImageUtils.readFileByBytes(path);
+        String imageBase64 = Base64Encoder.encode(bytes);
+        String encoded = URLEncoder.encode(imageBase64, "UTF-8");
+        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded);
+        postRecognition(apiPath + "?access_token=" + token, body, type);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original Throwable is thrown as it is. The method never
+        // returns. Its RuntimeException return type only lets callers write "throw rethrow(t)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,69 @@
+package app.vision;
+
+import android.util.Log;
+
+import com.ralrobex.scanlibrary.bean.CardInfoBean;
+import com.ralrobex.scanlibrary.bean.DiscerInBaseBean;
+import com.ralrobex.scanlibrary.bean.WordInfoBean;
+
+import org.json.JSONObject;
+
+import app.serial.n_2;
+
+public final class ScanResponseHandler implements ResultListener {
+
+    // selects which result the response is parsed into
+    public final int type;
+    public final ImageRecognitionViewModel viewModel;
+
+    /**
+     * The argument order is view model first, then type, unlike TypedResponseHandler.
+     */
+    public ScanResponseHandler(ImageRecognitionViewModel imageRecognitionViewModel, int type) {
+        this.type = type;
+        this.viewModel = imageRecognitionViewModel;
+    }
+
+    @Override
+    public final void onError(int code, Throwable e) {
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        ImageRecognitionViewModel model = this.viewModel;
+        switch (this.type) {
+            case 0:
+                try {
+                    JSONObject json = new JSONObject(str);
+                    // Only the "words_result" field is parsed. A missing field lands in the catch
+                    // like any other failure.
+                    Object fromJson = new n_2().b(json.getString("words_result"), CardInfoBean.class);
+                    model.cardInfoResult.i((CardInfoBean) fromJson);
+                    return;
+                } catch (Exception e) {
+                    // Every failure in types 0 and 1 reports the same message, whatever the cause.
+                    model.accurateResult.i("今日次数已经用完");
+                    return;
+                }
+            case 1:
+                try {
+                    Log.i("ddd==", ke.d.A("info====", str));
+                    DiscerInBaseBean baseBean = (DiscerInBaseBean) new n_2().b(str, DiscerInBaseBean.class);
+                    Log.i("ddd==", ke.d.A("jiexi====", baseBean));
+                    model.classifyResult.i(baseBean.getResult());
+                    return;
+                } catch (Exception e) {
+                    Log.i("ddd==", ke.d.A("", e));
+                    model.accurateResult.i("今日次数已经用完");
+                    return;
+                }
+            default:
+                // Types other than 0 and 1 have no catch, so a parse failure propagates to the
+                // caller.
+                Object parsed = new n_2().b(str, WordInfoBean.class);
+                WordInfoBean bean = (WordInfoBean) parsed;
+                model.ocrResult.i(bean);
+                return;
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.ralrobex.pic_toolslibrary.pdf;
+
+import strings.StringBuilderFactory;
+
+import statusbar.StatusBarHelper;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import base.BackClickListener;
+import app.base.BaseToolActivity;
+
+import app.listeners.ClickDispatcher;
+
+import app.dortatra.ToolDialogClickListener;
+
+import contract.OpenDocumentContract;
+
+import com.baoyan.scanzhaiji.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import exceptions.PdfException;
+import exceptions.PdfRuntimeException;
+
+import core.PdfEncryptor;
+import core.PdfReader;
+
+import session.SessionConfig;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Tool screen that writes a password-protected copy of a PDF the user picks.
+ */
+public class AddPasswordToPdfActivity extends BaseToolActivity {
+
+    public static final int DEFAULT_FLAG_VALUE = 0;
+    public File pdfFile;
+    public TextView pdfNameTextView;
+    public ActivityResultLauncher activityResultLauncher = registerForActivityResult(new OpenDocumentContract(),
+            new SessionConfig(this, 22));
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_password_to_pdf);
+        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        statusBarHelper.barParams.immersive = true;
+        statusBarHelper.apply();
+
+        pdfNameTextView = findViewById(R.id.pdfNameTextView);
+
+        TextInputLayout passwordTextInputLayout = findViewById(R.id.passwordTextInputLayout);
+        TextInputEditText passwordEditText = findViewById(R.id.passwordEditText);
+        MaterialButton selectPdfButton = findViewById(R.id.selectPdfButton);
+        MaterialButton encryptButton = findViewById(R.id.encryptButton);
+
+        findViewById(R.id.title_back_img).setOnClickListener(new BackClickListener(this, 3));
+
+        selectPdfButton.setOnClickListener(new ClickDispatcher(this, 2));
+        encryptButton.setOnClickListener(new ToolDialogClickListener(this, passwordEditText, passwordTextInputLayout, 0));
+    }
+
+    /**
+     * Writes an encrypted copy named "encrypted_" plus the last path segment of pdfUri, so a
+     * source path ending in doc.pdf gives encrypted_doc.pdf. The output entry is created before
+     * the source is opened, so a later failure leaves it in place. IOException and PdfException
+     * are only logged, and no toast is shown then.
+     */
+    public void encryptPdf(Uri pdfUri, String password) {
+        try {
+            Uri uri = createOutputUri("encrypted_" + new File(pdfUri.getPath()).getName());
+            Context context = getApplicationContext();
+            ContentResolver resolver = context.getContentResolver();
+            InputStream inputStream = resolver.openInputStream(pdfUri);
+
+            PdfReader pdfReader = new PdfReader(inputStream);
+            OutputStream outputStream = resolver.openOutputStream(uri);
+            PdfEncryptor encryptor = new PdfEncryptor(pdfReader, outputStream);
+
+            // The same password bytes are passed for both password arguments. getBytes() uses the
+            // platform default charset, which is UTF-8 on Android.
+            encryptor.setEncryption(
+                    password.getBytes(),
+                    password.getBytes(),
+                    2052,
+                    2);
+            // Closing the encryptor ends the output. The reader's own source is not closed by it,
+            // so it is closed separately below.
+            encryptor.close();
+            try {
+                // Release the reader's underlying source
+                pdfReader.tokenizer.file.close();
+            } catch (IOException ex) {
+                // A close failure becomes unchecked. It escapes the catch below and skips the
+                // toast.
+                throw new PdfRuntimeException(ex);
+            }
+            Toast.makeText(this, "PDF已被加密并保存到Documents", Toast.LENGTH_SHORT).show();
+        } catch (IOException | PdfException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * On API 29 and above this inserts a new MediaStore Downloads row under Download/ALL IN ONE
+     * PDF, and insert can return null. Below API 29 it returns a file URI in the app-specific
+     * external Documents/ALL IN ONE PDF directory.
+     */
+    public final Uri createOutputUri(String fileName) {
+        Context context = getApplicationContext();
+        Uri uri;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            String relativePath = StringBuilderFactory.concat(new StringBuilder(), Environment.DIRECTORY_DOWNLOADS,
+                    "/ALL IN ONE PDF");
+
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
+
+            ContentResolver resolver = context.getContentResolver();
+            uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
+        } else {
+            File documents = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
+            if (!documents.exists()) {
+                documents.mkdirs();
+            }
+            File file = new File(documents, fileName);
+            uri = Uri.fromFile(file);
+        }
+        return uri;
+    }
+}

@@ -1,0 +1,226 @@
+package com.ralrobex.pic_toolslibrary.pdf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.j_2;
+
+import page.PageSizes;
+
+import com.baoyan.scanzhaiji.R;
+import com.google.android.material.button.MaterialButton;
+
+import document.FileOutput;
+import document.PdfDocument;
+
+import app.base.BaseToolActivity;
+import base.ImageAdapter;
+
+import app.listeners.ClickDispatcher;
+
+import app.dortatra.ImageItemClickListener;
+import app.dortatra.ImageToPdfClickListener;
+
+import statusbar.StatusBarHelper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import util.Logger2;
+
+import image.ImageData;
+
+import style.Length;
+import style.PageBreak;
+
+import layout.PdfWriter;
+
+import element.PageBreakElement;
+import element.ImageElement;
+
+/**
+ * Tool screen that turns the chosen images into one PDF, one image per page, saved in public
+ * Documents/ALL IN ONE PDF.
+ */
+public class ImageToPdfActivity extends BaseToolActivity {
+
+    public static final int DEFAULT_FLAG_VALUE = 0;
+    public GridView gridView;
+    public ProgressBar progressBar;
+    public ImageAdapter imageAdapter;
+    /**
+     * This is the same list the adapter displays. Any change to it needs notifyDataSetChanged to
+     * show up in the grid.
+     */
+    public final ArrayList<Uri> imageUris = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_to_pdf);
+        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        statusBarHelper.barParams.immersive = true;
+        statusBarHelper.apply();
+
+        gridView = findViewById(R.id.gridView);
+        imageAdapter = new ImageAdapter(this, imageUris);
+        gridView.setAdapter(imageAdapter);
+
+        progressBar = findViewById(R.id.progressBar1);
+
+        gridView.setOnItemClickListener(new ImageItemClickListener(this));
+
+        MaterialButton convertButton = findViewById(R.id.convertButton);
+        convertButton.setOnClickListener(new ImageToPdfClickListener(this, 0));
+
+        MaterialButton addimg1 = findViewById(R.id.addimg1);
+        addimg1.setOnClickListener(new ClickDispatcher(this, 3));
+
+        findViewById(R.id.title_back_img).setOnClickListener(new ImageToPdfClickListener(this, 1));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 1 is the image picker. A new pick replaces the previous selection instead of
+        // adding to it. Multi-select arrives as ClipData and a single pick arrives in getData(),
+        // so ClipData is checked first.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                imageUris.clear();
+                if (data.getClipData() != null) {
+                    int count = data.getClipData().getItemCount();
+                    for (int i = 0; i < count; i++) {
+                        Uri imageUri = data.getClipData().getItemAt(i).getUri();
+                        imageUris.add(imageUri);
+                    }
+                } else if (data.getData() != null) {
+                    Uri imageUri = data.getData();
+                    imageUris.add(imageUri);
+                }
+                imageAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * With an empty list this only posts a UI-thread runnable and returns, so no file is created.
+     * Only IOException is caught.
+     */
+    public final void createPdf() {
+        if (imageUris.isEmpty()) {
+            runOnUiThread(new androidx.activity.c_2(this, 24));
+            return;
+        }
+        try {
+            // A millisecond timestamp keeps names distinct across runs, giving
+            // images_to_pdf_<millis>.pdf.
+            String pdfFileName = "images_to_pdf_" + System.currentTimeMillis() + ".pdf";
+            File documents = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
+            if (!documents.exists()) {
+                documents.mkdirs();
+            }
+            File pdfFile = new File(documents, pdfFileName);
+            FileOutput fileOutput = new FileOutput(pdfFile);
+            PdfDocument pdfDocument = new PdfDocument(fileOutput);
+            PdfWriter pdfWriter = new PdfWriter(pdfDocument);
+
+            // Configure document to fit image
+            pdfWriter.setParameter(46, 0.0F);
+            pdfWriter.setParameter(45, 0.0F);
+            pdfWriter.setParameter(43, 0.0F);
+            pdfWriter.setParameter(44, 0.0F);
+
+            for (Uri imageUri : imageUris) {
+                Bitmap bitmap = null;
+                try {
+                    // Each image is decoded and then re-encoded as PNG. PNG ignores the quality
+                    // value of 100.
+                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+
+                ImageData imageData = Logger2.createImageData(stream.toByteArray()); // Create ImageData
+                ImageElement image = new ImageElement(imageData);
+
+                // Scale image to fit page
+                float pageWidth = PageSizes.DEFAULT.width
+                        - pdfWriter.getLeftMargin();
+                Float rightMargin = (Float) pdfWriter.getParameter(45);
+                if (rightMargin == null) {
+                    rightMargin = (Float) pdfWriter.getDefaultParameter(45);
+                }
+                pageWidth -= rightMargin;
+                Float topMargin = (Float) pdfWriter.getParameter(46);
+                if (topMargin == null) {
+                    topMargin = (Float) pdfWriter.getDefaultParameter(46);
+                }
+                float pageHeight = PageSizes.DEFAULT.height
+                        - topMargin
+                        - pdfWriter.getBottomMargin();
+                // Taking the smaller ratio keeps the aspect ratio and fits both dimensions. For
+                // example, an area of 595x842 and an image of 1190x842 give min(0.5, 1.0) = 0.5,
+                // so the image is drawn at 595x421. Images smaller than the area get a scale above
+                // 1 and are enlarged.
+                float scale = Math.min(pageWidth / image.xObject.getWidth(), pageHeight / image.xObject.getHeight());
+                image.setProperty(29, scale); // Scale property
+                image.setProperty(76, scale);
+
+                // Adjust image position to center it on the page
+                float imageWidth = image.getProperty(29) == null ? image.xObject.getWidth() : image.xObject.getWidth() * (Float) image.getProperty(29);
+                float imageHeight = image.getProperty(76) == null ? image.xObject.getHeight() : image.xObject.getHeight() * (Float) image.getProperty(76);
+                // This centres the image in the area. Continuing the example, posX equals the left
+                // margin and posY equals the bottom margin plus (842 - 421) / 2 = 210.5.
+                float posX = pdfWriter.getLeftMargin() + (pageWidth - imageWidth) / 2;
+                float posY = pdfWriter.getBottomMargin() + (pageHeight - imageHeight) / 2;
+                Length value = (Length) image.getProperty(77);
+
+                image.setProperty(52, 4);
+                image.setProperty(34, posX);
+                image.setProperty(14, posY);
+                image.setProperty(77, value);
+
+                // Add image to new page
+                pdfWriter.addElement(new PageBreakElement(PageBreak.NEXT_PAGE));
+                pdfWriter.addImage(image);
+            }
+
+            // The file is complete only after close. An exception thrown before this point leaves
+            // a partial file.
+            pdfWriter.close();
+            progressBar.setVisibility(ProgressBar.INVISIBLE);
+            runOnUiThread(new androidx.activity.d(this, 22));
+        } catch (IOException e) {
+            e.printStackTrace();
+            runOnUiThread(new j_2(this, e, 10));
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request 100 builds the PDF as soon as permission is granted. Only the first grant result
+        // is checked.
+        if (requestCode == 100) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                createPdf();
+            } else {
+                Toast.makeText(this, "应用权限被拒绝", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,316 @@
+package com.ralrobex.scanlibrary.camera;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.lifecycle.a0_2;
+
+import app.reflect.PropertyRef;
+import cf.n_2;
+
+import com.baoyan.scanzhaiji.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.ralrobex.scanlibrary.camera.view.FocusImageView;
+
+import app.base.BaseToolActivity;
+import app.base.ViewModelFactory;
+
+import gf.f_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.camera.MultiTypeHolder;
+
+import app.future.ListenableFutureHandle;
+import app.concurrent.FutureWrapper;
+
+import app.compat.ContextExecutors;
+
+import app.camera2.CameraResponseObserver;
+import app.camera2.CameraBrightnessSeekListener;
+import app.camera2.CameraButtonClickListener;
+import app.camera2.MtCameraBinder;
+
+import app.util.ImageCaptureUseCase;
+import app.util.j_2;
+import app.util.m_2;
+
+import app.dialog.LoadingDialog;
+
+import app.vision.ImageRecognitionViewModel;
+
+import app.ui.permission.PersistentSetting;
+
+import app.files.FileHelper;
+import app.scan.FileScanner;
+import app.path.StoragePaths;
+
+/**
+ * Camera screen with preview, zoom and brightness bars, capture, lens switch, flash and a
+ * thumbnail of the last listed picture.
+ */
+public final class NewMtCameraMaginActivity extends BaseToolActivity {
+    /**
+     * All three must be granted before the camera starts.
+     */
+    public static final String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    /**
+     * Holds a single entry; properties[0] is the key for the persisted permission flag.
+     */
+    public static final f_2[] properties;
+
+    public int displayMode = 2;
+
+    public String path = "";
+
+    public j_2 cameraControl;
+
+    public ImageRecognitionViewModel viewModel;
+
+    public ExecutorService cameraExecutor;
+    public m_2 cameraSelector;
+    public ImageCaptureUseCase cameraController;
+
+    public PreviewView previewView;
+
+    public SeekBar linearZoomBar;
+
+    public SeekBar lightZoomBar;
+    public ImageButton photoViewButton;
+
+    public MultiTypeHolder orientationListener;
+
+    public LoadingDialog loadingDialog;
+
+    public FocusImageView focusImageView;
+
+    /**
+     * The binder runs on this executor once the camera provider future completes, not at call
+     * time.
+     */
+    public final void startCamera() {
+        ListenableFutureHandle cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        Executor executor = ContextExecutors.of(this);
+        Runnable runnable = new MtCameraBinder(cameraProviderFuture, this, 0);
+        ((FutureWrapper) cameraProviderFuture).delegate.addListener(runnable, executor);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_mt_camera_layout);
+        this.loadingDialog = new LoadingDialog(this, R.style.dialog);
+        this.viewModel = (ImageRecognitionViewModel) new ViewModelFactory(this).get(ImageRecognitionViewModel.class);
+        a0_2 res;
+        ImageRecognitionViewModel model;
+        ImageRecognitionViewModel model2;
+        a0_2 res2;
+        model = this.viewModel;
+        if(model!=null){
+            res = model.accurateResult;
+            if(res!=null){
+                res.e(this, new CameraResponseObserver(this, 0));
+            }
+
+        }
+        model2 = this.viewModel;
+        if(model2!=null){
+            res2 = model2.ingredientResult;
+            if(res2!=null){
+                res2.e(this, new CameraResponseObserver(this, 1));
+            }
+
+        }
+        Window window = this.getWindow();
+        window.clearFlags(67108864);
+        window.getDecorView().setSystemUiVisibility(1280);
+        window.addFlags(-2147483648);
+        window.setStatusBarColor(0);
+
+        View view = this.findViewById(R.id.back);
+        if(view!=null){
+            view.setOnClickListener(new CameraButtonClickListener(this, 0));
+        }
+        if(this.lightZoomBar!=null){
+            this.lightZoomBar.setOnSeekBarChangeListener(new CameraBrightnessSeekListener(this, 0));
+        }
+        if(this.linearZoomBar!=null){
+            this.linearZoomBar.setOnSeekBarChangeListener(new CameraBrightnessSeekListener(this, 1));
+        }
+        ((ImageButton)this.findViewById(R.id.camera_capture_button)).setOnClickListener(new CameraButtonClickListener(this, 1));
+        ((ImageButton)this.findViewById(R.id.camera_switch_button)).setOnClickListener(new CameraButtonClickListener(this, 2));
+        if(this.photoViewButton!=null){
+            this.photoViewButton.setOnClickListener(new CameraButtonClickListener(this, 3));
+        }
+
+        ((ImageButton)this.findViewById(R.id.flash_switch_button)).setOnClickListener(new CameraButtonClickListener(this, 4));
+        this.linearZoomBar = (SeekBar)this.findViewById(R.id.linear_zoom);
+        this.lightZoomBar = (SeekBar)this.findViewById(R.id.light_zoom);
+        this.previewView = (PreviewView)this.findViewById(R.id.viewFinder);
+        if(this.linearZoomBar!=null){
+            this.linearZoomBar.setProgress(0);
+        }
+
+        Window window2 = this.getWindow();
+        WindowManager.LayoutParams params = window2.getAttributes();
+        params.screenBrightness = 0.5F;
+        window2.setAttributes(params);
+
+        if(this.lightZoomBar!=null){
+            // The window starts at half brightness and the bar uses a 0 to 255 scale, so 0.5 * 255
+            // = 127.5 truncates to 127.
+            this.lightZoomBar.setProgress((int)(0.5F * 255.0));
+        }
+
+        this.focusImageView = (FocusImageView)this.findViewById(R.id.focus_view);
+        if (this.hasPermissions()){
+            this.startCamera();
+        }else{
+            // Ask only once; after a refusal the screen is closed
+            if(!(Boolean)this.permissionStore.get(properties[0])){
+                // Request code 10 must match the code checked in onRequestPermissionsResult.
+                p0.f_2.b(this, permissions, 10);
+            }else{
+                Toast.makeText(this, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
+                this.finish();
+            }
+
+        }
+
+        // Created on every path, even after finish(), because onDestroy calls shutdown on it
+        // without a null check.
+        ExecutorService backService = Executors.newSingleThreadExecutor();
+        this.cameraExecutor = backService;
+        this.orientationListener = new MultiTypeHolder(this);
+        this.photoViewButton = (ImageButton)this.findViewById(R.id.photo_view_button);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10) {
+            // Set on any result for code 10, granted or not, so a later launch still lacking
+            // permissions closes instead of asking again.
+            this.permissionStore.set(properties[0], true);
+
+            if (this.hasPermissions()) {
+                this.startCamera();
+            } else {
+                Toast.makeText(this, "没有相机授权与本地存储权限授权，无法使用！", 0).show();
+                this.finish();
+            }
+        }
+
+    }
+
+    /**
+     * Read in onCreate and set to true once a permission result arrives.
+     */
+    public final PersistentSetting permissionStore = new PersistentSetting("ISHASCAMERAPERMISS", false);
+
+    public NewMtCameraMaginActivity() {
+        m_2 defaultCamera = m_2.c;
+        this.cameraSelector = defaultCamera;
+    }
+
+    // True only when every required permission is granted
+    public final boolean hasPermissions() {
+        String[] perms = permissions;
+        int count = perms.length;
+        int index = 0;
+
+        boolean result;
+        int state;
+        boolean granted;
+        // Stops at the first permission whose state is non-zero; a state of 0 counts as granted.
+        while(true) {
+            if (index < count) {
+                String it = perms[index];
+                Context context = this.getBaseContext();
+                state = p0.f_2.a(context, it);
+                if (state == 0) {
+                    granted = true;
+                } else {
+                    granted = false;
+                }
+
+                if (granted) {
+                    ++index;
+                    continue;
+                }
+
+                result = false;
+                break;
+            }
+
+            granted = true;
+            result = granted;
+            break;
+        }
+
+        return result;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExecutorService service = this.cameraExecutor;
+        // shutdown lets tasks already queued finish but accepts no new ones.
+        service.shutdown();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The thumbnail shows the last path listed in the app pictures folder, or the default
+        // camera icon when that list is empty.
+        FileScanner scanner = FileHelper.instance;
+        String picturesPath = StoragePaths.getExternalAppPicturesPath();
+        Collection imageList = scanner.listFilePaths(picturesPath);
+        RequestBuilder imageLoader;
+        ArrayList pathList;
+        RequestManager requestManager;
+        if(imageList.isEmpty()) {
+            requestManager = Glide.with(this);
+            imageLoader = requestManager.load(R.drawable.camera_ic_photo);
+        } else {
+            requestManager = Glide.with(this);
+            // The cast assumes listFilePaths returns an ArrayList; any other Collection type would
+            // throw ClassCastException.
+            pathList = (ArrayList)imageList;
+            imageLoader = requestManager.load((String)pathList.get(pathList.size() - 1));
+        }
+
+        imageLoader = imageLoader.a(d4.f_2.t());
+        ImageButton button = this.photoViewButton;
+        // photoViewButton is assigned at the end of onCreate, which always runs before onResume.
+        imageLoader.into((ImageView)button);
+
+    }
+
+    // Property metadata for the persisted permission flag
+    static {
+        f_2 property = new PropertyRef(NewMtCameraMaginActivity.class, "hasGetPermission", "getHasGetPermission()Z", 0);
+        Objects.requireNonNull(n_2.a);
+        f_2[] propertyArray = {
+                property
+        };
+        properties = propertyArray;
+    }
+}

@@ -1,0 +1,344 @@
+package com.ralrobex.scanlibrary.camera;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.camera.lifecycle.c_2;
+import androidx.camera.view.PreviewView;
+import androidx.fragment.app.v0_2;
+import androidx.recyclerview.widget.r0_2;
+
+import app.base.BaseToolActivity;
+import base.ViewModelLookup;
+
+import app.camera2.CameraZoomSeekListener;
+import app.camera2.PhotoCaptureErrorListener;
+import app.camera2.SpyglassBinder;
+import app.camera2.ToolbarClickListener;
+
+import capture.CameraHandle;
+import app.util.ImageCaptureUseCase;
+import capture.LensSelector;
+import app.util.PhotoFileOptions;
+
+import com.baoyan.scanzhaiji.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.ralrobex.scanlibrary.camera.view.FocusImageView;
+
+import compat.ContextHelper;
+
+import app.dialog.CameraPermissionDialog;
+
+import futures.FutureAdapter;
+
+import gallery.PictureStore;
+
+import app.camera.MultiTypeHolder;
+
+import imaging.ImageOptions;
+
+import listenable.ListenableFutureHandle;
+
+import mainthread.MainExecutors;
+
+import app.ui.permission.PersistentSetting;
+
+import properties.PropertyDescriptor;
+
+import reflect.PropertyRef;
+import reflect.ReflectionSupport;
+
+import report.EventTracker;
+
+import repository.PictureStores;
+
+import storage.StoragePaths;
+
+import text.StringBuilderFactory;
+
+import app.vision.ApiDefaults;
+import app.vision.ImageRecognitionViewModel;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Camera tool screen. Two stored flags decide startup. A stored refusal closes the screen at once.
+ * A stored grant starts the camera directly. Otherwise a permission dialog is shown first.
+ */
+public final class SpyglassToolsActivity extends BaseToolActivity {
+
+    public boolean scanStatus;
+    public Bitmap bitmap;
+
+    public ExecutorService cameraExecutor;
+    public ImageRecognitionViewModel viewModel;
+    public LensSelector cameraSelector;
+
+    public ImageCaptureUseCase imageCapture;
+
+    public boolean backCamera = true;
+
+    public int flashMode = 2;
+
+    public int viewFromType;
+    public SeekBar zoomSeekBar;
+    public ImageButton photoButton;
+    public PreviewView viewFinder;
+    public CameraHandle camera;
+    public FocusImageView focusView;
+
+    public MultiTypeHolder multiTypeHolder;
+
+    public static final PropertyDescriptor[] delegatedProperties;
+
+    public static String[] permissions;
+    public final PersistentSetting hasGetPermission;
+
+    public final PersistentSetting hasRefusePermission;
+
+    static {
+        // Order matters: index 0 is hasGetPermission and index 1 is hasRefusePermission. onCreate
+        // reads the settings by these indexes.
+        PropertyDescriptor[] propertyArray = new PropertyDescriptor[2];
+        PropertyRef hasGetPermissionRef = new PropertyRef(SpyglassToolsActivity.class, "hasGetPermission", "getHasGetPermission()Z", 0);
+        Objects.requireNonNull(ReflectionSupport.factory);
+        propertyArray[0] = hasGetPermissionRef;
+        propertyArray[1] = new PropertyRef(SpyglassToolsActivity.class, "hasRefusePermission", "getHasRefusePermission()Z", 0);
+        delegatedProperties = propertyArray;
+        permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+    }
+
+    public SpyglassToolsActivity() {
+        super();
+        LensSelector backCameraSelector = LensSelector.DEFAULT_BACK_CAMERA;
+        this.cameraSelector = backCameraSelector;
+        Boolean bool = Boolean.FALSE;
+        // Both flags default to false, so on a first run neither the early finish nor the direct
+        // camera start happens, and the dialog is shown.
+        this.hasGetPermission = new PersistentSetting("ISHASCAMERAPERMISS", bool);
+        this.hasRefusePermission = new PersistentSetting("ISREFUSECAMERAPERMISS", bool);
+    }
+
+    public final void startCamera() {
+        // The binder runs only once the provider future completes. It runs on the main executor,
+        // so it may touch views.
+        ListenableFutureHandle cameraProviderFuture = c_2.b(this);
+        SpyglassBinder binder = new SpyglassBinder(cameraProviderFuture, this, 0);
+        Object lock = ContextHelper.lock;
+        Executor mainExecutor = MainExecutors.from(this);
+        ListenableFutureHandle future = cameraProviderFuture;
+        ((FutureAdapter) future).delegate.addListener(binder, mainExecutor);
+        // Only in scan mode: the toast appears immediately, and the posted task runs 2000 ms (2 s)
+        // later on this thread's looper.
+        if (this.scanStatus) {
+            Toast.makeText(this, "请对准开始扫描中", 0).show();
+            Handler handler = new Handler();
+            androidx.activity.c_2 delayedTask = new androidx.activity.c_2(this, 26);
+            handler.postDelayed(delayedTask, 2000);
+        }
+    }
+
+    /**
+     * Does nothing until imageCapture has been set. File names are the current millisecond count
+     * plus ".png", e.g. "<millis>.png". If the external files dir is unavailable, the parent is
+     * null and the path is just that file name.
+     */
+    public final void takePhoto() {
+        try {
+            ImageCaptureUseCase capture = this.imageCapture;
+            if (capture != null) {
+                File externalFilesDir = getExternalFilesDir(null);
+                String parentPath = externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null;
+                File saveFile = new File(parentPath, StringBuilderFactory.create("").append(System.currentTimeMillis()).append(".png").toString());
+                // Two shots in the same millisecond map to the same name. The old file is replaced
+                // with an empty one before capture writes to it.
+                if (saveFile.exists()) {
+                    saveFile.delete();
+                }
+                saveFile.createNewFile();
+                PhotoFileOptions options = new PhotoFileOptions(saveFile, null, null, null, null, null);
+                Object lock = ContextHelper.lock;
+                Executor executor = MainExecutors.from(this);
+                capture.takePicture(options, executor, new PhotoCaptureErrorListener(saveFile, this, 2));
+            }
+        } catch (Throwable th) {
+            // An IOException from createNewFile propagates unwrapped, even though this method
+            // declares no checked exceptions.
+            throw rethrow(th);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.spyglass_tools_layout);
+        // Created before the refusal check can return, so onDestroy always has an executor to shut
+        // down.
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        this.cameraExecutor = executorService;
+        MultiTypeHolder typeHolder = new MultiTypeHolder(this);
+        this.multiTypeHolder = typeHolder;
+        PersistentSetting refuseSetting = this.hasRefusePermission;
+        PropertyDescriptor[] propertyArray = delegatedProperties;
+        PropertyDescriptor refuseProperty = propertyArray[1];
+        Boolean hasRefusePerms = (Boolean) refuseSetting.getValue(refuseProperty);
+        // This check runs before any view lookup or camera start. A refused user never reaches
+        // them.
+        if (hasRefusePerms) {
+            Toast.makeText(this, "用户拒绝权限申请，请到设置里打开相关权限", 0).show();
+            finish();
+            return;
+        }
+        permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
+        this.viewFromType = getIntent().getIntExtra("viewFromType", 0);
+        // If the extra is absent, the default is the field's current value, which is false at this
+        // point.
+        this.scanStatus = getIntent().getBooleanExtra("scan_status", this.scanStatus);
+        getIntent().getBooleanExtra("isBlowUp", this.scanStatus);
+
+        ImageRecognitionViewModel recognitionViewModel = (ImageRecognitionViewModel) new ViewModelLookup(this).get(ImageRecognitionViewModel.class);
+        this.viewModel = recognitionViewModel;
+        if (recognitionViewModel != null) {
+            v0_2 defaultOptions = ApiDefaults.defaultOptions;
+            v0_2 sameDefaultOptions = ApiDefaults.defaultOptions;
+            recognitionViewModel.requestToken("YOUR_API_KEY", "YOUR_SECRET_KEY");
+        }
+        Window window = getWindow();
+        window.clearFlags(67108864);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(1280);
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(0);
+
+        // Initialize views
+        this.zoomSeekBar = (SeekBar) findViewById(R.id.linear_zoom);
+        this.photoButton = (ImageButton) findViewById(R.id.photo_view_button);
+        this.viewFinder = (PreviewView) findViewById(R.id.viewFinder);
+        RelativeLayout bottomScanLayout = (RelativeLayout) findViewById(R.id.bottom_scan_layout);
+        SeekBar seekBar = this.zoomSeekBar;
+        if (seekBar != null) {
+            seekBar.setProgress(0);
+        }
+        Window window2 = getWindow();
+        WindowManager.LayoutParams layoutParams = window2.getAttributes();
+        // Fixes this window's brightness at half of the 0 to 1 range, whatever the system setting
+        // is.
+        layoutParams.screenBrightness = (float) 0.5;
+        window2.setAttributes(layoutParams);
+
+        this.focusView = (FocusImageView) findViewById(R.id.focus_view);
+
+        View backButton = findViewById(R.id.back);
+        if (backButton != null) {
+            backButton.setOnClickListener(new ToolbarClickListener(this, 0));
+        }
+
+        SeekBar seekBar2 = this.zoomSeekBar;
+        if (seekBar2 != null) {
+            seekBar2.setOnSeekBarChangeListener(new CameraZoomSeekListener(this, 2));
+        }
+
+        ImageButton captureButton = (ImageButton) findViewById(R.id.camera_capture_button);
+        // Unlike the back button and the zoom bar, these buttons are not null-checked. The layout
+        // must contain every one of these ids.
+        captureButton.setOnClickListener(new ToolbarClickListener(this, 1));
+
+        ImageButton switchButton = (ImageButton) findViewById(R.id.camera_switch_button);
+        switchButton.setOnClickListener(new ToolbarClickListener(this, 2));
+
+        ImageButton photoBtn = this.photoButton;
+        photoBtn.setOnClickListener(new ToolbarClickListener(this, 3));
+
+        ImageButton flashButton = (ImageButton) findViewById(R.id.flash_switch_button);
+        flashButton.setOnClickListener(new ToolbarClickListener(this, 4));
+
+        PersistentSetting getSetting = this.hasGetPermission;
+        // propertyArray is still delegatedProperties, so index 0 here is the hasGetPermission
+        // descriptor.
+        PropertyDescriptor getProperty = propertyArray[0];
+        Boolean hasGetPerms = (Boolean) getSetting.getValue(getProperty);
+        if (hasGetPerms) {
+            startCamera();
+        } else {
+            CameraPermissionDialog dialog = new CameraPermissionDialog(this, R.style.dialog);
+            dialog.show();
+            r0_2 permissionCallback = new r0_2(this, 2);
+            dialog.setCallback(permissionCallback);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExecutorService executorService = this.cameraExecutor;
+        // Queued tasks may still finish, but the executor accepts no new work after this.
+        executorService.shutdown();
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // Key code 4 logs an event and closes the screen. Returning true keeps super from handling
+        // the same key.
+        if (i == 4) {
+            EventTracker.getInstance().onEvent("saomiao_back");
+            finish();
+            return true;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so pictures saved while away show up as the thumbnail.
+        PictureStore pictureStore = PictureStores.instance;
+        String picturesPath = StoragePaths.getExternalAppPicturesPath();
+        Collection pictures = pictureStore.listPictures(picturesPath);
+
+        RequestBuilder targetRequest;
+        if (!pictures.isEmpty()) {
+            RequestManager glide = Glide.with(this);
+            // Assumes listPictures returns an ArrayList. Any other Collection throws
+            // ClassCastException here. The last element is shown as the thumbnail.
+            ArrayList picList = (ArrayList) pictures;
+            String lastPic = (String) picList.get(picList.size() - 1);
+            targetRequest = glide.load(lastPic);
+        } else {
+            // With no pictures, a bundled drawable is shown instead.
+            RequestManager glide = Glide.with(this);
+            int placeholder = R.drawable.camera_ic_photo;
+            targetRequest = glide.load(placeholder);
+        }
+
+        RequestBuilder configuredRequest = targetRequest.a(ImageOptions.create());
+
+        ImageButton btn = this.photoButton;
+        configuredRequest.into(btn);
+    }
+
+    /**
+     * The unchecked cast to T lets a checked Throwable be thrown without being declared. The
+     * RuntimeException return type only lets callers write "throw". The method never returns
+     * normally.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

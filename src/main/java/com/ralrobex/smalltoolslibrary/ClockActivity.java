@@ -1,0 +1,76 @@
+package com.ralrobex.smalltoolslibrary;
+
+import android.os.Bundle;
+import android.view.animation.OvershootInterpolator;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.base.BaseToolActivity;
+
+import app.tools.ClockTickTask;
+
+import com.baoyan.scanzhaiji.R;
+import com.robinhood.ticker.TickerView;
+
+import app.listeners.ClickDispatcher;
+
+import statusbar.ImmersionHelper;
+
+import java.util.Timer;
+
+/**
+ * Full-screen clock. Each ClockTickTask run updates the ticker once per second.
+ */
+public class ClockActivity extends BaseToolActivity {
+    public final Timer timer = new Timer();
+    public CoordinatorLayout rootLayout;
+    public TextView textView;
+    public TickerView tickerView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Sorts a throwaway array; the result is not used.
+        int[] mArr = {123, 234, 45};
+        int i = 1;
+        int temp;
+        int j;
+        while (i < 3) {
+            temp = mArr[i];
+            j = i - 1;
+            while (j >= 0 && temp < mArr[j]) {
+                mArr[j + 1] = mArr[j];
+                j--;
+            }
+            mArr[j + 1] = temp;
+            i++;
+        }
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_clock);
+        ImmersionHelper immersionHelper = ImmersionHelper.with(this);
+        immersionHelper.hideBar(3);
+        immersionHelper.barParams.enabled = true;
+        immersionHelper.apply();
+        getWindow().addFlags(128);
+
+
+        this.rootLayout = (CoordinatorLayout) findViewById(R.id.root);
+        this.tickerView = (TickerView) findViewById(R.id.tickerView);
+        this.textView = (TextView) findViewById(R.id.textView);
+
+        tickerView.setAnimationInterpolator(new OvershootInterpolator());
+        // Only these digit characters are in the ticker's list for animated changes.
+        tickerView.setCharacterLists("0123456789");
+
+        // Timer 定时调度任务
+        ClockTickTask tickerViewUpdateTask = new ClockTickTask(this);
+        // Delay 0 means the first tick runs immediately. After that, ticks come every 1000 ms. At
+        // a fixed rate, late runs are caught up instead of shifting the schedule.
+        timer.scheduleAtFixedRate(tickerViewUpdateTask, 0, 1000);
+
+        rootLayout.setOnClickListener(new ClickDispatcher(this, 10));
+    }
+
+    public boolean toggled = false;
+}

@@ -1,0 +1,126 @@
+package com.ralrobex.smalltoolslibrary;
+
+import statusbar.StatusBarHelper;
+
+import transfer.HttpHeaders;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseToolActivity;
+import app.listeners.ClickDispatcher;
+import tools.HistoryDateSetListener;
+import tools.HistoryResponseHandler;
+
+import com.baoyan.scanzhaiji.R;
+
+import dialog.DialogHolder;
+
+import http.HttpRequest;
+
+import java.net.NetworkInterface;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * 历史上的今天界面
+ * http://hao.360.com/histoday/
+ */
+public class HistoryActivity extends BaseToolActivity {
+    public HashMap cache = new HashMap();
+    public final ArrayList items = new ArrayList();
+    public Toolbar toolbar;
+    public RecyclerView recyclerView;
+    public ViewGroup contentRoot;
+    public final static int DEFAULT_FLAG = 0;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_history);
+
+        // 绑定控件
+        contentRoot = (ViewGroup) findViewById(R.id.root);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.rv);
+
+        // 设置状态栏
+        StatusBarHelper statusBarUtil = StatusBarHelper.of(HistoryActivity.this);
+        statusBarUtil.setDarkFont(true);
+        statusBarUtil.setStatusBarColor(R.color.appbarColor);
+        statusBarUtil.setNavigationBarColor(R.color.backgroundColor);
+        statusBarUtil.setFitsSystemWindows(true);
+        statusBarUtil.apply();
+        // 设置导航栏
+        toolbar.setTitle("历史上的今天");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().showHomeAsUp(true);
+        getSupportActionBar().enableHome(true);
+        toolbar.setNavigationOnClickListener(new ClickDispatcher(HistoryActivity.this, 11));
+
+        // With a cache of 9999, rows that scroll off screen stay bound instead of being rebound,
+        // which trades memory for smoother scrolling.
+        recyclerView.setItemViewCacheSize(9999);
+        //判断是否使用VPN专线
+        if (!isVpnConnected()) {
+            DialogHolder.show(this);
+            HttpRequest url = HttpRequest.create(this, "http://hao.360.com/histoday/");
+            // The headers may be null after create, so they are allocated before the put.
+            if (null == url.headers) url.headers = new HttpHeaders();
+            url.headers.put("Charset", "UTF-8");
+            url.callback = new HistoryResponseHandler(HistoryActivity.this, 0);
+            url.requestType = 1;
+            url.execute();
+        }
+    }
+
+    //判断是否为VPN专线
+    public boolean isVpnConnected() {
+        ArrayList<String> names = new ArrayList<String>();
+        try {
+            // Any exception here, including a null interface enumeration, leaves the name list
+            // partial and usually gives false.
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (networkInterface.isUp()) names.add(networkInterface.getName());
+            }
+        } catch (Exception e) {
+        }
+        return names.contains("tun0") || names.contains("ppp0");
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.menu_history, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // This matches the literal title text, so renaming the menu item stops the date picker
+        // from opening. The title must be a plain String, or the cast fails.
+        if (((String) item.getTitle()).equals("切换日期")) {
+            Calendar calendar = Calendar.getInstance();
+            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from 0,
+            // which is what DatePickerDialog expects, so it is passed through unchanged.
+            int yy = calendar.get(1);
+            int mm = calendar.get(2);
+            int dd = calendar.get(5);
+            DatePickerDialog datePickerDialog = new DatePickerDialog(HistoryActivity.this, new HistoryDateSetListener(HistoryActivity.this), yy, mm, dd);
+            datePickerDialog.show();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+
+}

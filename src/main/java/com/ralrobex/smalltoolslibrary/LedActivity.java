@@ -1,0 +1,67 @@
+package com.ralrobex.smalltoolslibrary;
+
+import statusbar.BarParams;
+import statusbar.StatusBarHelper;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.w2_2;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.BaseToolActivity;
+import app.listeners.ToolbarToggleListener;
+import tools.LedClickListener;
+
+import databinding.ActivityLedBinding;
+
+import com.baoyan.scanzhaiji.R;
+
+/**
+ * LED电子发光字
+ */
+public class LedActivity extends BaseToolActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Defaults are in #AARRGGBB form, which Color.parseColor accepts: a black background and white
+     * text.
+     */
+    public String backgroundColor = "#FF000000";
+    public String textColor = "#FFFFFFFF";
+
+    public ActivityLedBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ActivityLedBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_led, null, false, null);
+        // The binding's root view becomes the content view.
+        setContentView(binding.h);
+        StatusBarHelper statusBarUtil = StatusBarHelper.of(LedActivity.this);
+        statusBarUtil.setDarkFont(true);
+        statusBarUtil.setStatusBarColor(R.color.appbarColor);
+        statusBarUtil.setNavigationBarColor(R.color.backgroundColor);
+        statusBarUtil.setFitsSystemWindows(true);
+        BarParams barParams = statusBarUtil.params;
+        int softInputMode = barParams.softInputMode;
+        barParams.keyboardEnabled = true;
+        barParams.softInputMode = softInputMode;
+        statusBarUtil.keyboardRequested = true;
+        // 软键盘弹出时平移窗口
+        barParams.softInputMode = 32;
+        statusBarUtil.apply();
+
+        binding.toolbar.setTitle("LED手机字幕");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().showHomeAsUp(true);
+        getSupportActionBar().enableHome(true);
+        // The second argument selects the action: 0 is navigation, 1 the background colour, 2 the
+        // text colour, 3 the show button.
+        binding.toolbar.setNavigationOnClickListener(new LedClickListener(this, 0));
+        binding.toggleGroup.addOnButtonCheckedListener(new ToolbarToggleListener(LedActivity.this, 1));
+        binding.backgroundColorView.setOnClickListener(new LedClickListener(this, 1));
+        binding.textColorView.setOnClickListener(new LedClickListener(this, 2));
+        binding.showButton.setOnClickListener(new LedClickListener(this, 3));
+        binding.contentInput.addTextChangedListener(new w2_2(this,3));
+    }
+}

@@ -1,0 +1,70 @@
+package com.renratix.renratix.blendermixer.activity;
+
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.baoyan.scanzhaiji.R;
+
+import app.base.BaseToolActivity;
+
+import app.compat.PermissionCompat;
+
+import app.editor.listeners.MainMenuClickListener;
+
+public class MainActivityNew extends BaseToolActivity {
+
+    public ImageView startButton, myCreationButton;
+    public int requestCode = 100;
+    public String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE"};
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nagyrhaga_activity_main);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+
+        // Runs before the views are bound, so the permission prompt can appear over the first
+        // frame.
+        requestStoragePermissions();
+
+        startButton = (ImageView) findViewById(R.id.start);
+        myCreationButton = (ImageView) findViewById(R.id.MyCreation);
+
+        startButton.setOnClickListener(new MainMenuClickListener(this,0));
+
+        myCreationButton.setOnClickListener(new MainMenuClickListener(this,1));
+
+    }
+
+    public final void requestStoragePermissions() {
+        try {
+            // The policy is built before detectFileUriExposure() is set, so an empty VM policy is installed.
+            StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+            StrictMode.setVmPolicy(builder.build());
+            builder.detectFileUriExposure();
+        } catch (Exception e) {
+            e.toString();
+        }
+        // 0 is PackageManager.PERMISSION_GRANTED; the request goes out if either storage
+        // permission is missing.
+        if ((PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)
+                || (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+
+            requestPermissions(permissions, requestCode);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Re-checks after every result, whatever the request code, so the request repeats while
+        // either permission is still not granted.
+        requestStoragePermissions();
+    }
+}

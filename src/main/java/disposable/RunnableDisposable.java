@@ -1,0 +1,30 @@
+package disposable;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class RunnableDisposable extends AtomicReference<Runnable> implements Disposable {
+    public RunnableDisposable(Runnable value) {
+        super(value);
+    }
+
+    /**
+     * getAndSet lets the runnable run at most once, even under concurrent calls; the get check
+     * skips the atomic write when already disposed.
+     */
+    public final void dispose() {
+        if (this.get() != null) {
+            Runnable r = (Runnable)this.getAndSet(null);
+            if (r != null) {
+                r.run();
+            }
+        }
+
+    }
+
+    /**
+     * Reports disposed once the reference is null.
+     */
+    public String toString() {
+        return new StringBuilder("RunnableDisposable(disposed=").append(this.get() == null).append(", ").append((Object) this.get()).append(")").toString();
+    }
+}

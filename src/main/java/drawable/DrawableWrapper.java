@@ -1,0 +1,44 @@
+package drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import java.util.Objects;
+
+import o3.c0;
+import o3.f0_2;
+
+public abstract class DrawableWrapper implements f0_2, c0 {
+
+    public final Drawable drawable;
+
+    public DrawableWrapper(Drawable drawable) {
+        Objects.requireNonNull(drawable, "Argument must not be null");
+        this.drawable = drawable;
+    }
+
+    @Override
+    public Object get() {
+        // A new drawable from the constant state keeps callers from sharing mutable state with the
+        // held one. Without a constant state, the held instance itself is returned.
+        Drawable.ConstantState constantState = this.drawable.getConstantState();
+        return constantState == null ? this.drawable : constantState.newDrawable();
+    }
+
+    // Prepares the backing bitmap for drawing, if the drawable has one.
+    @Override
+    public void a() {
+        Drawable drawable = this.drawable;
+        Bitmap bitmap = null;
+        if (drawable instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) drawable).getBitmap();
+        } else if (drawable instanceof y3.c_2) {
+            bitmap = ((y3.c_2) drawable).a();
+        } else {
+            // Other drawable types have no bitmap to prepare.
+            return;
+        }
+        bitmap.prepareToDraw();
+    }
+}

@@ -1,0 +1,136 @@
+package drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import k3.e_2;
+
+import p3.d;
+
+import y3.h_2;
+
+public class TypedDrawableWrapper extends DrawableWrapper {
+
+    // 0 wraps a plain drawable; any other value wraps a y3.c_2
+    public final int type;
+
+    public TypedDrawableWrapper(Drawable drawable, int type) {
+        super(drawable);
+        this.type = type;
+    }
+
+    @Override
+    public int b() {
+        int intrinsicWidth;
+        switch (this.type) {
+            case 0:
+                intrinsicWidth = this.drawable.getIntrinsicWidth();
+                // Four bytes per pixel, at least 1: 100 x 50 gives 20000. A drawable with no
+                // intrinsic size reports -1, so the product can be negative and falls back to 1.
+                return Math.max(1, this.drawable.getIntrinsicHeight() * intrinsicWidth * 4);
+            default:
+                h_2 frameLoader = ((y3.c_2) this.drawable).b.a;
+                e_2 decoder = (e_2) frameLoader.a;
+                int size = decoder.d.limit() + decoder.i.length;
+                // Each int in decoder.j counts 4 bytes. With limit 2000, a 500-byte block, 1000
+                // ints and n 300, this gives 4000 + 2500 + 300 = 6800.
+                return decoder.j.length * 4 + size + frameLoader.n;
+        }
+    }
+
+    @Override
+    public Class c() {
+        switch (this.type) {
+            case 0:
+                return this.drawable.getClass();
+            default:
+                // Every non-zero type reports y3.c_2, whatever the runtime class.
+                return y3.c_2.class;
+        }
+    }
+
+    @Override
+    public void a() {
+        switch (this.type) {
+            case 1:
+                ((y3.c_2) this.drawable).a().prepareToDraw();
+                return;
+            default:
+                super.a();
+                return;
+        }
+    }
+
+    @Override
+    public void e() {
+        switch (this.type) {
+            case 0:
+                // Type 0 holds a plain drawable, so there is nothing to release.
+                return;
+            default:
+                Drawable drawable = this.drawable;
+                y3.c_2 animatedDrawable = (y3.c_2) drawable;
+                // Stopped before its frame loader's buffers and targets are released below.
+                animatedDrawable.stop();
+                animatedDrawable.A = true;
+                h_2 frameLoader = animatedDrawable.b.a;
+                frameLoader.c.clear();
+                Bitmap bitmap = frameLoader.l;
+                if (bitmap != null) {
+                    frameLoader.e.c(bitmap);
+                    // Each field is nulled after being handed back, so a repeated call skips it.
+                    frameLoader.l = null;
+                }
+                frameLoader.f = false;
+                y3.e_2 firstTarget = frameLoader.i;
+                if (firstTarget != null) {
+                    frameLoader.d.l(firstTarget);
+                    frameLoader.i = null;
+                }
+                y3.e_2 secondTarget = frameLoader.k;
+                if (secondTarget != null) {
+                    frameLoader.d.l(secondTarget);
+                    frameLoader.k = null;
+                }
+                y3.e_2 thirdTarget = frameLoader.m;
+                if (thirdTarget != null) {
+                    frameLoader.d.l(thirdTarget);
+                    frameLoader.m = null;
+                }
+                // release the decoder's buffers back to their pools
+                e_2 decoder = (e_2) frameLoader.a;
+                decoder.l = null;
+                byte[] block = decoder.i;
+                if (block != null) {
+                    p3.h_2 arrayPool = (p3.h_2) decoder.c.u;
+                    // Without a pool, the array is simply dropped.
+                    if (arrayPool != null) {
+                        arrayPool.g(block);
+                    }
+                }
+                int[] pixels = decoder.j;
+                if (pixels != null) {
+                    p3.h_2 arrayPool = (p3.h_2) decoder.c.u;
+                    if (arrayPool != null) {
+                        arrayPool.g(pixels);
+                    }
+                }
+                Bitmap previousBitmap = decoder.m;
+                if (previousBitmap != null) {
+                    ((d) decoder.c.h).c(previousBitmap);
+                }
+                decoder.m = null;
+                decoder.d = null;
+                decoder.s = null;
+                byte[] workBuffer = decoder.e;
+                if (workBuffer != null) {
+                    p3.h_2 arrayPool = (p3.h_2) decoder.c.u;
+                    if (arrayPool != null) {
+                        arrayPool.g(workBuffer);
+                    }
+                }
+                frameLoader.j = true;
+                return;
+        }
+    }
+}

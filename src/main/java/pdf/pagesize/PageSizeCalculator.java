@@ -1,0 +1,89 @@
+package pdf.pagesize;
+
+import com.shockwave.pdfium.util.Size;
+import com.shockwave.pdfium.util.SizeF;
+
+/**
+ * Scales a page to fit maxSize according to scaleMode, then scales viewSize by the same ratio.
+ */
+public class PageSizeCalculator {
+
+    public ScaleMode scaleMode;
+
+    public final com.shockwave.pdfium.util.Size originalSize;
+
+    public final com.shockwave.pdfium.util.Size viewSize;
+
+    public final com.shockwave.pdfium.util.Size maxSize;
+
+    public boolean vertical;
+
+    public SizeF scaledSize;
+
+    public SizeF scaledViewSize;
+
+    public float widthRatio;
+
+    public float heightRatio;
+
+    public PageSizeCalculator(ScaleMode scaleMode, com.shockwave.pdfium.util.Size originalSize, com.shockwave.pdfium.util.Size viewSize, com.shockwave.pdfium.util.Size maxSize, boolean vertical) {
+        this.scaleMode = scaleMode;
+        this.originalSize = originalSize;
+        this.viewSize = viewSize;
+        this.maxSize = maxSize;
+        this.vertical = vertical;
+        // Dispatch is by ordinal: 1 fits by height, 2 fits both sides, anything else by width, so
+        // reordering ScaleMode constants changes behaviour.
+        switch (scaleMode.ordinal()) {
+            case 1:
+                this.scaledViewSize = this.sizeByHeight(viewSize, maxSize.b);
+                // E.g. maxSize height 1000 with viewSize height 500 gives heightRatio 2.
+                this.heightRatio = this.scaledViewSize.b / viewSize.b;
+                this.scaledSize = this.sizeByHeight(originalSize, originalSize.b * this.heightRatio);
+                break;
+            case 2:
+                SizeF fitted = this.fitWithinBounds(originalSize, (float) maxSize.a, (float) maxSize.b);
+                float fittedRatio = fitted.a / originalSize.a;
+                this.scaledViewSize = this.fitWithinBounds(viewSize, (float) viewSize.a * fittedRatio, (float) maxSize.b);
+                this.heightRatio = this.scaledViewSize.b / viewSize.b;
+                this.scaledSize = this.fitWithinBounds(originalSize, (float) maxSize.a, originalSize.b * this.heightRatio);
+                this.widthRatio = this.scaledSize.a / originalSize.a;
+                break;
+            default:
+                // E.g. original 600x800 with max width 1200 gives 1200x1600 and widthRatio 2.
+                this.scaledSize = this.sizeByWidth(originalSize, (float) maxSize.a);
+                this.widthRatio = this.scaledSize.a / originalSize.a;
+                this.scaledViewSize = this.sizeByWidth(viewSize, (float) viewSize.a * this.widthRatio);
+        }
+
+    }
+
+    /**
+     * Returns the largest size with the input's aspect ratio inside maxWidth x maxHeight, flooring
+     * the computed side; e.g. 400x200 within 300x100 gives 200x100.
+     */
+    public final SizeF fitWithinBounds(com.shockwave.pdfium.util.Size size, float maxWidth, float maxHeight) {
+        float ratio = (float) size.a / (float) size.b;
+        float newHeight = (float) Math.floor((double) (maxWidth / ratio));
+        if (newHeight > maxHeight) {
+            maxWidth = (float) Math.floor((double) (ratio * maxHeight));
+        } else {
+            maxHeight = newHeight;
+        }
+
+        return new SizeF(maxWidth, maxHeight);
+    }
+
+    public final SizeF sizeByHeight(com.shockwave.pdfium.util.Size size, float maxHeight) {
+        float width = size.a;
+        // Width is floor(height x w/h); e.g. 600x800 scaled to height 1000 gives 750.
+        float scaledWidth = (float) Math.floor((double) (maxHeight / (size.b / width)));
+        return new SizeF(scaledWidth, maxHeight);
+    }
+
+    public final SizeF sizeByWidth(com.shockwave.pdfium.util.Size size, float maxWidth) {
+        float scaledHeight = (float) Math.floor((double) (maxWidth / ((float) size.a / (float) size.b)));
+        return new SizeF(maxWidth, scaledHeight);
+    }
+
+}

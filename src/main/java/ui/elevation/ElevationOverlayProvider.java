@@ -1,0 +1,38 @@
+package ui.elevation;
+
+import android.content.Context;
+
+import com.baoyan.scanzhaiji.R;
+import com.bumptech.glide.d;
+
+import w.h_2;
+
+/**
+ * Reads the elevation overlay settings from the theme once; this instance does not follow later
+ * theme changes.
+ */
+public class ElevationOverlayProvider {
+    /**
+     * Evaluates to 5.
+     */
+    public static final int DEFAULT_ELEVATION = (int) Math.round(5.1000000000000005);
+    public final boolean enabled;
+    public final int overlayColor;
+    public final int accentColor;
+    public final int surfaceColor;
+    public final float displayDensity;
+
+    public ElevationOverlayProvider(Context context) {
+        boolean overlayEnabled = h_2.z(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColorValue = d.l(context, R.attr.elevationOverlayColor, 0);
+        int accentColorValue = d.l(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColorValue = d.l(context, R.attr.colorSurface, 0);
+        // Screen density is captured once, at construction.
+        float density = context.getResources().getDisplayMetrics().density;
+        this.enabled = overlayEnabled;
+        this.overlayColor = overlayColorValue;
+        this.accentColor = accentColorValue;
+        this.surfaceColor = surfaceColorValue;
+        this.displayDensity = density;
+    }
+}
