@@ -54,6 +54,6 @@ public class Length {
   @Override
   public String toString() {
     // Any unit other than 2 is formatted with the pt pattern.
-    return com.bumptech.glide.e_2.q(unit == 2 ? "{0}%" : "{0}pt", value);
+    return java.text.MessageFormat.format(unit == 2 ? "{0}%" : "{0}pt", value);
   }
 }

@@ -29,8 +29,8 @@ import com.ralrobex.smalltoolslibrary.DrawActivity
 import app.tools.ClockTickTask
 import app.images.BitmapEffects
 import app.listeners.MediaScanListener
-import app.tips.TipDialog
-import app.tools.DialogHolder
+import com.tapadoo.alerter.Alerter
+import app.holder.DialogHolder
 import app.base.j0_2
 import app.base.s_2
 import app.base.t_2
@@ -229,7 +229,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
             }
             17 -> {
                 val colorPictureActivity = target as ColorPictureActivity
-                val bitmap = (colorPictureActivity.imageView.drawable as BitmapDrawable).bitmap
+                val bitmap = (colorPictureActivity.previewImage.drawable as BitmapDrawable).bitmap
                 // The name holds only hours, minutes and seconds. A save at 14:05:09 gives
                 // "Image-14-05-09.png", the same name as any other save in that second on any day.
                 val str = SimpleDateFormat("HH-mm-ss").format(Date())
@@ -240,7 +240,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 if (path != null) {
                     MediaScannerConnection.scanFile(colorPictureActivity, arrayOf(path), null, MediaScanListener(colorPictureActivity, path, 0))
                 } else {
-                    BitmapEffects.loadingDialog.dismiss()
+                    DialogHolder.dialog.dismiss()
                 }
                 return
             }
@@ -252,7 +252,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 if (path != null) {
                     MediaScannerConnection.scanFile(pictureBlurActivity, arrayOf(path), null, MediaScanListener(pictureBlurActivity, path, 1))
                 } else {
-                    BitmapEffects.loadingDialog.dismiss()
+                    DialogHolder.dialog.dismiss()
                 }
                 return
             }
@@ -264,7 +264,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 if (path != null) {
                     MediaScannerConnection.scanFile(pictureGreyActivity, arrayOf(path), null, MediaScanListener(pictureGreyActivity, path, 2))
                 } else {
-                    BitmapEffects.loadingDialog.dismiss()
+                    DialogHolder.dialog.dismiss()
                 }
                 return
             }
@@ -276,7 +276,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 if (path != null) {
                     MediaScannerConnection.scanFile(pictureLowPolyActivity, arrayOf(path), null, MediaScanListener(pictureLowPolyActivity, path, 3))
                 } else {
-                    BitmapEffects.loadingDialog.dismiss()
+                    DialogHolder.dialog.dismiss()
                 }
                 return
             }
@@ -289,14 +289,14 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 if (path != null) {
                     MediaScannerConnection.scanFile(sketchActivity, arrayOf(path), null, MediaScanListener(sketchActivity, path, 4))
                 } else {
-                    BitmapEffects.loadingDialog.dismiss()
+                    DialogHolder.dialog.dismiss()
                 }
                 return
             }
             22 -> {
                 val waterMarkActivity = target as WaterMarkActivity
-                if (waterMarkActivity.binding!!.imageView.drawable != null) {
-                    val drawable = waterMarkActivity.binding!!.imageView.drawable
+                if (waterMarkActivity.binding!!.previewImage.drawable != null) {
+                    val drawable = waterMarkActivity.binding!!.previewImage.drawable
                     val bitmap = (drawable as BitmapDrawable).bitmap ?: return
                     val str = SimpleDateFormat("HH-mm-ss").format(Date())
                     val path = BitmapEffects.saveBitmap(bitmap, "/tools/picwater/", "Image-" + str + ".png")
@@ -306,7 +306,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                     }
                 }
                 // Reached when the view has no drawable or when the save returned null.
-                BitmapEffects.loadingDialog.dismiss()
+                DialogHolder.dialog.dismiss()
                 return
             }
             23 -> {
@@ -357,10 +357,10 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
             }
             28 -> {
                 val clockTickTask = target as ClockTickTask
-                clockTickTask.activity.time.setText(SimpleDateFormat("HH:mm:ss").format(Date()))
+                clockTickTask.activity.tickerView.setText(SimpleDateFormat("HH:mm:ss").format(Date()))
                 // Each line makes its own Date(), so a tick that straddles midnight can show a
                 // time and a date from different days.
-                clockTickTask.activity.date.setText(SimpleDateFormat("yyyy年MM月dd日").format(Date()))
+                clockTickTask.activity.textView.setText(SimpleDateFormat("yyyy年MM月dd日").format(Date()))
                 return
             }
             else -> {
@@ -391,10 +391,10 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 } else {
                     // Unlike the other save branches, a failure here shows a tip about the storage
                     // permission instead of dismissing a dialog.
-                    val tipDialog = TipDialog.create(drawActivity)
+                    val tipDialog = Alerter.create(drawActivity)
                     tipDialog.setTitle("保存失败")
-                    tipDialog.setMessage("请到设置打开存储权限")
-                    tipDialog.setBackgroundColor(drawActivity.getResources().getColor(R.color.success))
+                    tipDialog.setText("请到设置打开存储权限")
+                    tipDialog.setBackgroundColorInt(drawActivity.getResources().getColor(R.color.success))
                     tipDialog.show()
                 }
                 return

@@ -61,17 +61,17 @@ public class EditorClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                FontDialogHolder fontDialog = (FontDialogHolder) this.owner;
+                FontListAdapter fontDialog = (FontListAdapter) this.owner;
                 AddTextPageActivity activity = (AddTextPageActivity) fontDialog.activity;
                 String fontPath = fontDialog.fontDirFiles[index];
-                // The dialog closes before the font loads, so it closes even on failure. fontStyle
-                // is assigned only when createFromAsset succeeds, so a bad file keeps the previous
-                // typeface.
+                // The dialog closes before the font loads, so it closes even on failure.
+                // fontTypeface is assigned only when createFromAsset succeeds, so a bad file keeps
+                // the previous typeface.
                 activity.dialog.dismiss();
                 try {
-                    activity.fontStyle = Typeface.createFromAsset(activity.getAssets(),
+                    activity.fontTypeface = Typeface.createFromAsset(activity.getAssets(),
                             "fontstyle/" + fontPath);
-                    activity.textInput.setTypeface(activity.fontStyle);
+                    activity.textInput.setTypeface(activity.fontTypeface);
                 } catch (Exception e) {
                     e.toString();
                 }
@@ -190,7 +190,7 @@ public class EditorClickListener implements View.OnClickListener {
                     // SecondEditPageActivity.stickerBitmap, not the result Intent. -1 is
                     // Activity.RESULT_OK. If the load fails, the activity stays open with no
                     // result set.
-                    SecondEditPageActivity.stickerBitmap = BitmapFactory.decodeStream(getAllStickerActivity.getAssets().open("All Sticker/" + getAllStickerActivity.items[index]));
+                    SecondEditPageActivity.stickerBitmap = BitmapFactory.decodeStream(getAllStickerActivity.getAssets().open("All Sticker/" + getAllStickerActivity.stickerFiles[index]));
                     getAllStickerActivity.setResult(-1);
                     getAllStickerActivity.finish();
                     return;

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +9,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.cache.DiskCacheStrategyFactory;
-import app.lookup.CacheLookup;
-
 import com.baoyan.scanzhaiji.R;
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import java.util.ArrayList;
 
@@ -83,12 +81,12 @@ public class MediaAdapter extends BaseAdapter {
         videoThumbLp.addRule(RelativeLayout.CENTER_IN_PARENT);
         image.setLayoutParams(videoThumbLp);
 
-        n_2 request = b_2.e(context).p((String) arrMedia.get(position));
-        p_2 options = new a_2();
-        // A new CacheLookup is built for every row.
-        CacheLookup settings = new CacheLookup(1, null);
-        options.b = new DiskCacheStrategyFactory(settings.size, settings.enabled);
-        ((n_2) request.E(options).f(R.mipmap.ic_logo)).y(image);
+        RequestBuilder<Drawable> request = Glide.with(context).load((String) arrMedia.get(position));
+        DrawableTransitionOptions options = new DrawableTransitionOptions();
+        // A new cross-fade factory is built for every row.
+        DrawableCrossFadeFactory.Builder settings = new DrawableCrossFadeFactory.Builder();
+        options.crossFade(settings.build());
+        request.transition(options).placeholder(R.mipmap.ic_logo).into(image);
 
         convertView.setOnClickListener(new EditorClickListener(this,position,5));
 

@@ -15,12 +15,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.b4;
 import androidx.appcompat.widget.z3_2;
 
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
+import com.google.android.material.behavior.SwipeDirection;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.floatingactionbutton.CollapsedSize;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import java.io.ByteArrayInputStream;
@@ -52,8 +57,8 @@ import z0.w1_2;
  * {@code target} holds the object it works on.
  */
 public class DispatchHolder implements
-		h.m_2,
-		h.b0_2,
+		MenuBuilder.Callback,
+		MenuPresenter.Callback,
 		androidx.appcompat.widget.q_2,
 		x.d,
 		u.x0_2,
@@ -105,7 +110,7 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public boolean l(h.o_2 menuBuilder, MenuItem menuItem) {
+	public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
 		return false;
 	}
 	public DispatchHolder(Object holder, int type) {
@@ -264,26 +269,26 @@ public class DispatchHolder implements
 	@Override
 	public ViewGroup.LayoutParams D() {
 		// Collapsed size is used for both dimensions, so the layout is square.
-		return new ViewGroup.LayoutParams(((ExtendedFloatingActionButton)target).getCollapsedSize(),((ExtendedFloatingActionButton)target).getCollapsedSize());
+		return new ViewGroup.LayoutParams(CollapsedSize.size((ExtendedFloatingActionButton)target),CollapsedSize.size((ExtendedFloatingActionButton)target));
 	}
 	@Override
 	public int getHeight() {
-		return ((ExtendedFloatingActionButton)target).getCollapsedSize();
+		return CollapsedSize.size((ExtendedFloatingActionButton)target);
 	}
 
 	@Override
 	public int getWidth() {
-		return((ExtendedFloatingActionButton)target).getCollapsedSize();
+		return CollapsedSize.size((ExtendedFloatingActionButton)target);
 	}
 
 	@Override
 	public int p() {
-		return ((ExtendedFloatingActionButton)target).getCollapsedPadding();
+		return CollapsedSize.padding((ExtendedFloatingActionButton)target);
 	}
 
 	@Override
 	public int r() {
-		return ((ExtendedFloatingActionButton)target).getCollapsedPadding();
+		return CollapsedSize.padding((ExtendedFloatingActionButton)target);
 	}
 	@Override
 	public Object create() {
@@ -419,28 +424,28 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public void h(h.o_2 menuBuilder, boolean closeAll) {
-		if (menuBuilder instanceof h.i0_2) {
-			menuBuilder.k().c(false);
+	public void onCloseMenu(MenuBuilder menuBuilder, boolean closeAll) {
+		if (menuBuilder instanceof SubMenuBuilder) {
+			menuBuilder.getRootMenu().close(false);
 		}
-		h.b0_2 callback = ((androidx.appcompat.widget.n_2)target).B;
+		MenuPresenter.Callback callback = ((androidx.appcompat.widget.n_2)target).B;
 		if (callback !=null)
-		callback.h(menuBuilder, closeAll);
+		callback.onCloseMenu(menuBuilder, closeAll);
 	}
 
 	@Override
-	public boolean z(h.o_2 menuBuilder) {
+	public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
 		androidx.appcompat.widget.n_2 presenter = (androidx.appcompat.widget.n_2) target;
 		boolean handled = false;
-		// The presenter's own root menu is not reported. Only other menus are cast to h.i0_2 and
+		// The presenter's own root menu is not reported. Only other menus are cast to SubMenuBuilder and
 		// forwarded.
 		if (menuBuilder == presenter.u) {
 			return false;
 		}
-		presenter.W = ((h.i0_2) menuBuilder).A.a;
-		h.b0_2 callback = presenter.B;
+		presenter.W = ((SubMenuBuilder) menuBuilder).getItem().getItemId();
+		MenuPresenter.Callback callback = presenter.B;
 		if (callback != null) {
-			handled = callback.z(menuBuilder);
+			handled = callback.onOpenSubMenu(menuBuilder);
 		}
 		return handled;
 	}
@@ -449,11 +454,11 @@ public class DispatchHolder implements
 	public boolean m(View view, ac.c_2 checkst) {
 		int offset;
 		boolean z = false;
-		if (!((SwipeDismissBehavior)target).s(view)) {
+		if (!((SwipeDismissBehavior)target).canSwipeDismissView(view)) {
 			return false;
 		}
 		boolean isLayoutRtl = k0_2.d(view) == 1;
-		int i = ((SwipeDismissBehavior)target).c;
+		int i = SwipeDirection.of((SwipeDismissBehavior)target);
 		// Direction 0 under RTL, or 1 under LTR, slides the view left. Example: width 200 gives
 		// offset -200, otherwise +200.
 		if ((i == 0 && isLayoutRtl) || (i == 1 && !isLayoutRtl)) {
@@ -475,11 +480,11 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public void y(h.o_2 menuBuilder) {
-		// Target is the ToolbarWindowCallback that installs this holder in ensureMenu. When a.q()
-		// is true, the panel is closed. Otherwise it opens only if onPreparePanel agrees; both
+	public void onMenuModeChange(MenuBuilder menuBuilder) {
+		// Target is the ToolbarWindowCallback that installs this holder in ensureMenu. When the overflow menu
+		// is showing, the panel is closed. Otherwise it opens only if onPreparePanel agrees; both
 		// paths use feature id 108.
-		if (((z3_2)((ToolbarWindowCallback)target).toolbarWrapper).a.q()) {
+		if (((z3_2)((ToolbarWindowCallback)target).toolbarWrapper).a.isOverflowMenuShowing()) {
 			((ToolbarWindowCallback)target).windowCallback.onPanelClosed(108, menuBuilder);
 		}  else if (((ToolbarWindowCallback)target).windowCallback.onPreparePanel(0, null, menuBuilder)) {
 			((ToolbarWindowCallback)target).windowCallback.onMenuOpened(108, menuBuilder);

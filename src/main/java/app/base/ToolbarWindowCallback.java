@@ -7,10 +7,8 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.p1_2;
-import androidx.appcompat.widget.v3_2;
 import androidx.appcompat.widget.z3_2;
 
 import java.util.ArrayList;
@@ -63,9 +61,8 @@ public class ToolbarWindowCallback extends c_2 {
     @Override
     public boolean b() {
         Toolbar toolbar = ((z3_2) toolbarWrapper).a;
-        v3_2 presenter = toolbar.q0;
-        if (!(presenter == null || presenter.h == null)) {
-            toolbar.c();
+        if (toolbar.hasExpandedActionView()) {
+            toolbar.collapseActionView();
             return true;
         }
         return false;
@@ -113,7 +110,7 @@ public class ToolbarWindowCallback extends c_2 {
     }
     @Override
     public boolean k() {
-        return ((z3_2) this.toolbarWrapper).a.w();
+        return ((z3_2) this.toolbarWrapper).a.showOverflowMenu();
     }
     
     @Override
@@ -151,7 +148,7 @@ public class ToolbarWindowCallback extends c_2 {
     public boolean j(KeyEvent event) {
         // Only key-up (action 1) reaches the toolbar, yet every event is reported as handled.
         if (event.getAction() == 1) {
-            ((z3_2) this.toolbarWrapper).a.w();
+            ((z3_2) this.toolbarWrapper).a.showOverflowMenu();
         }
         return true;
     }
@@ -178,13 +175,7 @@ public class ToolbarWindowCallback extends c_2 {
             // Type 0 with this as target is what lets DispatchHolder.y cast back to this class.
             DispatchHolder menuCallback = new DispatchHolder(this, 0);
             Toolbar toolbar = ((z3_2) this.toolbarWrapper).a;
-            toolbar.r0 = presenterCallback;
-            toolbar.s0 = menuCallback;
-            ActionMenuView menuView = toolbar.b;
-            if (menuView != null) {
-                menuView.S = presenterCallback;
-                menuView.T = menuCallback;
-            }
+            toolbar.setMenuCallbacks(presenterCallback, menuCallback);
             this.menuCreated = true;
         }
         return ((z3_2) this.toolbarWrapper).a.getMenu();

@@ -1,10 +1,10 @@
 package app.cache;
 
-import app.option.CacheOption;
+import com.bumptech.glide.load.DataSource;
 
 /**
- * Chooses the RequestListener for a request from its CacheOption.
+ * Chooses the RequestListener for a request from its DataSource.
  */
 public interface CacheStrategyFactory {
-    RequestListener getCacheStrategy(CacheOption currentOption, boolean fullSizeRequired);
+    RequestListener getCacheStrategy(DataSource currentOption, boolean fullSizeRequired);
 }

@@ -1,7 +1,7 @@
 package app.cache;
 
 import app.lookup.CacheLookup;
-import app.option.CacheOption;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Returns the shared NoCacheLookup for MEMORY_CACHE. Any other option gets one CacheLookup per
@@ -20,8 +20,8 @@ public class DiskCacheStrategyFactory implements CacheStrategyFactory {
     }
 
     @Override
-    public RequestListener getCacheStrategy(CacheOption currentOption, boolean fullSizeRequired) {
-        if (currentOption == CacheOption.MEMORY_CACHE) {
+    public RequestListener getCacheStrategy(DataSource currentOption, boolean fullSizeRequired) {
+        if (currentOption == DataSource.MEMORY_CACHE) {
             return NoCacheLookup.INSTANCE;
         } else {
             // Created lazily and reused for later requests

@@ -27,18 +27,17 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import text.StringBuilderFactory;
+import androidx.core.util.Preconditions;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 import property.PropertyValue;
-import resources.Logger2;
-import color.ColorResolver;
-import shape.AbsoluteCornerSize;
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import transfer.Checks;
 import element.AreaBreak;
 import layout.Area;
-import views.ViewHelper;
-import views.ViewStates;
 import session.SessionConfig;
 
 /**
@@ -69,18 +68,18 @@ public class MultiTypeHolder {
      * Rect order.
      */
     public static MultiTypeHolder create2(Context context, int i2) {
-        Checks.checkArgument(i2 != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i2, Logger2.CALENDAR_ITEM_STYLEABLE);
+        Preconditions.checkArgument(i2 != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i2, R.styleable.MaterialCalendarItem);
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
         int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
         int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        ColorStateList resolveColorStateList = ColorResolver.resolveColorStateList(context, obtainStyledAttributes, 4);
-        ColorStateList resolveColorStateList2 = ColorResolver.resolveColorStateList(context, obtainStyledAttributes, 9);
-        ColorStateList resolveColorStateList3 = ColorResolver.resolveColorStateList(context, obtainStyledAttributes, 7);
+        ColorStateList resolveColorStateList = MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        ColorStateList resolveColorStateList2 = MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
+        ColorStateList resolveColorStateList3 = MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeAppearanceModel m = ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0), new AbsoluteCornerSize(0)).build();
+        ShapeAppearanceModel m = ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0)).build();
         // Recycled only after every read, since a recycled TypedArray must not be read again.
         obtainStyledAttributes.recycle();
         // Colors 4, 9 and 7 become the fill (tertiary), text (secondary) and stroke (extras)
@@ -102,8 +101,7 @@ public class MultiTypeHolder {
         RippleDrawable contentDrawable = new RippleDrawable(((ColorStateList) this.secondary).withAlpha(30), materialShapeDrawable, materialShapeDrawable2);
         Object obj = this.primary;
         InsetDrawable insetDrawable = new InsetDrawable(contentDrawable, ((Rect) obj).left, ((Rect) obj).top, ((Rect) obj).right, ((Rect) obj).bottom);
-        WeakHashMap weakHashMap = ViewStates.map;
-        ViewHelper.setBackground(textView, insetDrawable);
+        ViewCompat.setBackground(textView, insetDrawable);
     }
 
     @Override
@@ -112,7 +110,7 @@ public class MultiTypeHolder {
         int i2 = this.kind;
         if (i2 == 1) {
             StringBuilder sb = new StringBuilder();
-            sb.append(StringBuilderFactory.create("FontRequest {mProviderAuthority: ").append((String) this.primary).append(", mProviderPackage: ").append((String) this.secondary).append(", mQuery: ").append((String) this.tertiary).append(", mCertificates:").toString());
+            sb.append(new StringBuilder("FontRequest {mProviderAuthority: ").append((String) this.primary).append(", mProviderPackage: ").append((String) this.secondary).append(", mQuery: ").append((String) this.tertiary).append(", mCertificates:").toString());
             // Each certificate list is printed in brackets, each byte array as Base64 with DEFAULT
             // flags (0).
             for (int i3 = 0; i3 < ((List) this.extras).size(); i3++) {
@@ -132,7 +130,7 @@ public class MultiTypeHolder {
         } else if (i2 == 3) {
             int i5 = this.index;
             // Index 1 prints Full, 2 Partial, 3 Nothing, and any other value None.
-            return StringBuilderFactory.createWith("LayoutResult{", i5 != 1 ? i5 != 2 ? i5 != 3 ? "None" : "Nothing" : "Partial" : "Full", ", areaBreak=").append((AreaBreak) this.extras).append(", occupiedArea=").append((Area) this.primary).append('}').toString();
+            return new StringBuilder("LayoutResult{").append(i5 != 1 ? i5 != 2 ? i5 != 3 ? "None" : "Nothing" : "Partial" : "Full").append(", areaBreak=").append((AreaBreak) this.extras).append(", occupiedArea=").append((Area) this.primary).append('}').toString();
         } else {
             return super.toString();
         }
@@ -167,10 +165,10 @@ public class MultiTypeHolder {
      */
     public MultiTypeHolder(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int i2, ShapeAppearanceModel shapeAppearanceModel, Rect rect) {
         this.kind = 2;
-        Checks.checkNonNegative(rect.left);
-        Checks.checkNonNegative(rect.top);
-        Checks.checkNonNegative(rect.right);
-        Checks.checkNonNegative(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         this.primary = rect;
         this.secondary = colorStateList2;
         this.tertiary = colorStateList;

@@ -3,18 +3,19 @@ package app.camera2
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.camera.core.FocusMeteringResult
-import androidx.camera.lifecycle.c_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.q_2
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
-import executors.ContextExecutors
-import futures.ListenableFutureHandle
+import com.google.common.util.concurrent.ListenableFuture
 import gesture.CameraTouchListener
-import usecase.PreviewUseCase
 import app.util.SwitchingCallback
-import usecase.UseCaseBuilder
 
 @SuppressLint("ClickableViewAccessibility")
-class CameraBinder(val future: ListenableFutureHandle, val activity: NewCameraMagnifygActivity, val mode: Int) : Runnable {
+class CameraBinder(val future: ListenableFuture<*>, val activity: NewCameraMagnifygActivity, val mode: Int) : Runnable {
     override fun run() {
         // Mode 0 builds the preview, analysis and capture use cases and binds them. Any other mode
         // reads the future as a focus result.
@@ -22,30 +23,30 @@ class CameraBinder(val future: ListenableFutureHandle, val activity: NewCameraMa
             0 -> {
                 // get() sits outside the try, so a failure or a wrong result type here escapes
                 // run.
-                val cameraProvider = future.get() as c_2
-                var preview: PreviewUseCase = UseCaseBuilder(3).buildPreview()
+                val cameraProvider = future.get() as ProcessCameraProvider
+                var preview: Preview = Preview.Builder().build()
                 preview.setSurfaceProvider(activity.previewView?.surfaceProvider)
-                val imageAnalysis = UseCaseBuilder(2).apply {
-                    setDisplayMode(activity.displayMode)
-                    setAnalysisStrategy(1)
-                }.buildAnalysis()
+                val imageAnalysis = ImageCapture.Builder().apply {
+                    setFlashMode(activity.displayMode)
+                    setCaptureMode(1)
+                }.build()
                 // This is stored before binding, so the activity keeps the analysis use case even
                 // if binding fails.
                 activity.cameraController = imageAnalysis
-                val imageCapture = UseCaseBuilder(1).apply {
-                    setCaptureMode(0)
-                    setCaptureRatio(0)
-                }.buildCapture()
-                imageCapture.setCaptureCallback(ContextExecutors.of(activity), SwitchingCallback(activity, 16))
+                val imageCapture = ImageAnalysis.Builder().apply {
+                    setBackpressureStrategy(0)
+                    setTargetAspectRatio(0)
+                }.build()
+                imageCapture.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 16))
                 // A binding failure is only logged, and the touch listener is then never
                 // installed.
                 try {
-                    cameraProvider.c()
-                    val camera = cameraProvider.a(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
-                    activity.cameraControl = camera.getControl()
-                    camera.getInfo()
+                    cameraProvider.unbindAll()
+                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
+                    activity.cameraControl = camera.cameraControl
+                    camera.cameraInfo
                     val touchListener = CameraTouchListener(activity)
-                    touchListener.callback = q_2(activity, 0)
+                    touchListener.tool = q_2(activity, 0)
                     activity.previewView?.setOnTouchListener(touchListener)
                 } catch (exc: Exception) {
                     Log.e(TAG, "Use case binding failed", exc)

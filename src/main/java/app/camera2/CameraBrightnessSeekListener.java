@@ -8,7 +8,7 @@ import android.widget.SeekBar;
 
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
 
-import app.util.CameraControl;
+import androidx.camera.core.CameraControl;
 
 /**
  * Mode 0 drives window brightness, and any other mode drives camera zoom on the same activity.

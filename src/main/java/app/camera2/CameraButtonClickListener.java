@@ -12,10 +12,9 @@ import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
 import java.io.File;
 import java.util.Objects;
 
-import app.compat.ContextExecutors;
-import app.util.Camera2Impl;
-import app.util.CameraSelector;
-import app.util.OutputOptions;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
 
 /**
  * mode picks the button action: 0 closes the screen, 1 captures a photo, 2 swaps cameras, 3 opens
@@ -39,15 +38,15 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                 break;
             case 1:
                 NewMtCameraMaginActivity newMtCameraMaginActivity2 = this.activity;
-                Camera2Impl camera2Impl = newMtCameraMaginActivity2.cameraController;
+                ImageCapture camera2Impl = newMtCameraMaginActivity2.cameraController;
                 // Capture does nothing until the controller exists. The photo goes to DCIM/Camera
                 // in public external storage, named by the current time in milliseconds with a
                 // .png suffix. Errors come back on the main thread to the mode 1 error listener.
                 if (camera2Impl != null) {
                     File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                     File file = new File(externalStoragePublicDirectory + File.separator + "Camera", System.currentTimeMillis() + ".png");
-                    OutputOptions outputOptions = new OutputOptions(file, null, null, null, null, null);
-                    camera2Impl.takePicture(outputOptions, ContextExecutors.getMainExecutor(newMtCameraMaginActivity2), new PhotoCaptureErrorListener(file, newMtCameraMaginActivity2, 1));
+                    ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
+                    camera2Impl.takePicture(outputOptions, ContextCompat.getMainExecutor(newMtCameraMaginActivity2), new PhotoCaptureErrorListener(file, newMtCameraMaginActivity2, 1));
                 }
                 break;
             case 2:

@@ -10,7 +10,7 @@ import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 
 import app.base.BaseToolActivity;
-import app.util.CameraControl;
+import androidx.camera.core.CameraControl;
 
 /**
  * value is typed Object because its cast depends on mode. Modes 0 and 1 expect

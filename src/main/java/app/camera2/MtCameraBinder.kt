@@ -3,18 +3,19 @@ package app.camera2
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.camera.core.FocusMeteringResult
-import androidx.camera.lifecycle.c_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.q_2
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity
-import executors.ContextExecutors
-import futures.ListenableFutureHandle
+import com.google.common.util.concurrent.ListenableFuture
 import gesture.CameraTouchListener
-import usecase.PreviewUseCase
 import app.util.SwitchingCallback
-import usecase.UseCaseBuilder
 
 @SuppressLint("ClickableViewAccessibility")
-class MtCameraBinder(val future: ListenableFutureHandle, val activity: NewMtCameraMaginActivity, val mode: Int) : Runnable {
+class MtCameraBinder(val future: ListenableFuture<*>, val activity: NewMtCameraMaginActivity, val mode: Int) : Runnable {
     override fun run() {
         // Mode 0 builds the preview, analysis and capture use cases and binds them. Every other
         // mode treats the future as a focus-metering result.
@@ -22,29 +23,29 @@ class MtCameraBinder(val future: ListenableFutureHandle, val activity: NewMtCame
             0 -> {
                 // This get() is not guarded by the try below, so a failure or a wrong type
                 // propagates out of run.
-                val cameraProvider = future.get() as c_2
-                var preview: PreviewUseCase = UseCaseBuilder(3).buildPreview()
+                val cameraProvider = future.get() as ProcessCameraProvider
+                var preview: Preview = Preview.Builder().build()
                 preview.setSurfaceProvider(activity.previewView?.surfaceProvider)
-                val imageAnalysis = UseCaseBuilder(2).apply {
-                    setDisplayMode(activity.displayMode)
-                    setAnalysisStrategy(1)
-                }.buildAnalysis()
+                val imageAnalysis = ImageCapture.Builder().apply {
+                    setFlashMode(activity.displayMode)
+                    setCaptureMode(1)
+                }.build()
                 // This is assigned before binding, so the analysis use case stays on the activity
                 // even when binding fails.
                 activity.cameraController = imageAnalysis
-                val imageCapture = UseCaseBuilder(1).apply {
-                    setCaptureMode(0)
-                    setCaptureRatio(0)
-                }.buildCapture()
-                imageCapture.setCaptureCallback(ContextExecutors.of(activity), SwitchingCallback(activity, 17))
+                val imageCapture = ImageAnalysis.Builder().apply {
+                    setBackpressureStrategy(0)
+                    setTargetAspectRatio(0)
+                }.build()
+                imageCapture.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 17))
                 // Binding errors are logged and dropped, and the touch listener is then not set.
                 try {
-                    cameraProvider.c()
-                    val camera = cameraProvider.a(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
-                    activity.cameraControl = camera.getControl()
-                    camera.getInfo()
+                    cameraProvider.unbindAll()
+                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
+                    activity.cameraControl = camera.cameraControl
+                    camera.cameraInfo
                     val touchListener = CameraTouchListener(activity)
-                    touchListener.callback = q_2(activity, 1)
+                    touchListener.tool = q_2(activity, 1)
                     activity.previewView?.setOnTouchListener(touchListener)
                 } catch (exc: Exception) {
                     Log.e(TAG, "Use case binding failed", exc)

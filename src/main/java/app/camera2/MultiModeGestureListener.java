@@ -5,12 +5,17 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.q_2;
-import androidx.recyclerview.widget.r0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
@@ -22,22 +27,15 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.util.CameraControl;
-import app.util.FocusMeteringAction;
-import app.util.MeteringPoint;
-import app.util.MeteringPointFactory;
 import calendar.CalendarCallback;
 import calendar.CalendarUtils;
-import checks.NullChecks;
 import days.CalendarDay;
-import executors.DirectExecutors;
-import futures.ListenableFutureHandle;
-import mainthread.MainThreadExecutor;
-import marker.ConstructorMarker;
 import monthview.MonthView;
 import monthview.MonthViewCallback;
 import tools.ToolHandle;
 import tools.ToolHolder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import weekview.WeekView;
 import zoom.ZoomAnimation;
 
@@ -72,7 +70,7 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
     /**
      * The marker only tells this overload apart; the crop view always gets mode 5.
      */
-    public MultiModeGestureListener(GestureCropImageView target, ConstructorMarker marker) {
+    public MultiModeGestureListener(GestureCropImageView target, DefaultConstructorMarker marker) {
         super();
         mode = 5;
         this.target = target;
@@ -173,7 +171,7 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                             }
                             CalendarCallback calendarCallback = calendarView.calendarCallback;
                             if (calendarCallback != null) {
-                                ((r0_2) calendarCallback).o(nextYear, nextMonth, nextMonthDay);
+                                calendarCallback.onClickDate(nextYear, nextMonth, nextMonthDay);
                             }
                             calendarView.setCurrentItem(calendarView.getCurrentItem() + 1, true);
                         }
@@ -244,26 +242,25 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                                 // it reaches checkNotNull.
                                 point = factory.createPoint(x, y);
                             }
-                            NullChecks.checkNotNull(point);
-                            FocusMeteringAction builder = new FocusMeteringAction(point, 1);
+                            Intrinsics.checkNotNull(point);
+                            FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point, 1);
                             // The focus and metering request cancels itself after 3 seconds.
                             builder.setAutoCancelDuration(3L, TimeUnit.SECONDS);
-                            FocusMeteringAction action = new FocusMeteringAction(builder);
+                            FocusMeteringAction action = builder.build();
                             FocusImageView focusImageView = ((NewCameraMagnifygActivity) toolState.h).focusImageView;
-                            NullChecks.checkNotNull(focusImageView);
+                            Intrinsics.checkNotNull(focusImageView);
                             // The focus ring starts at the tap position in view pixels, before the
                             // camera request completes.
                             focusImageView.startFocusAnimation(new Point((int) x, (int) y));
                             CameraControl cameraControl = ((NewCameraMagnifygActivity) toolState.h).cameraControl;
-                            NullChecks.checkNotNull(cameraControl);
-                            ListenableFutureHandle listenableFuture = cameraControl.startFocusAndMetering(action);
-                            NullChecks.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
+                            Intrinsics.checkNotNull(cameraControl);
+                            ListenableFuture listenableFuture = cameraControl.startFocusAndMetering(action);
+                            Intrinsics.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
                             NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity) toolState.h;
                             CameraBinder binder = new CameraBinder(listenableFuture, activity, 1);
-                            Object mainThreadInstance = MainThreadExecutor.INSTANCE;
                             // The binder runs when the focus future completes, on the executor
                             // tied to this activity.
-                            listenableFuture.addListener(binder, DirectExecutors.of(activity));
+                            listenableFuture.addListener(binder, ContextCompat.getMainExecutor(activity));
                             break;
                         }
                         case 1: {
@@ -278,28 +275,27 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                             if (factory != null) {
                                 point = factory.createPoint(x, y);
                             }
-                            NullChecks.checkNotNull(point);
-                            FocusMeteringAction builder = new FocusMeteringAction(point, 1);
+                            Intrinsics.checkNotNull(point);
+                            FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point, 1);
                             builder.setAutoCancelDuration(3L, TimeUnit.SECONDS);
-                            FocusMeteringAction action = new FocusMeteringAction(builder);
+                            FocusMeteringAction action = builder.build();
                             FocusImageView focusImageView = ((NewMtCameraMaginActivity) toolState.h).focusImageView;
-                            NullChecks.checkNotNull(focusImageView);
+                            Intrinsics.checkNotNull(focusImageView);
                             focusImageView.startFocusAnimation(new Point((int) x, (int) y));
                             CameraControl cameraControl = ((NewMtCameraMaginActivity) toolState.h).cameraControl;
-                            NullChecks.checkNotNull(cameraControl);
-                            ListenableFutureHandle listenableFuture = cameraControl.startFocusAndMetering(action);
-                            NullChecks.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
+                            Intrinsics.checkNotNull(cameraControl);
+                            ListenableFuture listenableFuture = cameraControl.startFocusAndMetering(action);
+                            Intrinsics.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
                             NewMtCameraMaginActivity activity = (NewMtCameraMaginActivity) toolState.h;
                             MtCameraBinder binder = new MtCameraBinder(listenableFuture, activity, 1);
-                            Object mainThreadInstance = MainThreadExecutor.INSTANCE;
-                            listenableFuture.addListener(binder, DirectExecutors.of(activity));
+                            listenableFuture.addListener(binder, ContextCompat.getMainExecutor(activity));
                             break;
                         }
                         // Any tool state other than 0 or 1 is treated as the spyglass screen. A
                         // holder of another type fails the cast.
                         default: {
                             Log.d("CameraMagnifygActivity", "\u5355\u51fb");
-                            PreviewView previewView = ((SpyglassToolsActivity) toolState.h).previewView;
+                            PreviewView previewView = ((SpyglassToolsActivity) toolState.h).viewFinder;
                             MeteringPointFactory factory;
                             if (previewView == null) {
                                 factory = null;
@@ -309,21 +305,20 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                             if (factory != null) {
                                 point = factory.createPoint(x, y);
                             }
-                            NullChecks.checkNotNull(point);
-                            FocusMeteringAction builder = new FocusMeteringAction(point, 1);
+                            Intrinsics.checkNotNull(point);
+                            FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point, 1);
                             builder.setAutoCancelDuration(3L, TimeUnit.SECONDS);
-                            FocusMeteringAction action = new FocusMeteringAction(builder);
-                            FocusImageView focusImageView = ((SpyglassToolsActivity) toolState.h).focusImageView;
-                            NullChecks.checkNotNull(focusImageView);
+                            FocusMeteringAction action = builder.build();
+                            FocusImageView focusImageView = ((SpyglassToolsActivity) toolState.h).focusView;
+                            Intrinsics.checkNotNull(focusImageView);
                             focusImageView.startFocusAnimation(new Point((int) x, (int) y));
                             CameraControl cameraControl = ((SpyglassToolsActivity) toolState.h).cameraControl;
-                            NullChecks.checkNotNull(cameraControl);
-                            ListenableFutureHandle listenableFuture = cameraControl.startFocusAndMetering(action);
-                            NullChecks.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
+                            Intrinsics.checkNotNull(cameraControl);
+                            ListenableFuture listenableFuture = cameraControl.startFocusAndMetering(action);
+                            Intrinsics.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
                             SpyglassToolsActivity activity = (SpyglassToolsActivity) toolState.h;
-                            SpyglassCameraBinder binder = new SpyglassCameraBinder(listenableFuture, activity, 1);
-                            Object mainThreadInstance = MainThreadExecutor.INSTANCE;
-                            listenableFuture.addListener(binder, DirectExecutors.of(activity));
+                            SpyglassBinder binder = new SpyglassBinder(listenableFuture, activity, 1);
+                            listenableFuture.addListener(binder, ContextCompat.getMainExecutor(activity));
                             break;
                         }
                     }
@@ -419,7 +414,7 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                 // List entries are taken as Strings and handed to Glide to load into the image
                 // view.
                 RequestBuilder requestBuilder = Glide.with(((NewAlbumActivity)this.target)).load((String) ((NewAlbumActivity)this.target).imageList.get(((NewAlbumActivity)this.target).currentIndex));
-                NullChecks.checkNotNull(((NewAlbumActivity)this.target).imageView);
+                Intrinsics.checkNotNull(((NewAlbumActivity)this.target).imageView);
                 requestBuilder.into(((NewAlbumActivity)this.target).imageView);
                 return true;
             case 1:

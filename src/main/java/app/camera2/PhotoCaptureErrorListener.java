@@ -2,13 +2,14 @@ package app.camera2;
 
 import android.util.Log;
 
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+
 import app.base.BaseToolActivity;
-import app.util.CameraException;
-import app.util.ResultHolder;
 
 import java.io.File;
 
-public final class PhotoCaptureErrorListener implements ResultHolder {
+public final class PhotoCaptureErrorListener implements ImageCapture.OnImageSavedCallback {
     public final BaseToolActivity callback;
     public final int mode;
     public final File value;
@@ -23,7 +24,7 @@ public final class PhotoCaptureErrorListener implements ResultHolder {
      * This only logs. Mode 1 uses the NewMtCameraMaginActivity tag, and every other mode uses the
      * CameraMagnifygActivity tag. The file and the activity are not touched here.
      */
-    public void onError(CameraException cameraException) {
+    public void onError(ImageCaptureException cameraException) {
         int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {
@@ -34,5 +35,13 @@ public final class PhotoCaptureErrorListener implements ResultHolder {
             return;
         }
         Log.e("CameraMagnifygActivity", "Photo capture failed: " + cameraException.getMessage(), cameraException);
+    }
+
+    /**
+     * What follows a saved photo on each screen is app.base.DispatchTask case 14, which is not in
+     * the build yet; until then a saved photo only stays in its file.
+     */
+    @Override
+    public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
     }
 }

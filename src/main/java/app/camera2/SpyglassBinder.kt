@@ -3,18 +3,19 @@ package app.camera2
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.camera.core.FocusMeteringResult
-import androidx.camera.lifecycle.c_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.q_2
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
-import executors.ContextExecutors
-import futures.ListenableFutureHandle
+import com.google.common.util.concurrent.ListenableFuture
 import gesture.CameraTouchListener
-import usecase.PreviewUseCase
 import app.util.SwitchingCallback
-import usecase.UseCaseBuilder
 
 @SuppressLint("ClickableViewAccessibility")
-class SpyglassBinder(val future: ListenableFutureHandle, val activity: SpyglassToolsActivity, val mode: Int) : Runnable {
+class SpyglassBinder(val future: ListenableFuture<*>, val activity: SpyglassToolsActivity, val mode: Int) : Runnable {
     override fun run() {
         // Mode 0 builds the preview, analysis and capture use cases and binds them. Any other mode
         // reads the future as a focus result.
@@ -22,30 +23,30 @@ class SpyglassBinder(val future: ListenableFutureHandle, val activity: SpyglassT
             0 -> {
                 // get() runs outside the try, so a failure or a wrong result type here escapes
                 // run.
-                val cameraProvider = future.get() as c_2
-                var preview: PreviewUseCase = UseCaseBuilder(3).buildPreview()
-                preview.setSurfaceProvider(activity.previewView?.surfaceProvider)
-                val imageAnalysis = UseCaseBuilder(2).apply {
-                    setDisplayMode(activity.displayMode)
-                    setAnalysisStrategy(1)
-                }.buildAnalysis()
+                val cameraProvider = future.get() as ProcessCameraProvider
+                var preview: Preview = Preview.Builder().build()
+                preview.setSurfaceProvider(activity.viewFinder?.surfaceProvider)
+                val imageAnalysis = ImageCapture.Builder().apply {
+                    setFlashMode(activity.flashMode)
+                    setCaptureMode(1)
+                }.build()
                 // This is set before binding, so the activity holds the analysis use case even if
                 // binding fails.
-                activity.cameraController = imageAnalysis
-                val imageCapture = UseCaseBuilder(1).apply {
-                    setCaptureMode(0)
-                    setCaptureRatio(0)
-                }.buildCapture()
-                imageCapture.setCaptureCallback(ContextExecutors.of(activity), SwitchingCallback(activity, 18))
+                activity.imageCapture = imageAnalysis
+                val imageCapture = ImageAnalysis.Builder().apply {
+                    setBackpressureStrategy(0)
+                    setTargetAspectRatio(0)
+                }.build()
+                imageCapture.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 18))
                 // A binding failure is only logged, and the touch listener is then never attached.
                 try {
-                    cameraProvider.c()
-                    val camera = cameraProvider.a(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
-                    activity.cameraControl = camera.getControl()
-                    camera.getInfo()
+                    cameraProvider.unbindAll()
+                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
+                    activity.cameraControl = camera.cameraControl
+                    camera.cameraInfo
                     val touchListener = CameraTouchListener(activity)
-                    touchListener.callback = q_2(activity, 2)
-                    activity.previewView?.setOnTouchListener(touchListener)
+                    touchListener.tool = q_2(activity, 2)
+                    activity.viewFinder?.setOnTouchListener(touchListener)
                 } catch (exc: Exception) {
                     Log.e(TAG, "Use case binding failed", exc)
                 }
@@ -54,8 +55,8 @@ class SpyglassBinder(val future: ListenableFutureHandle, val activity: SpyglassT
                 val faceResult = future.get() as FocusMeteringResult
                 // A null focusImageView throws here, and the catch below logs it with the other
                 // errors.
-                if (faceResult.isFocusSuccessful) activity.focusImageView!!.onFocusSuccess()
-                else activity.focusImageView!!.onFocusFailed()
+                if (faceResult.isFocusSuccessful) activity.focusView!!.onFocusSuccess()
+                else activity.focusView!!.onFocusFailed()
             } catch (e: Exception) {
                 Log.e(TAG, e.toString())
             }

@@ -12,8 +12,8 @@ import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 
 import app.core.PermissionRequest;
-import gf.PermissionRule;
-import ke.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class DialogClickListener implements View.OnClickListener {
     switch (type) {
       case 0: {
         CameraPermissionDialog dialog = this.dialog;
-        NullChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         CallbackSource callback = dialog.callback;
         if (callback != null) {
           // The callback must be an r0_2. Its b value selects the host: 0 is CardScanActivity, 1
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
           switch (runner.b) {
             case 0: {
               CardScanActivity activity = (CardScanActivity)runner.h;
-              PermissionRule[] rules = CardScanActivity.PERMISSION_RULES;
+              KProperty[] rules = CardScanActivity.PERMISSION_RULES;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               // This case requests the same permission list as case 1,
@@ -69,10 +69,10 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
               SpyglassToolsActivity activity = (SpyglassToolsActivity)runner.h;
-              PermissionRule[] rules = SpyglassToolsActivity.PERMISSION_RULES;
+              KProperty[] rules = SpyglassToolsActivity.delegatedProperties;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
-              permissionRequest.permissions(new String[][]{SpyglassToolsActivity.PERMISSIONS});
+              permissionRequest.permissions(new String[][]{SpyglassToolsActivity.permissions});
               permissionRequest.request(new q_2(activity, 3));
               break;
             }
@@ -85,7 +85,7 @@ public final class DialogClickListener implements View.OnClickListener {
       }
       default: {
         CameraPermissionDialog dialog = this.dialog;
-        NullChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         CallbackSource callback = dialog.callback;
         if (callback != null) {
           r0_2 runner = (r0_2)callback;

@@ -26,9 +26,8 @@ import com.bumptech.glide.RequestBuilder;
 import app.agreement.AgreementClickListener;
 import app.agreement.AgreementSpan;
 import fd.ProtocolClickListener;
-import ke.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import u4.ActivityPicshowLayoutBinding;
-import vc.ProtocolIds;
 
 /**
  * The mode picks the content: 0 is the picture comparison through data binding, 1 is the agreement
@@ -43,20 +42,20 @@ public class ProtocolDialog extends Dialog {
      * is printed and not rethrown, and the images may then be left unset.
      */
     public void loadPictures(String oldPic, String newPic) {
-        NullChecks.checkNotNullParameter(oldPic, "oldPic");
+        Intrinsics.checkNotNullParameter(oldPic, "oldPic");
         try {
             // Flag 0 is Base64.DEFAULT.
             byte[] decode = Base64.decode(newPic, 0);
-            NullChecks.checkNotNullExpressionValue(decode, "decode(newPic, android.util.Base64.DEFAULT)");
+            Intrinsics.checkNotNullExpressionValue(decode, "decode(newPic, android.util.Base64.DEFAULT)");
             // decodeByteArray returns null when the bytes are not an image.
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-            RequestBuilder load = Glide.with(getContext()).k().load(oldPic);
+            RequestBuilder load = Glide.with(getContext()).asBitmap().load(oldPic);
             ActivityPicshowLayoutBinding activityPicshowLayoutBinding = (ActivityPicshowLayoutBinding) this.binding;
-            NullChecks.checkNotNull(activityPicshowLayoutBinding);
+            Intrinsics.checkNotNull(activityPicshowLayoutBinding);
             load.into(activityPicshowLayoutBinding.oldImage);
             RequestBuilder load2 = Glide.with(getContext()).load(decodeByteArray);
             ActivityPicshowLayoutBinding activityPicshowLayoutBinding2 = (ActivityPicshowLayoutBinding) this.binding;
-            NullChecks.checkNotNull(activityPicshowLayoutBinding2);
+            Intrinsics.checkNotNull(activityPicshowLayoutBinding2);
             load2.into(activityPicshowLayoutBinding2.newImage);
         } catch (Exception e) {
             e.printStackTrace();
@@ -72,8 +71,8 @@ public class ProtocolDialog extends Dialog {
         setContentView(inflate);
         inflate.findViewById(R.id.agreen).setOnClickListener(new ProtocolClickListener(this, 0));
         inflate.findViewById(R.id.not_agreen).setOnClickListener(new ProtocolClickListener(this, 1));
-        inflate.findViewById(ProtocolIds.protocol_url_1).setOnClickListener(new ProtocolClickListener(this, 2));
-        inflate.findViewById(ProtocolIds.protocol_url_2).setOnClickListener(new ProtocolClickListener(this, 3));
+        inflate.findViewById(R.id.protocol_url_1).setOnClickListener(new ProtocolClickListener(this, 2));
+        inflate.findViewById(R.id.protocol_url_2).setOnClickListener(new ProtocolClickListener(this, 3));
     }
 
     public Object binding;
@@ -146,14 +145,14 @@ public class ProtocolDialog extends Dialog {
                 View inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.activity_picshow_layout, (ViewGroup) null);
                 // Static reads that touch the binding classes before binding
                 int layoutFlags = ActivityPicshowLayoutBinding.FLAGS;
-                DataBindingComponent defaultComponent = DataBindingUtil.a;
-                ViewDataBinding.Y(null);
+                DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+                ViewDataBinding.getBinding(null);
                 // The binding is kept in this.binding because loadPictures reads it later.
                 ViewDataBinding picshowBinding = (ActivityPicshowLayoutBinding) DataBindingUtil.bind(null, inflate2,
                         R.layout.activity_picshow_layout);
                 this.binding = picshowBinding;
-                NullChecks.checkNotNull(picshowBinding);
-                setContentView(picshowBinding.h);
+                Intrinsics.checkNotNull(picshowBinding);
+                setContentView(picshowBinding.getRoot());
                 return;
             case 2:
                 bindProtocolLinks();

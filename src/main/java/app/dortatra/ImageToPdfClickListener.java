@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.v0_2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tools.CompressDefaults;
 
 import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity;
@@ -27,7 +27,7 @@ public class ImageToPdfClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 v0_2 defaultValue = CompressDefaults.DEFAULT;
-                NullChecks.checkNotNull(this.activity, "context");
+                Intrinsics.checkNotNull(this.activity, "context");
                 // The toast is shown before the permission check, so it appears even when only
                 // permission is requested.
                 Toast.makeText(this.activity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();

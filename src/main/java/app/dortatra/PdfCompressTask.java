@@ -10,8 +10,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.text.StringBuilderFactory;
-
 import com.ralrobex.pic_toolslibrary.pdf.PdfCompressActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -20,14 +18,15 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Set;
 
-import pdf.core.PdfObject;
-import pdf.core.PdfReader;
-import pdf.core.PdfStamper;
-import pdf.core.PdfStream;
-import pdf.core.PropertyKey;
-import pdf.core.PropertyMap;
-import pdf.error.DocumentException;
-import pdf.error.WrappedIOException;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.ExceptionConverter;
+import com.lowagie.text.pdf.PRStream;
+import com.lowagie.text.pdf.PdfDictionary;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfNumber;
+import com.lowagie.text.pdf.PdfObject;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 
 /**
  * Writes a copy of the chosen PDF with each embedded image halved and re-encoded as JPEG; returns
@@ -43,7 +42,7 @@ public class PdfCompressTask extends AsyncTask<Uri, Void, File> {
         Uri uri = uris[0];
         // The name carries the current time in milliseconds, e.g. compressed_pdf_<millis>.pdf, so
         // runs do not overwrite each other.
-        String str = StringBuilderFactory.create("compressed_pdf_").append(System.currentTimeMillis()).append(".pdf").toString();
+        String str = new StringBuilder("compressed_pdf_").append(System.currentTimeMillis()).append(".pdf").toString();
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
         // Creates the output folder under public Documents when it is missing.
         if (!file.exists()) {
@@ -54,20 +53,20 @@ public class PdfCompressTask extends AsyncTask<Uri, Void, File> {
             PdfReader reader = new PdfReader(context.getContentResolver().openInputStream(uri));
             PdfStamper stamper = new PdfStamper(reader, Files.newOutputStream(file2.toPath()));
             // Pages are numbered from 1, so the loop covers 1 to getPageCount() inclusive.
-            int i = reader.getPageCount() + 1;
+            int i = reader.getNumberOfPages() + 1;
             for (int i2 = 1; i2 < i; i2++) {
-                PropertyMap xObjectsDict = reader.getPageMap(i2).getAsMap(PropertyKey.RESOURCES).getAsMap(PropertyKey.XOBJECT);
+                PdfDictionary xObjectsDict = reader.getPageN(i2).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
                 if (xObjectsDict != null) {
-                    for (PropertyKey name : (Set<PropertyKey>) xObjectsDict.getKeys()) {
+                    for (PdfName name : (Set<PdfName>) xObjectsDict.getKeys()) {
                         PdfObject entry = xObjectsDict.get(name);
                         // Only indirect XObjects are handled; direct ones are left as they are.
                         if (entry.isIndirect()) {
-                            PropertyMap xObject = (PropertyMap) PdfReader.resolve(entry);
+                            PdfDictionary xObject = (PdfDictionary) PdfReader.getPdfObject(entry);
                             // Only Image subtypes are re-encoded; forms and other subtypes are
                             // skipped.
-                            if (xObject != null && PropertyKey.IMAGE.equals(xObject.get(PropertyKey.SUBTYPE))) {
+                            if (xObject != null && PdfName.IMAGE.equals(xObject.get(PdfName.SUBTYPE))) {
                                 // Re-encode embedded images at half size as JPEG
-                                PdfStream imageStream = (PdfStream) xObject;
+                                PRStream imageStream = (PRStream) xObject;
                                 byte[] imageBytes = PdfReader.getStreamBytes(imageStream);
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inJustDecodeBounds = false;
@@ -80,7 +79,14 @@ public class PdfCompressTask extends AsyncTask<Uri, Void, File> {
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                     // JPEG quality 50 of 100.
                                     createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, (int) (0.5f * 100.0f), byteArrayOutputStream);
-                                    imageStream.setData(byteArrayOutputStream.toByteArray());
+                                    // The stream now holds a JPEG of the new size: say so in its dictionary.
+                                    imageStream.setData(byteArrayOutputStream.toByteArray(), false);
+                                    imageStream.put(PdfName.FILTER, PdfName.DCTDECODE);
+                                    imageStream.remove(PdfName.DECODEPARMS);
+                                    imageStream.put(PdfName.WIDTH, new PdfNumber(createScaledBitmap.getWidth()));
+                                    imageStream.put(PdfName.HEIGHT, new PdfNumber(createScaledBitmap.getHeight()));
+                                    imageStream.put(PdfName.BITSPERCOMPONENT, new PdfNumber(8));
+                                    imageStream.put(PdfName.COLORSPACE, PdfName.DEVICERGB);
                                 }
                             }
                         }
@@ -90,9 +96,9 @@ public class PdfCompressTask extends AsyncTask<Uri, Void, File> {
             // Closing the stamper writes the output file; the reader's source is closed after it.
             stamper.close();
             try {
-                reader.tokenizer.source.close();
+                reader.getSafeFile().close();
             } catch (IOException e) {
-                throw new WrappedIOException(e);
+                throw new ExceptionConverter(e);
             }
         } catch (IOException | DocumentException e2) {
             e2.printStackTrace();
@@ -111,7 +117,7 @@ public class PdfCompressTask extends AsyncTask<Uri, Void, File> {
         if (file2 != null) {
             PdfCompressActivity pdfCompressActivity = this.activity;
             Uri fromFile = Uri.fromFile(file2);
-            int i = PdfCompressActivity.DEFAULT_ARG;
+            int i = PdfCompressActivity.DEFAULT_FLAG_VALUE;
             // The new file's URI goes to the activity only on success.
             pdfCompressActivity.compressPdf(fromFile);
             Toast.makeText(context, "\u538b\u7f29\u6210\u529f", 0).show();

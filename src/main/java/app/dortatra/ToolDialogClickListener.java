@@ -49,7 +49,7 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                 // A mismatched action and argument pairing throws ClassCastException on click.
                 AppCompatEditText editText = (TextInputEditText) this.extra;
                 TextInputLayout textLayout = (TextInputLayout) this.view;
-                int i = AddPasswordToPdfActivity.DEFAULT_MODE;
+                int i = AddPasswordToPdfActivity.DEFAULT_FLAG_VALUE;
                 Objects.requireNonNull(addPasswordToPdfActivity);
                 String obj = editText.getText().toString().trim();
                 // Input is trimmed, so a password of only spaces counts as empty and shows an

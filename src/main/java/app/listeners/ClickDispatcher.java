@@ -32,7 +32,7 @@ import com.cln.setting.PolicyToolsSetActivity;
 import com.ralterix.bc.accounts.ui.EditorTipsActivity;
 
 import app.ui.EditEntryFragment;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("application/pdf");
-                pdfActivity.activityResultLauncher.a(intent, null);
+                pdfActivity.activityResultLauncher.launch(intent, null);
                 return;
             case 3:
                 ImageToPdfActivity imageToPdfActivity = (ImageToPdfActivity) this.target;
@@ -96,7 +96,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Object deleted = images.get(album.currentIndex);
 
                 // drop the first entry equal to the deleted path
-                ArrayList remaining = new ArrayList<>(IterableUtils.sizeOrDefault(images, 10));
+                ArrayList remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(images, 10));
                 Iterator iterator = images.iterator();
                 // checked ensures that a later duplicate of the same path stays in the list.
                 boolean checked = false;
@@ -156,13 +156,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 10:
                 ClockActivity clockActivity = (ClockActivity) this.target;
-                // Each tap flips nightMode and animates the background and both text views over
+                // Each tap flips toggled (night mode) and animates the background and both text views over
                 // 800 ms. Each branch uses the colour values in reverse order from the other, so
                 // text and background swap.
-                if (clockActivity.nightMode) {
-                    clockActivity.nightMode = false;
+                if (clockActivity.toggled) {
+                    clockActivity.toggled = false;
                     ObjectAnimator animator = ObjectAnimator
-                            .ofInt(clockActivity.backgroundView, "BackgroundColor", -1, -16777216);
+                            .ofInt(clockActivity.rootLayout, "BackgroundColor", -1, -16777216);
                     animator.setDuration(800L);
                     // ArgbEvaluator interpolates per colour channel; plain int interpolation would
                     // pass through unrelated colours between the two ends.
@@ -174,15 +174,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                     animator.setEvaluator(new ArgbEvaluator());
                     animator.setRepeatMode(ValueAnimator.RESTART);
                     animator.start();
-                    animator = ObjectAnimator.ofInt(clockActivity.secondTextView, "TextColor", -16777216, -1);
+                    animator = ObjectAnimator.ofInt(clockActivity.tickerView, "TextColor", -16777216, -1);
                     animator.setDuration(800L);
                     animator.setEvaluator(new ArgbEvaluator());
                     animator.setRepeatMode(ValueAnimator.RESTART);
                     animator.start();
                 } else {
-                    clockActivity.nightMode = true;
+                    clockActivity.toggled = true;
                     ObjectAnimator animator = ObjectAnimator
-                            .ofInt(clockActivity.backgroundView, "BackgroundColor", -16777216, -1);
+                            .ofInt(clockActivity.rootLayout, "BackgroundColor", -16777216, -1);
                     animator.setDuration(800L);
                     animator.setEvaluator(new ArgbEvaluator());
                     animator.setRepeatMode(ValueAnimator.RESTART);
@@ -192,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     animator.setEvaluator(new ArgbEvaluator());
                     animator.setRepeatMode(ValueAnimator.RESTART);
                     animator.start();
-                    animator = ObjectAnimator.ofInt(clockActivity.secondTextView, "TextColor", -1, -16777216);
+                    animator = ObjectAnimator.ofInt(clockActivity.tickerView, "TextColor", -1, -16777216);
                     animator.setDuration(800L);
                     animator.setEvaluator(new ArgbEvaluator());
                     animator.setRepeatMode(ValueAnimator.RESTART);

@@ -9,13 +9,11 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.base.BaseToolActivity;
-import app.dialog.DialogFactory;
 import app.holder.DialogHolder;
-import app.loading.ActivityHelper;
-import app.tip.TipDialog;
-import app.util.StoragePaths;
+import app.path.StoragePaths;
 
 import com.baoyan.scanzhaiji.R;
+import com.tapadoo.alerter.Alerter;
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity;
 import com.ralrobex.pic_toolslibrary.PictureBlurActivity;
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity;
@@ -59,13 +57,13 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 colorPictureActivity.sendBroadcast(mediaScanIntent);
                 // The progress dialog is dismissed only after the broadcast, so it stays up until
                 // the file has been announced.
-                ActivityHelper.dialog.dismiss();
-                TipDialog tipDialog = TipDialog.create(colorPictureActivity);
-                tipDialog.setTitleRes(R.string.保存成功);
+                DialogHolder.dialog.dismiss();
+                Alerter tipDialog = Alerter.create(colorPictureActivity);
+                tipDialog.setTitle(R.string.保存成功);
                 // The tip text is the resource prefix followed by the raw path, e.g. prefix +
                 // "/x/out.png".
                 tipDialog.setText(colorPictureActivity.getString(R.string.已保存到) + outFile);
-                tipDialog.setBackgroundColor(colorPictureActivity.getResources().getColor(R.color.success));
+                tipDialog.setBackgroundColorInt(colorPictureActivity.getResources().getColor(R.color.success));
                 tipDialog.show();
                 return;
             case 1:
@@ -76,11 +74,11 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent mediaScanIntent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent2.setData(uri);
                 pictureBlurActivity.sendBroadcast(mediaScanIntent2);
-                ActivityHelper.dialog.dismiss();
-                TipDialog tipDialog2 = TipDialog.create(pictureBlurActivity);
-                tipDialog2.setTitleRes(R.string.保存成功);
+                DialogHolder.dialog.dismiss();
+                Alerter tipDialog2 = Alerter.create(pictureBlurActivity);
+                tipDialog2.setTitle(R.string.保存成功);
                 tipDialog2.setText(pictureBlurActivity.getString(R.string.已保存到) + outFile2);
-                tipDialog2.setBackgroundColor(pictureBlurActivity.getResources().getColor(R.color.success));
+                tipDialog2.setBackgroundColorInt(pictureBlurActivity.getResources().getColor(R.color.success));
                 tipDialog2.show();
                 return;
             case 2:
@@ -91,11 +89,11 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent mediaScanIntent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent3.setData(uri);
                 pictureGreyActivity.sendBroadcast(mediaScanIntent3);
-                ActivityHelper.dialog.dismiss();
-                TipDialog tipDialog3 = TipDialog.create(pictureGreyActivity);
-                tipDialog3.setTitleRes(R.string.保存成功);
+                DialogHolder.dialog.dismiss();
+                Alerter tipDialog3 = Alerter.create(pictureGreyActivity);
+                tipDialog3.setTitle(R.string.保存成功);
                 tipDialog3.setText(pictureGreyActivity.getString(R.string.已保存到) + outFile3);
-                tipDialog3.setBackgroundColor(pictureGreyActivity.getResources().getColor(R.color.success));
+                tipDialog3.setBackgroundColorInt(pictureGreyActivity.getResources().getColor(R.color.success));
                 tipDialog3.show();
                 return;
             case 3:
@@ -106,13 +104,13 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent mediaScanIntent4 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent4.setData(uri);
                 pictureLowPolyActivity.sendBroadcast(mediaScanIntent4);
-                ActivityHelper.dialog.dismiss();
-                TipDialog tipDialog4 = TipDialog.create(pictureLowPolyActivity);
+                DialogHolder.dialog.dismiss();
+                Alerter tipDialog4 = Alerter.create(pictureLowPolyActivity);
                 // This case uses literal title and prefix strings instead of string resources, so
                 // edits to those resources do not reach it.
                 tipDialog4.setTitle("保存成功");
                 tipDialog4.setText("已保存到" + outFile4);
-                tipDialog4.setBackgroundColor(pictureLowPolyActivity.getResources().getColor(R.color.success));
+                tipDialog4.setBackgroundColorInt(pictureLowPolyActivity.getResources().getColor(R.color.success));
                 tipDialog4.show();
                 return;
             case 4:
@@ -123,11 +121,11 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent mediaScanIntent5 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent5.setData(uri);
                 pictureSketchActivity.sendBroadcast(mediaScanIntent5);
-                ActivityHelper.dialog.dismiss();
-                TipDialog tipDialog5 = TipDialog.create(pictureSketchActivity);
-                tipDialog5.setTitleRes(R.string.保存成功);
+                DialogHolder.dialog.dismiss();
+                Alerter tipDialog5 = Alerter.create(pictureSketchActivity);
+                tipDialog5.setTitle(R.string.保存成功);
                 tipDialog5.setText(pictureSketchActivity.getString(R.string.已保存到) + outFile5);
-                tipDialog5.setBackgroundColor(pictureSketchActivity.getResources().getColor(R.color.success));
+                tipDialog5.setBackgroundColorInt(pictureSketchActivity.getResources().getColor(R.color.success));
                 tipDialog5.show();
                 return;
             case 5:
@@ -138,13 +136,12 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent mediaScanIntent6 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent6.setData(uri);
                 waterMarkActivity.sendBroadcast(mediaScanIntent6);
-                ActivityHelper.dialog.dismiss();
-                // Built through DialogFactory, with its own resource names (save_success,
-                // save_to), rather than through TipDialog.create.
-                TipDialog tipDialog6 = DialogFactory.createTipDialog(TipDialog.Companion, waterMarkActivity, 0, 2);
-                tipDialog6.setTitleRes(R.string.save_success);
+                DialogHolder.dialog.dismiss();
+                // Uses its own resource names (save_success, save_to).
+                Alerter tipDialog6 = Alerter.create(waterMarkActivity);
+                tipDialog6.setTitle(R.string.save_success);
                 tipDialog6.setText(waterMarkActivity.getString(R.string.save_to) + outFile6);
-                tipDialog6.setBackgroundColor(waterMarkActivity.getResources().getColor(R.color.success));
+                tipDialog6.setBackgroundColorInt(waterMarkActivity.getResources().getColor(R.color.success));
                 tipDialog6.show();
                 return;
             case 6:
@@ -155,19 +152,17 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 Intent mediaScanIntent7 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent7.setData(uri);
                 avatarMakeActivity.sendBroadcast(mediaScanIntent7);
-                // Cases 6 and the default close DialogHolder.dialog; the other cases close
-                // ActivityHelper.dialog.
                 DialogHolder.dialog.dismiss();
-                TipDialog tipDialog7 = TipDialog.create(avatarMakeActivity);
-                tipDialog7.setTitleRes(R.string.保存成功);
+                Alerter tipDialog7 = Alerter.create(avatarMakeActivity);
+                tipDialog7.setTitle(R.string.保存成功);
                 tipDialog7.setText(avatarMakeActivity.getString(R.string.已保存到) + outFile7);
-                tipDialog7.setBackgroundColor(avatarMakeActivity.getResources().getColor(R.color.success));
+                tipDialog7.setBackgroundColorInt(avatarMakeActivity.getResources().getColor(R.color.success));
                 tipDialog7.show();
                 return;
             case 7:
                 DrawActivity drawActivity = (DrawActivity) this.target;
                 String outFile8 = (String) this.extra;
-                int i8 = DrawActivity.G;
+                int i8 = DrawActivity.DEFAULT_MODE;
                 Objects.requireNonNull(drawActivity);
                 Intent scanIntent8 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 // Uses a FileProvider URI for the path instead of the scanner's uri. The authority
@@ -177,12 +172,12 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 scanIntent8.setData(FileProvider.getUriForFile(drawActivity.getApplicationContext(), drawActivity.getPackageName() + ".fileprovider", new File(outFile8)));
                 // No progress dialog is dismissed in this case.
                 drawActivity.sendBroadcast(scanIntent8);
-                TipDialog tipDialog8 = TipDialog.create(drawActivity);
+                Alerter tipDialog8 = Alerter.create(drawActivity);
                 tipDialog8.setTitle("保存成功");
                 // The text names the fixed drawing folder under the base path, not the file path
                 // held in extra.
                 tipDialog8.setText("保存成功" + StoragePaths.getBasePath() + "tools/工具箱/简易画板/");
-                tipDialog8.setBackgroundColor(drawActivity.getResources().getColor(R.color.success));
+                tipDialog8.setBackgroundColorInt(drawActivity.getResources().getColor(R.color.success));
                 tipDialog8.show();
                 return;
             default:
@@ -191,17 +186,17 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 // broadcast and the tip, so a context that is only a wrapper throws
                 // ClassCastException.
                 View rootView = (View) this.extra;
-                int i9 = QRCodeActivity.D;
+                int i9 = QRCodeActivity.DEFAULT_MODE;
                 Objects.requireNonNull(qrCodeActivity);
                 Intent mediaScanIntent9 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent9.setData(uri);
                 ((Activity) rootView.getContext()).sendBroadcast(mediaScanIntent9);
                 DialogHolder.dialog.dismiss();
-                TipDialog tipDialog10 = TipDialog.create((Activity) rootView.getContext());
-                tipDialog10.setTitleRes(R.string.保存成功);
+                Alerter tipDialog10 = Alerter.create((Activity) rootView.getContext());
+                tipDialog10.setTitle(R.string.保存成功);
                 // As in case 7, the message shows a fixed folder, not a file name.
                 tipDialog10.setText("保存成功" + StoragePaths.getBasePath() + "tools/工具箱/二维码生成/");
-                tipDialog10.setBackgroundColor(qrCodeActivity.getResources().getColor(R.color.success));
+                tipDialog10.setBackgroundColorInt(qrCodeActivity.getResources().getColor(R.color.success));
                 tipDialog10.show();
                 return;
         }

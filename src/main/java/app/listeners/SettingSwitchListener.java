@@ -9,8 +9,8 @@ import androidx.fragment.app.v0_2;
 import app.settings.SettingFragment;
 import app.settings.SettingToolFragment;
 import com.ralrobex.pic_toolslibrary.PicToolsSettingActivity;
-import gf.SettingKey;
-import ke.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * obj must match i: a PicToolsSettingActivity for 0, a SettingFragment for 1, and a
@@ -30,8 +30,8 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         switch (this.i) {
             case 0: {
                 PicToolsSettingActivity activity = (PicToolsSettingActivity) this.obj;
-                SettingKey[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Stores the new checked state under the activity's first delegated property.
                 activity.switchPreference.setValue(PicToolsSettingActivity.delegatedProperties[0], z);
                 Toast.makeText(activity, "修改成功", 0).show();
@@ -40,7 +40,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 1: {
                 SettingFragment settingFragment = (SettingFragment) this.obj;
                 v0_2 logger = SettingFragment.logger;
-                NullChecks.checkNotNullParameter(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SharedPreferences sharedPreferences = settingFragment.preferences;
                 // With no preferences object the value is not saved, but the toast below still
                 // shows.
@@ -62,7 +62,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             default: {
                 SettingToolFragment settingFragment = (SettingToolFragment) this.obj;
                 v0_2 logger = SettingToolFragment.logger;
-                NullChecks.checkNotNullParameter(settingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 // Uses the same "isSetting" key as case 1, but in the preferences held by
                 // SettingToolFragment.
                 SharedPreferences sharedPreferences = settingFragment.preferences;

@@ -6,6 +6,8 @@ import androidx.fragment.app.v0_2;
 
 import java.util.Objects;
 
+import kotlin.reflect.KProperty;
+
 /**
  * The type of defaultValue picks the getter; only Long, String, Integer, Boolean and Float are
  * accepted.
@@ -21,7 +23,7 @@ public final class PreferenceDelegate {
   /**
    * property is not read; key and defaultValue alone select the entry.
    */
-  public Object getValue(gf.f_2 property) {
+  public Object getValue(KProperty property) {
     String key = this.key;
     Object defaultValue = this.defaultValue;
     SharedPreferences preferences = preferenceStore.k();
@@ -52,7 +54,7 @@ public final class PreferenceDelegate {
    * The type of value picks the putter; writing an Integer under a key later read as Long makes
    * getLong throw ClassCastException.
    */
-  public void setValue(gf.f_2 property, Object value) {
+  public void setValue(KProperty property, Object value) {
     String key = this.key;
     SharedPreferences.Editor editor = preferenceStore.k().edit();
     SharedPreferences.Editor result;

@@ -8,7 +8,7 @@ import com.baoyan.scanzhaiji.R;
 import com.cln.setting.FeedBackSettingActivity;
 
 import app.base.BaseToolActivity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, picked by mode: 0 closes the activity, and any other
@@ -29,7 +29,7 @@ public final class FeedBackClickListener implements View.OnClickListener {
         case 0: {
             Activity activity = this.activity;
             int code = FeedBackSettingActivity.code;
-            NullChecks.requireNonNullParam(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
             return;
         }
@@ -38,7 +38,7 @@ public final class FeedBackClickListener implements View.OnClickListener {
         default: {
             BaseToolActivity activity = this.activity;
             int code = FeedBackSettingActivity.code;
-            NullChecks.requireNonNullParam(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             ((LinearLayout)activity.findViewById(R.id.feed_back_layout_1)).setVisibility(View.GONE);
             ((LinearLayout)activity.findViewById(R.id.feed_back_layout_2)).setVisibility(View.VISIBLE);
         }

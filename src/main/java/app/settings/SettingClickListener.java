@@ -10,7 +10,7 @@ import com.cln.setting.AboutToolSetActivity;
 import com.cln.setting.FeedBackSettingActivity;
 import com.cln.setting.PolicyToolsSetActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the SettingToolFragment rows. Unlike ToolClickListener there is no close action and no
@@ -32,7 +32,7 @@ public final class SettingClickListener implements View.OnClickListener {
         case 0:
             Fragment fragment = this.fragment;
             v0_2 logger = SettingToolFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // requireActivity throws IllegalStateException when the fragment is detached.
             Intent userIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
             v0_2 companion = PolicyToolsSetActivity.Companion;
@@ -45,7 +45,7 @@ public final class SettingClickListener implements View.OnClickListener {
         case 1:
             fragment = this.fragment;
             logger = SettingToolFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent policyIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
             companion = PolicyToolsSetActivity.Companion;
             companion.l();
@@ -57,14 +57,14 @@ public final class SettingClickListener implements View.OnClickListener {
         case 2:
             fragment = this.fragment;
             logger = SettingToolFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent aboutIntent = new Intent(fragment.requireActivity(), AboutToolSetActivity.class);
             fragment.requireActivity().startActivity(aboutIntent);
             return;
         default:
             fragment = this.fragment;
             logger = SettingToolFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The default catches every index above 2, so a new row needs its own case placed
             // before it.
             fragment.startActivity(new Intent(fragment.getActivity(), FeedBackSettingActivity.class));

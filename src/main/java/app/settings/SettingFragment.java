@@ -1,10 +1,5 @@
 package app.settings;
 
-import holder.FragmentController;
-import holder.ImageScanJob;
-import holder.ScannerHolder;
-import holder.ResetCallback;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,20 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.baoyan.scanzhaiji.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import databinding.FragmentSettingToolBinding;
-import text.StringBuilderFactory;
 import app.listeners.SettingSwitchListener;
-import checks.NullChecks;
-import views.ViewFinder;
-
-import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen inflated from fragment_setting_tool; the back button and every row go to
@@ -44,33 +35,33 @@ public final class SettingFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Object v = inflater.inflate(R.layout.fragment_setting_tool, container, false);
         // missingId tracks the lookup in progress, so the thrown message names the first missing
         // view.
         int missingId = R.id.aboutTv;
-        TextView aboutTv = (TextView)ViewFinder.findRequiredView((View)v, R.id.aboutTv);
+        TextView aboutTv = (TextView)ViewBindings.findChildViewById((View)v, R.id.aboutTv);
         if (aboutTv != null) {
             missingId = R.id.backIv;
-            ImageView backIv = (ImageView)ViewFinder.findRequiredView((View)v, R.id.backIv);
+            ImageView backIv = (ImageView)ViewBindings.findChildViewById((View)v, R.id.backIv);
             if (backIv != null) {
                 missingId = R.id.feed_back_yijian_tools;
-                LinearLayout feedBackYiJian = (LinearLayout)ViewFinder.findRequiredView((View)v, R.id.feed_back_yijian_tools);
+                LinearLayout feedBackYiJian = (LinearLayout)ViewBindings.findChildViewById((View)v, R.id.feed_back_yijian_tools);
                 if (feedBackYiJian != null) {
                     missingId = R.id.include_title;
-                    ConstraintLayout includeTitle = (ConstraintLayout)ViewFinder.findRequiredView((View)v, R.id.include_title);
+                    ConstraintLayout includeTitle = (ConstraintLayout)ViewBindings.findChildViewById((View)v, R.id.include_title);
                     if (includeTitle != null) {
                         missingId = R.id.provcyTv;
-                        TextView provcyTv = (TextView)ViewFinder.findRequiredView((View)v, R.id.provcyTv);
+                        TextView provcyTv = (TextView)ViewBindings.findChildViewById((View)v, R.id.provcyTv);
                         if (provcyTv != null) {
                             missingId = R.id.sett_switch;
-                            Switch switchs = (Switch)ViewFinder.findRequiredView((View)v, R.id.sett_switch);
+                            Switch switchs = (Switch)ViewBindings.findChildViewById((View)v, R.id.sett_switch);
                             if (switchs != null) {
                                 missingId = R.id.title_tv;
-                                TextView titleTv = (TextView)ViewFinder.findRequiredView((View)v, R.id.title_tv);
+                                TextView titleTv = (TextView)ViewBindings.findChildViewById((View)v, R.id.title_tv);
                                 if (titleTv != null) {
                                     missingId = R.id.userTv;
-                                    TextView userTv = (TextView)ViewFinder.findRequiredView((View)v, R.id.userTv);
+                                    TextView userTv = (TextView)ViewBindings.findChildViewById((View)v, R.id.userTv);
                                     if (userTv != null) {
                                         // The layout's root must be a LinearLayout, or this cast
                                         // throws.
@@ -93,29 +84,14 @@ public final class SettingFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ScannerHolder scannerHolder = ImageScanJob.INSTANCE;
-        Objects.requireNonNull(scannerHolder);
-        // Throws if the view is created while the fragment has no activity.
-        Objects.requireNonNull(getActivity(), "fragment.getActivity() is null");
-        if ((Object) this instanceof DialogFragment) {
-            Objects.requireNonNull(((DialogFragment) (Object) this).getDialog(), "fragment.getDialog() is null");
-        }
-        // One holder per fragment instance, tagged by its identity hash
-        String tag = StringBuilderFactory.create(scannerHolder.tagPrefix).append(System.identityHashCode(this)).toString();
-        ResetCallback callback = scannerHolder.obtain(getChildFragmentManager(), tag);
-        // An owner is created only when absent, so a callback obtained again for the same tag
-        // keeps its existing owner.
-        if (callback.owner == null) {
-            callback.owner = new a1_2(this);
-        }
-        ((FragmentController) callback.owner.u).setEnabled(false);
+        ImmersionBar.with(this).barEnable(false);
         this.preferences = view.getContext().getSharedPreferences(
                 "myPreferences", Context.MODE_PRIVATE);
         FragmentSettingToolBinding binding = this.binding;
         // Fails fast if onCreateView did not set the binding.
-        NullChecks.requireNonNull(binding);
+        Intrinsics.checkNotNull(binding);
         binding.titleTv.setText("设置");
         // Indices must match ToolClickListener's switch: 0 closes, 1 user, 2 privacy, 3 about, and
         // 4 reaches feedback through the default.

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.v0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.baoyan.scanzhaiji.R;
 
 import databinding.FragmentSettingTool2Binding;
 import app.listeners.SettingSwitchListener;
-import checks.NullChecks;
-import views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen inflated from fragment_setting_tool2; its rows hand indices 0 to 3 to
@@ -35,7 +35,7 @@ public final class SettingToolFragment extends BaseFragment  {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        NullChecks.requireNonNullParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the view to the container
         // itself; the container only supplies layout params.
         View view = inflater.inflate(R.layout.fragment_setting_tool2, container, false);
@@ -44,34 +44,34 @@ public final class SettingToolFragment extends BaseFragment  {
         int missingId = R.id.ad_container_native_center;
         // Lookups run in a fixed order and stop at the first null; that order decides which ID
         // gets reported.
-        FrameLayout adCointainerBanner = (FrameLayout)ViewFinder.findRequiredView(view, R.id.ad_container_native_center);
+        FrameLayout adCointainerBanner = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_container_native_center);
         if (adCointainerBanner != null) {
             missingId = R.id.ad_container_native_top;
-            FrameLayout adCointainerBannerTop = (FrameLayout)ViewFinder.findRequiredView(view, R.id.ad_container_native_top);
+            FrameLayout adCointainerBannerTop = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_container_native_top);
             if (adCointainerBannerTop != null) {
                 missingId = R.id.sett_switch;
-                Switch settSwitch = (Switch)ViewFinder.findRequiredView(view, R.id.sett_switch);
+                Switch settSwitch = (Switch)ViewBindings.findChildViewById(view, R.id.sett_switch);
                 if (settSwitch != null) {
                     missingId = R.id.tv_about_us;
-                    TextView aboutTv = (TextView)ViewFinder.findRequiredView(view, R.id.tv_about_us);
+                    TextView aboutTv = (TextView)ViewBindings.findChildViewById(view, R.id.tv_about_us);
                     if (aboutTv != null) {
                         missingId = R.id.tv_case_number;
-                        TextView caseTv = (TextView)ViewFinder.findRequiredView(view, R.id.tv_case_number);
+                        TextView caseTv = (TextView)ViewBindings.findChildViewById(view, R.id.tv_case_number);
                         if (caseTv != null) {
                             missingId = R.id.tv_contact_us;
-                            TextView contactTv = (TextView)ViewFinder.findRequiredView(view, R.id.tv_contact_us);
+                            TextView contactTv = (TextView)ViewBindings.findChildViewById(view, R.id.tv_contact_us);
                             if (contactTv != null) {
                                 missingId = R.id.tv_feed_back;
-                                TextView feedBackTv = (TextView)ViewFinder.findRequiredView(view, R.id.tv_feed_back);
+                                TextView feedBackTv = (TextView)ViewBindings.findChildViewById(view, R.id.tv_feed_back);
                                 if (feedBackTv != null) {
                                     missingId = R.id.tv_privacy;
-                                    TextView privacyTv = (TextView)ViewFinder.findRequiredView(view, R.id.tv_privacy);
+                                    TextView privacyTv = (TextView)ViewBindings.findChildViewById(view, R.id.tv_privacy);
                                     if (privacyTv != null) {
                                         missingId = R.id.tv_set_privacy;
-                                        TextView setPrivacyTv = (TextView)ViewFinder.findRequiredView(view, R.id.tv_set_privacy);
+                                        TextView setPrivacyTv = (TextView)ViewBindings.findChildViewById(view, R.id.tv_set_privacy);
                                         if (setPrivacyTv != null) {
                                             missingId = R.id.tv_user_agreement;
-                                            TextView userTv = (TextView)ViewFinder.findRequiredView(view, R.id.tv_user_agreement);
+                                            TextView userTv = (TextView)ViewBindings.findChildViewById(view, R.id.tv_user_agreement);
                                             if (userTv != null) {
                                                 // Assumes the layout's root is a ConstraintLayout;
                                                 // any other root throws ClassCastException.
@@ -97,7 +97,7 @@ public final class SettingToolFragment extends BaseFragment  {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.requireNonNullParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Same preferences file and key as SettingFragment, so both switches show one stored
         // value.

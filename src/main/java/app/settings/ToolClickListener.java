@@ -11,7 +11,7 @@ import com.cln.setting.AboutToolSetActivity;
 import com.cln.setting.FeedBackSettingActivity;
 import com.cln.setting.PolicyToolsSetActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the SettingFragment rows. Index 0 closes the activity, 1 opens the user
@@ -32,7 +32,7 @@ public final class ToolClickListener implements View.OnClickListener {
         case 0:
             Fragment fragment = this.fragment;
             v0_2 logger = SettingFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // requireActivity throws IllegalStateException when the fragment is detached, so a
             // late click crashes instead of doing nothing.
             fragment.requireActivity().finish();
@@ -40,7 +40,7 @@ public final class ToolClickListener implements View.OnClickListener {
         case 1:
             fragment = this.fragment;
             logger = SettingFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Both agreement rows open the same activity; only the TITLE and CONTENT extras
             // differ.
             Intent userIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
@@ -50,7 +50,7 @@ public final class ToolClickListener implements View.OnClickListener {
             companion.i();
             userIntent.putExtra("CONTENT", "http://api.agreement-one.example/agreement/app/user");
             String tag = "aaaaaaaaa";
-            String message = NullChecks.concat("userUrl>>", "http://api.agreement-one.example/agreement/app/user");
+            String message = Intrinsics.stringPlus("userUrl>>", "http://api.agreement-one.example/agreement/app/user");
             // The URL sent in CONTENT is also written to the debug log.
             Log.d(tag, message);
             fragment.requireActivity().startActivity(userIntent);
@@ -58,7 +58,7 @@ public final class ToolClickListener implements View.OnClickListener {
         case 2:
             fragment = this.fragment;
             logger = SettingFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent policyIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
             companion = PolicyToolsSetActivity.Companion;
             companion.l();
@@ -66,21 +66,21 @@ public final class ToolClickListener implements View.OnClickListener {
             companion.i();
             policyIntent.putExtra("CONTENT", "http://api.agreement-two.example/agreement/app/privacy");
             tag = "aaaaaaaaa";
-            message = NullChecks.concat("policyUrl>>", "http://api.agreement-two.example/agreement/app/privacy");
+            message = Intrinsics.stringPlus("policyUrl>>", "http://api.agreement-two.example/agreement/app/privacy");
             Log.d(tag, message);
             fragment.requireActivity().startActivity(policyIntent);
             return;
         case 3:
             fragment = this.fragment;
             logger = SettingFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent aboutIntent = new Intent(fragment.requireActivity(), AboutToolSetActivity.class);
             fragment.requireActivity().startActivity(aboutIntent);
             return;
         default:
             fragment = this.fragment;
             logger = SettingFragment.logger;
-            NullChecks.requireNonNullParam(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Unlike the cases above, this uses the fragment's own startActivity and getActivity
             // instead of requireActivity.
             fragment.startActivity(new Intent(fragment.getActivity(), FeedBackSettingActivity.class));

@@ -8,6 +8,9 @@ import com.ralrobex.pic_toolslibrary.CaptureScanActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 import com.ralterix.bc.accounts.ui.EditorTipsActivity;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.Arrays;
 
@@ -48,22 +51,22 @@ public final class MenuClickListener implements View.OnClickListener {
                 NewCameraMagnifygActivity.Companion.t(fragment.requireActivity(), 19, true);
                 break;
             case 3: {
-                k8.a_2 integrator = new k8.a_2(fragment.requireActivity());
+                IntentIntegrator integrator = new IntentIntegrator(fragment.requireActivity());
                 // Scanning is limited to QR codes.
-                integrator.c = Arrays.asList("QR_CODE");
+                integrator.setDesiredBarcodeFormats(Arrays.asList("QR_CODE"));
                 String prompt = fragment.getString(R.string.scan_for_camera);
                 // The prompt is added only when the string lookup gives a value.
                 if (prompt != null) {
-                    integrator.b.put("PROMPT_MESSAGE", prompt);
+                    integrator.setPrompt(prompt);
                 }
                 // Camera 0, free orientation, beep on and barcode image capture on.
-                integrator.b.put("SCAN_CAMERA_ID", 0);
-                integrator.b.put("SCAN_ORIENTATION_LOCKED", false);
-                integrator.b.put("BEEP_ENABLED", true);
-                integrator.b.put("BARCODE_IMAGE_ENABLED", true);
+                integrator.setCameraId(0);
+                integrator.setOrientationLocked(false);
+                integrator.setBeepEnabled(true);
+                integrator.setBarcodeImageEnabled(true);
                 // Scans open CaptureScanActivity as the scanning screen.
-                integrator.d = CaptureScanActivity.class;
-                integrator.a();
+                integrator.setCaptureActivity(CaptureScanActivity.class);
+                integrator.initiateScan();
                 break;
             }
             case 4:
@@ -73,41 +76,41 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Cases 5–8 make the same storage permission request. Only the explain and forward
                 // dialogs and the callback code differ. Callback codes do not follow menu order:
                 // 5→0, 6→2, 7→1, 8→3.
-                hc.h_2 request = new d5.g_2(fragment.requireActivity())
-                        .W("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                request.i = true;
-                request.r = PermissionDialogs.pdfToImageExplain;
-                request.s = PermissionDialogs.pdfToImageForward;
-                request.e(new PermissionCallback(fragment, 0));
+                PermissionBuilder request = new PermissionMediator(fragment.requireActivity())
+                        .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                request.explainReasonBeforeRequest = true;
+                request.explainReasonCallback = PermissionDialogs.pdfToImageExplain;
+                request.forwardToSettingsCallback = PermissionDialogs.pdfToImageForward;
+                request.request(new PermissionCallback(fragment, 0));
                 break;
             }
             case 6: {
-                hc.h_2 request = new d5.g_2(fragment.requireActivity())
-                        .W("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                request.i = true;
-                request.r = PermissionDialogs.imageToPdfExplain;
-                request.s = PermissionDialogs.imageToPdfForward;
-                request.e(new PermissionCallback(fragment, 2));
+                PermissionBuilder request = new PermissionMediator(fragment.requireActivity())
+                        .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                request.explainReasonBeforeRequest = true;
+                request.explainReasonCallback = PermissionDialogs.imageToPdfExplain;
+                request.forwardToSettingsCallback = PermissionDialogs.imageToPdfForward;
+                request.request(new PermissionCallback(fragment, 2));
                 break;
             }
             case 7: {
-                hc.h_2 request = new d5.g_2(fragment.requireActivity())
-                        .W("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                request.i = true;
-                request.r = PermissionDialogs.pdfCompressExplain;
-                request.s = PermissionDialogs.pdfCompressForward;
-                request.e(new PermissionCallback(fragment, 1));
+                PermissionBuilder request = new PermissionMediator(fragment.requireActivity())
+                        .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                request.explainReasonBeforeRequest = true;
+                request.explainReasonCallback = PermissionDialogs.pdfCompressExplain;
+                request.forwardToSettingsCallback = PermissionDialogs.pdfCompressForward;
+                request.request(new PermissionCallback(fragment, 1));
                 break;
             }
             case 8:
             // Any type outside 0–7 also runs the PDF encryption flow.
             default: {
-                hc.h_2 request = new d5.g_2(fragment.requireActivity())
-                        .W("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                request.i = true;
-                request.r = PermissionDialogs.pdfPasswordExplain;
-                request.s = PermissionDialogs.pdfPasswordForward;
-                request.e(new PermissionCallback(fragment, 3));
+                PermissionBuilder request = new PermissionMediator(fragment.requireActivity())
+                        .permissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                request.explainReasonBeforeRequest = true;
+                request.explainReasonCallback = PermissionDialogs.pdfPasswordExplain;
+                request.forwardToSettingsCallback = PermissionDialogs.pdfPasswordForward;
+                request.request(new PermissionCallback(fragment, 3));
                 break;
             }
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.baoyan.scanzhaiji.R;
@@ -31,9 +32,9 @@ public final class MenuFragment extends Fragment {
                              ViewGroup container,
                              Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater();
-        // Inflated with no parent and without attaching. The root view is taken from binding.h.
-        binding = (ScanMenuBinding) androidx.databinding.f_2.e0(layoutInflater, R.layout.fragment_menu, null, false, null);
-        View view = binding.h;
+        // Inflated with no parent and without attaching. The root view is taken from binding.getRoot().
+        binding = (ScanMenuBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_menu, null, false, null);
+        View view = binding.getRoot();
         return view;
     }
 
@@ -44,7 +45,7 @@ public final class MenuFragment extends Fragment {
         // Both helpers run with the host activity each time the view is created, before any click
         // listener is set.
         ActivityInitializer.Companion.n(requireActivity());
-        PreferenceDelegate.Companion.n(requireActivity());
+        PreferenceDelegate.preferenceStore.n(requireActivity());
         // These numbers must match the cases in MenuClickListener: banner 0, camera entries 1–4,
         // PDF entries 5–8.
         binding.bannerImage.setOnClickListener(new MenuClickListener(this,0));

@@ -7,6 +7,7 @@ import com.ralrobex.pic_toolslibrary.pdf.AddPasswordToPdfActivity;
 import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity;
 import com.ralrobex.pic_toolslibrary.pdf.PdfCompressActivity;
 import com.ralrobex.pic_toolslibrary.pdf.PdfToImageActivity;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import java.util.List;
  * Runs after the storage permission request. type must match the codes MenuClickListener passes: 0
  * PDF to image, 1 PDF compress, 2 image to PDF, 3 add PDF password.
  */
-public final class PermissionCallback implements ec.c_2 {
+public final class PermissionCallback implements RequestCallback {
     public final int type;
     public final MenuFragment fragment;
 
@@ -24,7 +25,7 @@ public final class PermissionCallback implements ec.c_2 {
     }
 
     @Override
-    public final void b(boolean allRequiredGranted, List grantedPermissions, List deniedPermissions) {
+    public final void onResult(boolean allRequiredGranted, List<String> grantedPermissions, List<String> deniedPermissions) {
         switch (type) {
             case 0:
                 if (allRequiredGranted) {

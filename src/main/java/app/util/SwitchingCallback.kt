@@ -12,9 +12,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputContentInfo
 import android.widget.Toast
-import app.base.DispatchHolder
+import androidx.camera.core.ImageAnalysis
 import app.callback.MultiChoiceListener
-import colors.ColorSelectListener
+import com.permissionx.guolindev.callback.RequestCallback
 import com.baoyan.scanzhaiji.R
 import com.renratix.renratix.blendermixer.activity.FirstEditPageActivity
 import com.renratix.renratix.blendermixer.activity.MyCreationListPageActivity
@@ -27,9 +27,9 @@ import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.ralrobex.smalltoolslibrary.DrawActivity
 import concurrent.ListenableFutureHandle
-import content.ContentBuilder
-import content.ResourceLock
-import content.ViewContent
+import androidx.camera.core.ImageProxy
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import executors.ExecutorSource
 import functions.Transform
 import futures.ImageFrame
@@ -39,11 +39,10 @@ import impl.ImageSource
 import impl.OutputCallback
 import impl.SurfaceGroupRegistry
 import imaging.DispatchTask
-import inputcontent.ContentInfoWrapper
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import app.editor.listeners.FileDateComparator
-import listeners.SyncRtSurfaceTransactionApplierCompat1
+import app.editor.listeners.EditToolClickListener
 import session.SessionHandler
-import strings.StringAppender
 import support.Helpers
 import tasks.FutureTasks
 import watermark.WatermarkText
@@ -54,7 +53,7 @@ import java.util.Arrays
  * Shared callback that runs one of several handlers, chosen by [kind], against [target].
  */
 class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Resolver, Transform,
-    ColorSelectListener, MultiChoiceListener, ImageAnalyzer, OutputCallback {
+    RequestCallback, MultiChoiceListener, ImageAnalysis.Analyzer, OutputCallback {
 
     override fun onType(input: Any?): Any? {
         when (kind) {
@@ -74,10 +73,10 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
         }
     }
 
-    override fun onType(allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         when (kind) {
             9 -> {
-                val applier = target as SyncRtSurfaceTransactionApplierCompat1
+                val applier = target as EditToolClickListener
                 if (allGranted) {
                     applier.activity.iv.setDrawingCacheEnabled(false)
                     // Turning the cache off and on again drops any stale cache, so the bitmap
@@ -94,8 +93,8 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
             }
 
             10 -> {
-                SyncRtSurfaceTransactionApplierCompat1.shared(
-                    target as SyncRtSurfaceTransactionApplierCompat1,
+                EditToolClickListener.onPermissionResult(
+                    target as EditToolClickListener,
                     allGranted,
                     grantedList,
                     deniedList
@@ -133,7 +132,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
 
     }
 
-    override fun onType(
+    override fun onItemsChosen(
         dialog: DialogInterface,
         color: Int,
         colors: Array<Int?>,
@@ -145,7 +144,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
             // Both seek bars must be above zero, because Bitmap.createBitmap rejects a zero width
             // or height.
             activity.colorBitmap = Bitmap.createBitmap(
-                activity.widthSeekBar.getProgress(), activity.heightSeekBar.getProgress(),
+                activity.widthBar.getProgress(), activity.heightBar.getProgress(),
                 Bitmap.Config.ARGB_8888
             )
             activity.colorBitmap.eraseColor(activity.selectedColor)
@@ -179,9 +178,9 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                 }
                 val watermark = WatermarkText(activity.watermarkText)
                 watermark.color = activity.textColor
-                watermark.size = activity.binding!!.textSizeSeekBar.getProgress()
-                watermark.position.angle = activity.binding!!.rotationSeekBar.getProgress().toDouble()
-                watermark.alpha = activity.binding!!.alphaSeekBar.getProgress()
+                watermark.size = activity.binding!!.textSizeBar.getProgress()
+                watermark.position.angle = activity.binding!!.rotationBar.getProgress().toDouble()
+                watermark.alpha = activity.binding!!.alphaBar.getProgress()
                 activity.watermark = watermark
                 WatermarkRenderer(
                     activity,
@@ -200,13 +199,13 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
             activity.binding.colorCard.setCardBackgroundColor(color)
         } else {
             val activity = target as DrawActivity
-            activity.penColorText = StringAppender.appendAsString(color, StringBuilder().append("#"))
+            activity.penColorText = StringBuilder().append("#").append(Integer.toHexString(color)).toString()
             activity.drawView.setPenColor(color)
         }
 
     }
 
-    override fun onType(frame: CameraFrame) {
+    override fun analyze(frame: ImageProxy) {
         when (kind) {
             16 -> {
                 val activity = target as NewCameraMagnifygActivity
@@ -214,7 +213,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                     // The buffer is sized from the first frame only; later frames are converted
                     // into that same bitmap.
                     if (activity.bitmapBuffer == null) {
-                        Log.d("测试", "方向：" + frame.imageInfo().rotationDegrees())
+                        Log.d("测试", "方向：" + frame.imageInfo.rotationDegrees)
                         activity.bitmapBuffer = Bitmap.createBitmap(
                             frame.getWidth(),
                             frame.getHeight(),
@@ -222,7 +221,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                         )
                     }
                     try {
-                        activity.converter!!.convert(
+                        activity.converter!!.convertToBitmap(
                             frame.getImage()!!,
                             activity.bitmapBuffer!!
                         )
@@ -237,7 +236,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                     }
                     // On success the frame is closed here, before the box layout is touched.
                     Helpers.closeFinally(frame, null as Throwable?)
-                    activity.findViewById<View>(R.id.box_prediction).getLayoutParams().also {
+                    activity.findViewById<View>(R.id.box_prediction)!!.getLayoutParams().also {
                         it as ViewGroup.MarginLayoutParams
                         it.topMargin=20
                         it.leftMargin=30
@@ -256,7 +255,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                 val activity = target as SpyglassToolsActivity
                 if (activity.analyzing) {
                     if (activity.bitmapBuffer == null) {
-                        Log.d("测试", "方向：" + frame.imageInfo().rotationDegrees())
+                        Log.d("测试", "方向：" + frame.imageInfo.rotationDegrees)
                         activity.bitmapBuffer = Bitmap.createBitmap(
                             frame.getWidth(),
                             frame.getHeight(),
@@ -264,7 +263,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                         )
                     }
                     try {
-                        activity.converter!!.convert(
+                        activity.multiTypeHolder!!.convertToBitmap(
                             frame.getImage()!!,
                             activity.bitmapBuffer!!
                         )
@@ -277,7 +276,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                         }
                     }
                     Helpers.closeFinally(frame, null as Throwable?)
-                    activity.findViewById<View>(R.id.box_prediction).getLayoutParams().also {
+                    activity.findViewById<View>(R.id.box_prediction)!!.getLayoutParams().also {
                         it as ViewGroup.MarginLayoutParams
                         it.topMargin=20
                         it.leftMargin=30
@@ -318,7 +317,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                     if (!reader.closed) {
                         var count = 0
                         do {
-                            var image: CameraFrame? = null
+                            var image: ImageProxy? = null
                             try {
                                 image = source.acquireNext()
                             } catch (e: IllegalStateException) {
@@ -334,7 +333,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                             if (image != null) {
                                 count++
                                 reader.pendingImages.put(
-                                    image.imageInfo().timestamp(),
+                                    image.imageInfo.timestamp,
                                     image
                                 )
                                 reader.matchImages()
@@ -405,7 +404,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
     }
 
     fun performReceiveContent(
-        payload: DispatchHolder,
+        payload: InputContentInfoCompat,
         flags: Int,
         bundle: Bundle?,
     ): Boolean {
@@ -414,13 +413,13 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
         // Flag bit 1: permission must be requested before the content is read.
         if ((flags and 1) != 0) {
             try {
-                (payload.wrapped as ContentInfoWrapper).requestPermission()
+                payload.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 // If the permission request fails, nothing is inserted and the caller gets false.
                 return false
             }
-            val inputContentInfo = (payload.wrapped as ContentInfoWrapper).unwrap() as InputContentInfo
+            val inputContentInfo = payload.unwrap() as InputContentInfo
             // The caller's bundle is copied rather than changed; a new one is made when none was
             // given.
             extras = if (extras == null) Bundle() else Bundle(extras)
@@ -428,20 +427,14 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
         }
         val clip: ClipData =
         ClipData(
-        (payload.wrapped as ContentInfoWrapper).description,
-        ClipData.Item((payload.wrapped as ContentInfoWrapper).contentUri())
+        payload.description,
+        ClipData.Item(payload.contentUri)
         )
-        val builder: ContentBuilder
-        // Android S and above use one builder type and older releases the other; both take the
-        // same clip and source value 2.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder = DispatchHolder(clip, 2)
-        } else {
-            builder = ResourceLock(clip, 2)
-        }
-        builder.setLinkUri((payload.wrapped as ContentInfoWrapper).linkUri())
+        // The clip goes out with source value 2 (input method).
+        val builder = ContentInfoCompat.Builder(clip, 2)
+        builder.setLinkUri(payload.linkUri)
         builder.setExtras(extras)
         // Returns true only when receive returns null.
-        return ViewContent.receive(view, builder.build()) == null
+        return ViewCompat.performReceiveContent(view, builder.build()) == null
     }
 }

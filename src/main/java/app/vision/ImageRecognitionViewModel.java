@@ -10,16 +10,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import callback.ResponseCallback;
 
-import http.AsyncCall;
-import http.Call;
-import http.CallFactory;
-import http.MediaTypes;
-import http.RequestBody;
-
 import network.HttpClient;
 
-import request.Request;
-import request.RequestBuilder;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import util.Base64Encoder;
 import util.ImageUtils;
@@ -33,21 +29,27 @@ import java.net.URLEncoder;
  * view model so a response can reach these fields after the call returns.
  */
 public final class ImageRecognitionViewModel extends AndroidViewModel {
-    public final MutableLiveData tokenData = new MutableLiveData();
+    public final MutableLiveData tokenResult = new MutableLiveData();
     public final MutableLiveData tokenErrorData = new MutableLiveData();
-    public final MutableLiveData resultData = new MutableLiveData();
-    public final MutableLiveData errorData = new MutableLiveData();
-    public final MutableLiveData classifyData = new MutableLiveData();
+    public final MutableLiveData dishResult = new MutableLiveData();
+    public final MutableLiveData accurateResult = new MutableLiveData();
+    public final MutableLiveData classifyResult = new MutableLiveData();
     public final MutableLiveData classifyErrorData = new MutableLiveData();
-    public final MutableLiveData ocrData = new MutableLiveData();
+    public final MutableLiveData ocrResult = new MutableLiveData();
     public final MutableLiveData ocrErrorData = new MutableLiveData();
-    public final MutableLiveData styleData = new MutableLiveData();
+    public final MutableLiveData carResult = new MutableLiveData();
     public final MutableLiveData styleErrorData = new MutableLiveData();
-    public final MutableLiveData cardData = new MutableLiveData();
+    public final MutableLiveData cardInfoResult = new MutableLiveData();
     public final MutableLiveData cardErrorData = new MutableLiveData();
+    public final MutableLiveData animalResult = new MutableLiveData();
+    public final MutableLiveData advancedGeneralResult = new MutableLiveData();
+    public final MutableLiveData numbersResult = new MutableLiveData();
+    public final MutableLiveData picRemoveResult = new MutableLiveData();
+    public final MutableLiveData ingredientResult = new MutableLiveData();
 
     public ImageRecognitionViewModel(Application application) {
         super(application);
+        ToastUtil.context = application;
     }
 
     public final void getAccessToken(String clientId, String clientSecret) {
@@ -58,16 +60,16 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         // Reading the field makes sure ApiDefaults is initialised.
         v0_2 options = ApiDefaults.options;
         v0_2 options2 = ApiDefaults.options;
-        TokenCallback tokenCallback = new TokenCallback(clientId, clientSecret, this);
-        RequestBuilder builder = new RequestBuilder(5);
+        TokenResponseHandler tokenCallback = new TokenResponseHandler(clientId, clientSecret, this);
+        Request.Builder builder = new Request.Builder();
         // This builds a full URL from getBaseUrl(). The post calls further down pass only the
         // relative path.
         builder.url(client.getBaseUrl() + "oauth/2.0/token?" + query);
         builder.method("GET", null);
         Request request = builder.build();
-        Call call = ((CallFactory) client.callFactory).newCall(request);
+        Call call = client.callFactory.newCall(request);
         ResponseCallback responseCallback = new ResponseCallback(client, tokenCallback, 11);
-        ((AsyncCall) call).enqueue(responseCallback);
+        call.enqueue(responseCallback);
     }
 
     /**
@@ -85,7 +87,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         // percent-encoded. For example, "a+b/=" becomes "a%2Bb%2F%3D". Without this, the server
         // would read each '+' back as a space.
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
-        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded);
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
         v0_2 options = ApiDefaults.options;
         v0_2 options2 = ApiDefaults.options;
         postRecognition("rest/2.0/image-classify/v1/redwine?access_token=" + token, body, type);
@@ -105,7 +107,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
             String imageBase64 = Base64Encoder.encode(bytes);
             String encoded = URLEncoder.encode(imageBase64, "UTF-8");
             // option is appended without encoding, so it must already be form-safe.
-            RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&option=" + option);
+            RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&option=" + option);
             v0_2 options = ApiDefaults.options;
             v0_2 options2 = ApiDefaults.options;
             postRecognition("rest/2.0/image-process/v1/style_trans?access_token=" + token, body, type);
@@ -122,7 +124,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         byte[] bytes = ImageUtils.readFileByBytes(path);
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
-        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded);
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
         v0_2 options = ApiDefaults.options;
         v0_2 options2 = ApiDefaults.options;
         postRecognition("rest/2.0/image-classify/v2/advanced_general?access_token=" + token, body, type);
@@ -141,7 +143,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         byte[] bytes = ImageUtils.readFileByBytes(path);
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
-        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&paragraph=true&detect_direction=true");
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&paragraph=true&detect_direction=true");
         v0_2 options = ApiDefaults.options;
         v0_2 options2 = ApiDefaults.options;
         postOcr("rest/2.0/ocr/v1/numbers?access_token=" + token, body);
@@ -156,7 +158,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         byte[] bytes = ImageUtils.readFileByBytes(path);
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
-        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&baike_num=1");
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&baike_num=1");
         v0_2 options = ApiDefaults.options;
         v0_2 options2 = ApiDefaults.options;
         // Picks the endpoint for the recognition type; unknown types fall back to animal.
@@ -166,7 +168,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         // "rest/2.0/ocr/v1/bankcard?access_token=" followed by the token.
         String url = apiPath + "?access_token=" + token;
         // This posts directly with tag 1, whereas postOcr uses tag 2. The type is not forwarded.
-        HttpClient.getInstance().post(url, body, new ResultCallback(this, 1));
+        HttpClient.getInstance().post(url, body, new ScanResponseHandler(this, 1));
     }
 
     public final void recognizeText(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
@@ -177,7 +179,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         byte[] bytes = ImageUtils.readFileByBytes(path);
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
-        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&detect_direction=true");
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&detect_direction=true");
         v0_2 options = ApiDefaults.options;
         v0_2 options2 = ApiDefaults.options;
         postOcr("rest/2.0/ocr/v1/accurate_basic?access_token=" + token, body);
@@ -194,16 +196,16 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         byte[] bytes = ImageUtils.readFileByBytes(path);
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
-        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&id_card_side=front");
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&id_card_side=front");
         postRecognition(apiPath + "?access_token=" + token, body, type);
     }
 
     public final void postRecognition(String url, RequestBody body, int type) {
-        HttpClient.getInstance().post(url, body, new RecognitionCallback(type, this));
+        HttpClient.getInstance().post(url, body, new TypedResponseHandler(type, this));
     }
 
     public final void postOcr(String url, RequestBody body) {
-        HttpClient.getInstance().post(url, body, new ResultCallback(this, 2));
+        HttpClient.getInstance().post(url, body, new ScanResponseHandler(this, 2));
     }
 
     public final void recognizeCard(String token, String path, int type, String apiPath, String extra) throws FileNotFoundException, UnsupportedEncodingException {
@@ -215,7 +217,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         // The body is identical to the one recognizeIdCard sends.
-        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&id_card_side=front");
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&id_card_side=front");
         postRecognition(apiPath + "?access_token=" + token, body, type);
     }
 
@@ -227,7 +229,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         byte[] bytes = ImageUtils.readFileByBytes(path);
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
-        RequestBody body = RequestBody.create(MediaTypes.parse("application/x-www-form-urlencoded"), "image=" + encoded);
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
         postRecognition(apiPath + "?access_token=" + token, body, type);
     }
 

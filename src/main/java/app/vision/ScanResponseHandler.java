@@ -8,7 +8,9 @@ import com.ralrobex.scanlibrary.bean.WordInfoBean;
 
 import org.json.JSONObject;
 
-import app.serial.n_2;
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResponseHandler implements ResultListener {
 
@@ -37,32 +39,32 @@ public final class ScanResponseHandler implements ResultListener {
                     JSONObject json = new JSONObject(str);
                     // Only the "words_result" field is parsed. A missing field lands in the catch
                     // like any other failure.
-                    Object fromJson = new n_2().b(json.getString("words_result"), CardInfoBean.class);
-                    model.cardInfoResult.i((CardInfoBean) fromJson);
+                    Object fromJson = new Gson().fromJson(json.getString("words_result"), CardInfoBean.class);
+                    model.cardInfoResult.postValue((CardInfoBean) fromJson);
                     return;
                 } catch (Exception e) {
                     // Every failure in types 0 and 1 reports the same message, whatever the cause.
-                    model.accurateResult.i("今日次数已经用完");
+                    model.accurateResult.postValue("今日次数已经用完");
                     return;
                 }
             case 1:
                 try {
-                    Log.i("ddd==", ke.d.A("info====", str));
-                    DiscerInBaseBean baseBean = (DiscerInBaseBean) new n_2().b(str, DiscerInBaseBean.class);
-                    Log.i("ddd==", ke.d.A("jiexi====", baseBean));
-                    model.classifyResult.i(baseBean.getResult());
+                    Log.i("ddd==", Intrinsics.stringPlus("info====", str));
+                    DiscerInBaseBean baseBean = (DiscerInBaseBean) new Gson().fromJson(str, DiscerInBaseBean.class);
+                    Log.i("ddd==", Intrinsics.stringPlus("jiexi====", baseBean));
+                    model.classifyResult.postValue(baseBean.getResult());
                     return;
                 } catch (Exception e) {
-                    Log.i("ddd==", ke.d.A("", e));
-                    model.accurateResult.i("今日次数已经用完");
+                    Log.i("ddd==", Intrinsics.stringPlus("", e));
+                    model.accurateResult.postValue("今日次数已经用完");
                     return;
                 }
             default:
                 // Types other than 0 and 1 have no catch, so a parse failure propagates to the
                 // caller.
-                Object parsed = new n_2().b(str, WordInfoBean.class);
+                Object parsed = new Gson().fromJson(str, WordInfoBean.class);
                 WordInfoBean bean = (WordInfoBean) parsed;
-                model.ocrResult.i(bean);
+                model.ocrResult.postValue(bean);
                 return;
         }
     }

@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
 
-import app.serial.n_2;
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenResponseHandler implements ResultListener {
 
@@ -25,12 +27,12 @@ public final class TokenResponseHandler implements ResultListener {
     @Override
     public final void onSuccess(String str) {
         // key and value are only logged; neither affects what is sent to tokenResult.
-        Log.i("HttpManager==", ke.d.A("info===", this.key));
+        Log.i("HttpManager==", Intrinsics.stringPlus("info===", this.key));
         Log.i("ddd==", "info===" + this.key + "-------" + this.value);
         // There is no catch here, so a parse failure propagates to the caller.
-        Object gson = new n_2().b(str, DiscernTokenBean.class);
+        Object gson = new Gson().fromJson(str, DiscernTokenBean.class);
         DiscernTokenBean bean = (DiscernTokenBean) gson;
-        Log.i("HttpManager==", ke.d.A("gson===", bean));
-        this.viewModel.tokenResult.i(bean);
+        Log.i("HttpManager==", Intrinsics.stringPlus("gson===", bean));
+        this.viewModel.tokenResult.postValue(bean);
     }
 }

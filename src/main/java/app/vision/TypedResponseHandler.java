@@ -10,9 +10,11 @@ import com.ralrobex.scanlibrary.bean.WordPicRemoveDiSe;
 
 import org.json.JSONObject;
 
-import app.serial.n_2;
+import com.google.gson.Gson;
 
-import re.i_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 public final class TypedResponseHandler implements ResultListener {
 
@@ -34,7 +36,7 @@ public final class TypedResponseHandler implements ResultListener {
         // Every failure, including the checked JSONException, leaves through rethrow unchanged
         // rather than wrapped.
         try {
-            Log.d("HTTP==", ke.d.A("数据返回》》", str));
+            Log.d("HTTP==", Intrinsics.stringPlus("数据返回》》", str));
             // This runs for every type, so a malformed body fails here even for types that parse
             // str directly.
             JSONObject object = new JSONObject(str);
@@ -44,10 +46,10 @@ public final class TypedResponseHandler implements ResultListener {
                 // body.
                 case 6:
                     try {
-                        CurrencyInfoBean gson = (CurrencyInfoBean) new n_2().b(object.getString("result"), CurrencyInfoBean.class);
-                        model.dishResult.i(gson);
+                        CurrencyInfoBean gson = (CurrencyInfoBean) new Gson().fromJson(object.getString("result"), CurrencyInfoBean.class);
+                        model.dishResult.postValue(gson);
                     } catch (Exception e) {
-                        model.accurateResult.i("识别失败");
+                        model.accurateResult.postValue("识别失败");
                     }
                     return;
                 case 8:
@@ -55,53 +57,53 @@ public final class TypedResponseHandler implements ResultListener {
                 case 12:
                 case 13:
                     try {
-                        Object fromJson = new n_2().b(str, CurrencyInfoBean.class);
-                        model.dishResult.i((CurrencyInfoBean) fromJson);
+                        Object fromJson = new Gson().fromJson(str, CurrencyInfoBean.class);
+                        model.dishResult.postValue((CurrencyInfoBean) fromJson);
                     } catch (Exception e) {
-                        model.accurateResult.i("识别失败");
+                        model.accurateResult.postValue("识别失败");
                     }
                     return;
                 case 9:
                     try {
-                        Object carJson = new n_2().b(str, CurrencyInfoBean.class);
-                        model.carResult.i((CurrencyInfoBean) carJson);
+                        Object carJson = new Gson().fromJson(str, CurrencyInfoBean.class);
+                        model.carResult.postValue((CurrencyInfoBean) carJson);
                     } catch (Exception e) {
-                        model.accurateResult.i("识别失败");
+                        model.accurateResult.postValue("识别失败");
                     }
                     return;
                 case 11:
                     try {
-                        Object wineJson = new n_2().b(object.getString("result"), RedWineBean.class);
-                        model.animalResult.i((RedWineBean) wineJson);
+                        Object wineJson = new Gson().fromJson(object.getString("result"), RedWineBean.class);
+                        model.animalResult.postValue((RedWineBean) wineJson);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Log.d("ppppp", ke.d.A("红酒识别》》", i_2.a));
-                        model.accurateResult.i("识别失败");
+                        Log.d("ppppp", Intrinsics.stringPlus("红酒识别》》", Unit.INSTANCE));
+                        model.accurateResult.postValue("识别失败");
                     }
                     return;
                 case 14:
                     // Types 14, 18 and 19 have no inner catch. A parse failure reaches the outer
                     // catch and is rethrown instead of reaching accurateResult.
-                    CurrencyInfoBean bean = (CurrencyInfoBean) new n_2().b(str, CurrencyInfoBean.class);
+                    CurrencyInfoBean bean = (CurrencyInfoBean) new Gson().fromJson(str, CurrencyInfoBean.class);
                     // Only the processed image is kept; every other field is blank or 0.
                     CurrencyInfoBean imageBean = new CurrencyInfoBean("", 0, "", "", "", "", "", bean.getImage_processed());
-                    model.dishResult.i(imageBean);
+                    model.dishResult.postValue(imageBean);
                     return;
                 case 18:
-                    IDCardBean idCardBean = (IDCardBean) new n_2().b(str, IDCardBean.class);
-                    model.advancedGeneralResult.i(idCardBean);
+                    IDCardBean idCardBean = (IDCardBean) new Gson().fromJson(str, IDCardBean.class);
+                    model.advancedGeneralResult.postValue(idCardBean);
                     return;
                 case 19:
-                    CardInfoBean cardInfoBean = (CardInfoBean) new n_2().b(object.getString("result"), CardInfoBean.class);
-                    model.numbersResult.i(cardInfoBean);
+                    CardInfoBean cardInfoBean = (CardInfoBean) new Gson().fromJson(object.getString("result"), CardInfoBean.class);
+                    model.numbersResult.postValue(cardInfoBean);
                     return;
                 case 20:
                     try {
-                        Object removeJson = new n_2().b(str, WordPicRemoveDiSe.class);
+                        Object removeJson = new Gson().fromJson(str, WordPicRemoveDiSe.class);
                         WordPicRemoveDiSe removeBean = (WordPicRemoveDiSe) removeJson;
-                        model.picRemoveResult.i(removeBean);
+                        model.picRemoveResult.postValue(removeBean);
                     } catch (Exception e) {
-                        model.accurateResult.i("识别失败");
+                        model.accurateResult.postValue("识别失败");
                     }
                     return;
                 // Unknown types are ignored.

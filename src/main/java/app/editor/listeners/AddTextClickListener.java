@@ -17,9 +17,9 @@ import android.widget.Toast;
 import com.baoyan.scanzhaiji.R;
 import com.renratix.renratix.blendermixer.activity.AddTextPageActivity;
 import com.renratix.renratix.blendermixer.activity.SecondEditPageActivity;
-import com.renratix.renratix.blendermixer.holocolorpicker.ColorPicker;
-import com.renratix.renratix.blendermixer.holocolorpicker.OpacityBar;
-import com.renratix.renratix.blendermixer.holocolorpicker.SVBar;
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.OpacityBar;
+import com.larswerkman.holocolorpicker.SVBar;
 
 import app.adapter.FontListAdapter;
 
@@ -118,12 +118,12 @@ public class AddTextClickListener implements View.OnClickListener {
                         (addTextPage4.screenWidth * 500) / 1080, (addTextPage4.screenWidth * 500) / 1080);
                 layoutParams2.gravity = 17;
                 colorPicker.setLayoutParams(layoutParams2);
-                colorPicker.W = sVBar;
+                colorPicker.addSVBar(sVBar);
                 sVBar.setColorPicker(colorPicker);
-                sVBar.setColor(colorPicker.F);
-                colorPicker.Q = opacityBar;
+                sVBar.setColor(colorPicker.getColor());
+                colorPicker.addOpacityBar(opacityBar);
                 opacityBar.setColorPicker(colorPicker);
-                opacityBar.setColor(colorPicker.F);
+                opacityBar.setColor(colorPicker.getColor());
                 colorPicker.setOldCenterColor(addTextPage4.textColor);
                 colorPicker.setColor(addTextPage4.textColor);
                 sVBar.setColor(addTextPage4.textColor);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.renratix.renratix.blendermixer.activity.AddTextPageActivity;
-import com.renratix.renratix.blendermixer.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 public class ColorConfirmListener implements View.OnClickListener {
     public final AddTextPageActivity activity;

@@ -90,7 +90,7 @@ public class EditPageClickListener implements View.OnClickListener {
                 secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect15(secondEditPageActivity2, bitmapThumb));
                 secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect16(secondEditPageActivity2, bitmapThumb));
                 secondEditPageActivity2.effectRecyclerView.setAdapter(new EffectPreviewAdapter(secondEditPageActivity2, secondEditPageActivity2.effectThumbnails, 0));
-                secondEditPageActivity2.effectRecyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                secondEditPageActivity2.effectRecyclerView.setLayoutManager(new LinearLayoutManager(secondEditPageActivity2, 0, false));
                 // The effect mode and tool highlight are set only after the previews are built.
                 this.activity.currentMode = "1";
                 this.activity.selectMode("1");

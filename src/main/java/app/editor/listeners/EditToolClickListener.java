@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.baoyan.scanzhaiji.R;
 import com.renratix.renratix.blendermixer.activity.FirstEditPageActivity;
+import com.permissionx.guolindev.PermissionMediator;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.List;
 
@@ -26,20 +28,20 @@ public class EditToolClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    hc.h_2 request = new d5.g_2(activity).W("android.permission.WRITE_EXTERNAL_STORAGE");
-                    request.i = true;
-                    request.r = PermissionCallbacks.firstReasonCallback;
-                    request.s = PermissionCallbacks.firstSettingsCallback;
-                    request.e(new SwitchingCallback(this, 9));
+                    PermissionBuilder request = new PermissionMediator(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+                    request.explainReasonBeforeRequest = true;
+                    request.explainReasonCallback = PermissionCallbacks.firstReasonCallback;
+                    request.forwardToSettingsCallback = PermissionCallbacks.firstSettingsCallback;
+                    request.request(new SwitchingCallback(this, 9));
                     break;
                 }
             case 1:
                 {
-                    hc.h_2 request = new d5.g_2(activity).W("android.permission.WRITE_EXTERNAL_STORAGE");
-                    request.i = true;
-                    request.r = PermissionCallbacks.secondReasonCallback;
-                    request.s = PermissionCallbacks.secondSettingsCallback;
-                    request.e(new SwitchingCallback(this, 10));
+                    PermissionBuilder request = new PermissionMediator(activity).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+                    request.explainReasonBeforeRequest = true;
+                    request.explainReasonCallback = PermissionCallbacks.secondReasonCallback;
+                    request.forwardToSettingsCallback = PermissionCallbacks.secondSettingsCallback;
+                    request.request(new SwitchingCallback(this, 10));
                     break;
                 }
             case 2:

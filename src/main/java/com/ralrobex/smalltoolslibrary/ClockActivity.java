@@ -15,7 +15,8 @@ import com.robinhood.ticker.TickerView;
 
 import app.listeners.ClickDispatcher;
 
-import statusbar.ImmersionHelper;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Timer;
 
@@ -48,10 +49,7 @@ public class ClockActivity extends BaseToolActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_clock);
-        ImmersionHelper immersionHelper = ImmersionHelper.with(this);
-        immersionHelper.hideBar(3);
-        immersionHelper.barParams.enabled = true;
-        immersionHelper.apply();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).barEnable(true).init();
         getWindow().addFlags(128);
 
 

@@ -17,7 +17,7 @@ import com.baoyan.scanzhaiji.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each of the four layouts to a local index from 1 to 4, and builds a binding only when the
@@ -63,25 +63,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if("layout/activity_avatar_make_0".equals(tag)) {
             return new ActivityAvatarMakeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_avatar_make is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_avatar_make is invalid. Received: ", tag));
         }
         case  2: {
           if("layout/activity_led_0".equals(tag)) {
             return new ActivityLedBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_led is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_led is invalid. Received: ", tag));
         }
         case  3: {
           if("layout/activity_morse_code_0".equals(tag)) {
             return new ActivityMorseCodeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_morse_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_morse_code is invalid. Received: ", tag));
         }
         case  4: {
           if("layout/activity_third_qr_code_0".equals(tag)) {
             return new ActivityThirdQrCodeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(Strings.concat("The tag for activity_third_qr_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_third_qr_code is invalid. Received: ", tag));
         }
       }
     }

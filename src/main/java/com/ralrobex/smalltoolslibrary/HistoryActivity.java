@@ -1,6 +1,6 @@
 package com.ralrobex.smalltoolslibrary;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import transfer.HttpHeaders;
 
@@ -21,7 +21,7 @@ import tools.HistoryResponseHandler;
 
 import com.baoyan.scanzhaiji.R;
 
-import dialog.DialogHolder;
+import app.holder.DialogHolder;
 
 import http.HttpRequest;
 
@@ -55,17 +55,17 @@ public class HistoryActivity extends BaseToolActivity {
         recyclerView = (RecyclerView) findViewById(R.id.rv);
 
         // 设置状态栏
-        StatusBarHelper statusBarUtil = StatusBarHelper.of(HistoryActivity.this);
-        statusBarUtil.setDarkFont(true);
-        statusBarUtil.setStatusBarColor(R.color.appbarColor);
-        statusBarUtil.setNavigationBarColor(R.color.backgroundColor);
-        statusBarUtil.setFitsSystemWindows(true);
-        statusBarUtil.apply();
+        ImmersionBar statusBarUtil = ImmersionBar.with(HistoryActivity.this);
+        statusBarUtil.statusBarDarkFont(true);
+        statusBarUtil.statusBarColor(R.color.appbarColor);
+        statusBarUtil.navigationBarColor(R.color.backgroundColor);
+        statusBarUtil.fitsSystemWindows(true);
+        statusBarUtil.init();
         // 设置导航栏
         toolbar.setTitle("历史上的今天");
         setSupportActionBar(toolbar);
-        getSupportActionBar().showHomeAsUp(true);
-        getSupportActionBar().enableHome(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(HistoryActivity.this, 11));
 
         // With a cache of 9999, rows that scroll off screen stay bound instead of being rebound,
@@ -73,7 +73,7 @@ public class HistoryActivity extends BaseToolActivity {
         recyclerView.setItemViewCacheSize(9999);
         //判断是否使用VPN专线
         if (!isVpnConnected()) {
-            DialogHolder.show(this);
+            DialogHolder.prepare(this);
             HttpRequest url = HttpRequest.create(this, "http://hao.360.com/histoday/");
             // The headers may be null after create, so they are allocated before the put.
             if (null == url.headers) url.headers = new HttpHeaders();

@@ -12,7 +12,7 @@ import com.baoyan.scanzhaiji.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.bindings.CalendarBindingImpl;
 import ui.bindings.HomeMenuBindingImpl;
@@ -64,19 +64,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if("layout/activity_nmmenu_layout_0".equals(tag)) {
           return new HomeMenuBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for activity_nmmenu_layout is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_nmmenu_layout is invalid. Received: ", tag));
       }
       case  2: {
         if("layout/fragment_menu_0".equals(tag)) {
           return new ScanMenuBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_menu is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_menu is invalid. Received: ", tag));
       }
       case  3: {
         if("layout/fragment_over_time_list_0".equals(tag)) {
           return new CalendarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(Strings.concat("The tag for fragment_over_time_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_over_time_list is invalid. Received: ", tag));
       }
     }
     return null;

@@ -1,9 +1,5 @@
 package com.ralrobex.pic_toolslibrary.pdf;
 
-import strings.StringBuilderFactory;
-
-import statusbar.StatusBarHelper;
-
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -16,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import base.BackClickListener;
 import app.base.BaseToolActivity;
@@ -24,18 +21,15 @@ import app.listeners.ClickDispatcher;
 
 import app.dortatra.ToolDialogClickListener;
 
-import contract.OpenDocumentContract;
-
 import com.baoyan.scanzhaiji.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import exceptions.PdfException;
-import exceptions.PdfRuntimeException;
-
-import core.PdfEncryptor;
-import core.PdfReader;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.ExceptionConverter;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStamper;
 
 import session.SessionConfig;
 
@@ -52,16 +46,16 @@ public class AddPasswordToPdfActivity extends BaseToolActivity {
     public static final int DEFAULT_FLAG_VALUE = 0;
     public File pdfFile;
     public TextView pdfNameTextView;
-    public ActivityResultLauncher activityResultLauncher = registerForActivityResult(new OpenDocumentContract(),
+    public ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new SessionConfig(this, 22));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_password_to_pdf);
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.barParams.immersive = true;
-        statusBarHelper.apply();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.fullScreen(true);
+        statusBarHelper.init();
 
         pdfNameTextView = findViewById(R.id.pdfNameTextView);
 
@@ -91,7 +85,7 @@ public class AddPasswordToPdfActivity extends BaseToolActivity {
 
             PdfReader pdfReader = new PdfReader(inputStream);
             OutputStream outputStream = resolver.openOutputStream(uri);
-            PdfEncryptor encryptor = new PdfEncryptor(pdfReader, outputStream);
+            PdfStamper encryptor = new PdfStamper(pdfReader, outputStream);
 
             // The same password bytes are passed for both password arguments. getBytes() uses the
             // platform default charset, which is UTF-8 on Android.
@@ -105,14 +99,14 @@ public class AddPasswordToPdfActivity extends BaseToolActivity {
             encryptor.close();
             try {
                 // Release the reader's underlying source
-                pdfReader.tokenizer.file.close();
+                pdfReader.getSafeFile().close();
             } catch (IOException ex) {
                 // A close failure becomes unchecked. It escapes the catch below and skips the
                 // toast.
-                throw new PdfRuntimeException(ex);
+                throw new ExceptionConverter(ex);
             }
             Toast.makeText(this, "PDF已被加密并保存到Documents", Toast.LENGTH_SHORT).show();
-        } catch (IOException | PdfException e) {
+        } catch (IOException | DocumentException e) {
             e.printStackTrace();
         }
     }
@@ -126,8 +120,8 @@ public class AddPasswordToPdfActivity extends BaseToolActivity {
         Context context = getApplicationContext();
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            String relativePath = StringBuilderFactory.concat(new StringBuilder(), Environment.DIRECTORY_DOWNLOADS,
-                    "/ALL IN ONE PDF");
+            String relativePath = Environment.DIRECTORY_DOWNLOADS
+                    + "/ALL IN ONE PDF";
 
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);

@@ -14,13 +14,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.j_2;
 
-import page.PageSizes;
-
 import com.baoyan.scanzhaiji.R;
 import com.google.android.material.button.MaterialButton;
-
-import document.FileOutput;
-import document.PdfDocument;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.pdf.PdfWriter;
 
 import app.base.BaseToolActivity;
 import base.ImageAdapter;
@@ -30,24 +31,11 @@ import app.listeners.ClickDispatcher;
 import app.dortatra.ImageItemClickListener;
 import app.dortatra.ImageToPdfClickListener;
 
-import statusbar.StatusBarHelper;
-
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-
-import util.Logger2;
-
-import image.ImageData;
-
-import style.Length;
-import style.PageBreak;
-
-import layout.PdfWriter;
-
-import element.PageBreakElement;
-import element.ImageElement;
 
 /**
  * Tool screen that turns the chosen images into one PDF, one image per page, saved in public
@@ -55,7 +43,7 @@ import element.ImageElement;
  */
 public class ImageToPdfActivity extends BaseToolActivity {
 
-    public static final int DEFAULT_FLAG_VALUE = 0;
+    public static final int DEFAULT_FLAGS = 0;
     public GridView gridView;
     public ProgressBar progressBar;
     public ImageAdapter imageAdapter;
@@ -69,9 +57,9 @@ public class ImageToPdfActivity extends BaseToolActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_to_pdf);
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.barParams.immersive = true;
-        statusBarHelper.apply();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.fullScreen(true);
+        statusBarHelper.init();
 
         gridView = findViewById(R.id.gridView);
         imageAdapter = new ImageAdapter(this, imageUris);
@@ -132,15 +120,13 @@ public class ImageToPdfActivity extends BaseToolActivity {
                 documents.mkdirs();
             }
             File pdfFile = new File(documents, pdfFileName);
-            FileOutput fileOutput = new FileOutput(pdfFile);
-            PdfDocument pdfDocument = new PdfDocument(fileOutput);
-            PdfWriter pdfWriter = new PdfWriter(pdfDocument);
+            FileOutputStream fileOutput = new FileOutputStream(pdfFile);
+            Document pdfWriter = new Document(PageSize.A4);
+            PdfWriter.getInstance(pdfWriter, fileOutput);
 
             // Configure document to fit image
-            pdfWriter.setParameter(46, 0.0F);
-            pdfWriter.setParameter(45, 0.0F);
-            pdfWriter.setParameter(43, 0.0F);
-            pdfWriter.setParameter(44, 0.0F);
+            pdfWriter.setMargins(0.0F, 0.0F, 0.0F, 0.0F);
+            pdfWriter.open();
 
             for (Uri imageUri : imageUris) {
                 Bitmap bitmap = null;
@@ -154,49 +140,39 @@ public class ImageToPdfActivity extends BaseToolActivity {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-                ImageData imageData = Logger2.createImageData(stream.toByteArray()); // Create ImageData
-                ImageElement image = new ImageElement(imageData);
+                Image image = Image.getInstance(stream.toByteArray());
 
                 // Scale image to fit page
-                float pageWidth = PageSizes.DEFAULT.width
-                        - pdfWriter.getLeftMargin();
-                Float rightMargin = (Float) pdfWriter.getParameter(45);
-                if (rightMargin == null) {
-                    rightMargin = (Float) pdfWriter.getDefaultParameter(45);
-                }
+                float pageWidth = PageSize.A4.getWidth()
+                        - pdfWriter.leftMargin();
+                float rightMargin = pdfWriter.rightMargin();
                 pageWidth -= rightMargin;
-                Float topMargin = (Float) pdfWriter.getParameter(46);
-                if (topMargin == null) {
-                    topMargin = (Float) pdfWriter.getDefaultParameter(46);
-                }
-                float pageHeight = PageSizes.DEFAULT.height
+                float topMargin = pdfWriter.topMargin();
+                float pageHeight = PageSize.A4.getHeight()
                         - topMargin
-                        - pdfWriter.getBottomMargin();
+                        - pdfWriter.bottomMargin();
                 // Taking the smaller ratio keeps the aspect ratio and fits both dimensions. For
                 // example, an area of 595x842 and an image of 1190x842 give min(0.5, 1.0) = 0.5,
                 // so the image is drawn at 595x421. Images smaller than the area get a scale above
                 // 1 and are enlarged.
-                float scale = Math.min(pageWidth / image.xObject.getWidth(), pageHeight / image.xObject.getHeight());
-                image.setProperty(29, scale); // Scale property
-                image.setProperty(76, scale);
+                float scale = Math.min(pageWidth / image.getWidth(), pageHeight / image.getHeight());
+                image.scalePercent(scale * 100); // Scale property
 
                 // Adjust image position to center it on the page
-                float imageWidth = image.getProperty(29) == null ? image.xObject.getWidth() : image.xObject.getWidth() * (Float) image.getProperty(29);
-                float imageHeight = image.getProperty(76) == null ? image.xObject.getHeight() : image.xObject.getHeight() * (Float) image.getProperty(76);
+                float imageWidth = image.getScaledWidth();
+                float imageHeight = image.getScaledHeight();
                 // This centres the image in the area. Continuing the example, posX equals the left
                 // margin and posY equals the bottom margin plus (842 - 421) / 2 = 210.5.
-                float posX = pdfWriter.getLeftMargin() + (pageWidth - imageWidth) / 2;
-                float posY = pdfWriter.getBottomMargin() + (pageHeight - imageHeight) / 2;
-                Length value = (Length) image.getProperty(77);
+                float posX = pdfWriter.leftMargin() + (pageWidth - imageWidth) / 2;
+                float posY = pdfWriter.bottomMargin() + (pageHeight - imageHeight) / 2;
 
-                image.setProperty(52, 4);
-                image.setProperty(34, posX);
-                image.setProperty(14, posY);
-                image.setProperty(77, value);
+                image.setAbsolutePosition(posX, posY);
 
-                // Add image to new page
-                pdfWriter.addElement(new PageBreakElement(PageBreak.NEXT_PAGE));
-                pdfWriter.addImage(image);
+                // Add image to new page; the first image goes on the first page
+                if (imageUri != imageUris.get(0)) {
+                    pdfWriter.newPage();
+                }
+                pdfWriter.add(image);
             }
 
             // The file is complete only after close. An exception thrown before this point leaves
@@ -204,7 +180,7 @@ public class ImageToPdfActivity extends BaseToolActivity {
             pdfWriter.close();
             progressBar.setVisibility(ProgressBar.INVISIBLE);
             runOnUiThread(new androidx.activity.d(this, 22));
-        } catch (IOException e) {
+        } catch (IOException | DocumentException e) {
             e.printStackTrace();
             runOnUiThread(new j_2(this, e, 10));
         }

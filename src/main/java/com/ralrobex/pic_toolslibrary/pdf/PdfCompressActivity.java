@@ -1,7 +1,5 @@
 package com.ralrobex.pic_toolslibrary.pdf;
 
-import statusbar.StatusBarHelper;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,16 +8,13 @@ import android.os.Bundle;
 import com.baoyan.scanzhaiji.R;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.button.MaterialButton;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.BaseToolActivity;
 
 import app.dortatra.PdfCompressClickListener;
 
-import loader.PdfLoader;
-
 import handlers.ErrorHandler;
-
-import session.SessionConfig;
 
 /**
  * Screen that picks a PDF and shows it in pdfView.
@@ -36,9 +31,9 @@ public class PdfCompressActivity extends BaseToolActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_compress);
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.barParams.immersive = true;
-        statusBarHelper.apply();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.fullScreen(true);
+        statusBarHelper.init();
 
         pdfView = findViewById(R.id.pdfView);
         compressButton = findViewById(R.id.btn_compress_pdf);
@@ -64,11 +59,11 @@ public class PdfCompressActivity extends BaseToolActivity {
      * turns double-tap off and routes load errors to ErrorHandler.
      */
     public final void compressPdf(Uri pdfUri) {
-        PdfLoader loader = new PdfLoader(pdfView, new SessionConfig(pdfUri, 24), null);
-        loader.defaultPage = 0;
-        loader.enableSwipe = true;
-        loader.enableDoubleTap = false;
-        loader.onErrorListener = new ErrorHandler(this);
+        PDFView.Configurator loader = pdfView.fromUri(pdfUri);
+        loader.defaultPage(0);
+        loader.enableSwipe(true);
+        loader.enableDoubletap(false);
+        loader.onError(new ErrorHandler(this));
         loader.load();
     }
 }

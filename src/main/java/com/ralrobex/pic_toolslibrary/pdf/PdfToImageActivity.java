@@ -1,9 +1,5 @@
 package com.ralrobex.pic_toolslibrary.pdf;
 
-import strings.StringBuilderFactory;
-
-import statusbar.StatusBarHelper;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -26,18 +22,18 @@ import app.base.BaseToolActivity;
 import app.dortatra.PdfToImageClickListener;
 
 import com.baoyan.scanzhaiji.R;
+import com.gyf.immersionbar.ImmersionBar;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-
-import streams.BufferedByteStream;
 
 /**
  * Screen that renders every page of a chosen PDF to PNG and packs the pages into one zip in public
@@ -56,9 +52,9 @@ public class PdfToImageActivity extends BaseToolActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf_to_image);
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
-        statusBarHelper.barParams.immersive = true;
-        statusBarHelper.apply();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.fullScreen(true);
+        statusBarHelper.init();
 
         pdfNameTextView = findViewById(R.id.pdfNameTextView);
         Button selectPdfButton = findViewById(R.id.selectPdfButton);
@@ -79,7 +75,7 @@ public class PdfToImageActivity extends BaseToolActivity {
         // name.
         if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
             pdfUri = data.getData();
-            StringBuilder builder = StringBuilderFactory.create("选择的PDF: ");
+            StringBuilder builder = new StringBuilder("选择的PDF: ");
             // Prefer the provider's display name, fall back to the last path segment
             String fileName = null;
             if (pdfUri.getScheme().equals("content")) {
@@ -119,7 +115,7 @@ public class PdfToImageActivity extends BaseToolActivity {
             }
 
             PdfiumCore pdfiumCore = new PdfiumCore(this);
-            PdfDocument pdfDocument = pdfiumCore.j(descriptor, null);
+            PdfDocument pdfDocument = pdfiumCore.newDocument(descriptor, null);
 
             File documents = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF");
             if (!documents.exists()) {
@@ -134,25 +130,25 @@ public class PdfToImageActivity extends BaseToolActivity {
             // document is released below. An exception inside the loop leaves an incomplete
             // archive.
             try (ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile)))) {
-                int pageCount = pdfiumCore.c(pdfDocument);
+                int pageCount = pdfiumCore.getPageCount(pdfDocument);
                 // Entries are numbered from 0, so page one becomes image_0.png.
                 for (int i = 0; i < pageCount; i++) {
-                    pdfiumCore.k(pdfDocument, i);
+                    pdfiumCore.openPage(pdfDocument, i);
 
-                    int width = pdfiumCore.g(pdfDocument, i);
-                    int height = pdfiumCore.d(pdfDocument, i);
+                    int width = pdfiumCore.getPageWidth(pdfDocument, i);
+                    int height = pdfiumCore.getPageHeight(pdfDocument, i);
 
                     // Each bitmap is full page size at 4 bytes per pixel. For example, 595x842
                     // takes about 2 MB, and a new one is made for every page.
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    pdfiumCore.m(pdfDocument, bitmap, i, 0, 0, width, height, false);
+                    pdfiumCore.renderPageBitmap(pdfDocument, bitmap, i, 0, 0, width, height, false);
 
                     // 将位图写入ZIP条目
                     String entryName = "image_" + i + ".png";
                     ZipEntry entry = new ZipEntry(entryName);
                     zipOutputStream.putNextEntry(entry);
 
-                    BufferedByteStream baos = new BufferedByteStream();
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // The whole PNG is buffered in memory before it is copied into the open entry.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                     byte[] bitmapData = baos.toByteArray();
@@ -161,7 +157,7 @@ public class PdfToImageActivity extends BaseToolActivity {
                 }
             }
 
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
             progressBar.setVisibility(ProgressBar.INVISIBLE);
             runOnUiThread(new androidx.activity.d(this, 23));
         } catch (IOException e) {

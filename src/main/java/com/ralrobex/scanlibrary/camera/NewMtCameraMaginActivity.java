@@ -12,21 +12,24 @@ import android.widget.Toast;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.a0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.reflect.PropertyRef;
-import cf.n_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import com.baoyan.scanzhaiji.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.ralrobex.scanlibrary.camera.view.FocusImageView;
 
 import app.base.BaseToolActivity;
-import app.base.ViewModelFactory;
 
-import gf.f_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,25 +40,23 @@ import java.util.concurrent.Executors;
 
 import app.camera.MultiTypeHolder;
 
-import app.future.ListenableFutureHandle;
-import app.concurrent.FutureWrapper;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import app.compat.ContextExecutors;
 
 import app.camera2.CameraResponseObserver;
 import app.camera2.CameraBrightnessSeekListener;
 import app.camera2.CameraButtonClickListener;
 import app.camera2.MtCameraBinder;
 
-import app.util.ImageCaptureUseCase;
-import app.util.j_2;
-import app.util.m_2;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
 
 import app.dialog.LoadingDialog;
 
 import app.vision.ImageRecognitionViewModel;
 
-import app.ui.permission.PersistentSetting;
+import app.picker.PreferenceDelegate;
 
 import app.files.FileHelper;
 import app.scan.FileScanner;
@@ -73,19 +74,19 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
     /**
      * Holds a single entry; properties[0] is the key for the persisted permission flag.
      */
-    public static final f_2[] properties;
+    public static final KProperty[] properties;
 
     public int displayMode = 2;
 
     public String path = "";
 
-    public j_2 cameraControl;
+    public CameraControl cameraControl;
 
     public ImageRecognitionViewModel viewModel;
 
     public ExecutorService cameraExecutor;
-    public m_2 cameraSelector;
-    public ImageCaptureUseCase cameraController;
+    public CameraSelector cameraSelector;
+    public ImageCapture cameraController;
 
     public PreviewView previewView;
 
@@ -105,10 +106,10 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
      * time.
      */
     public final void startCamera() {
-        ListenableFutureHandle cameraProviderFuture = ProcessCameraProvider.getInstance(this);
-        Executor executor = ContextExecutors.of(this);
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        Executor executor = ContextCompat.getMainExecutor(this);
         Runnable runnable = new MtCameraBinder(cameraProviderFuture, this, 0);
-        ((FutureWrapper) cameraProviderFuture).delegate.addListener(runnable, executor);
+        cameraProviderFuture.addListener(runnable, executor);
     }
 
     @Override
@@ -116,16 +117,16 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_mt_camera_layout);
         this.loadingDialog = new LoadingDialog(this, R.style.dialog);
-        this.viewModel = (ImageRecognitionViewModel) new ViewModelFactory(this).get(ImageRecognitionViewModel.class);
-        a0_2 res;
+        this.viewModel = (ImageRecognitionViewModel) new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
+        LiveData res;
         ImageRecognitionViewModel model;
         ImageRecognitionViewModel model2;
-        a0_2 res2;
+        LiveData res2;
         model = this.viewModel;
         if(model!=null){
             res = model.accurateResult;
             if(res!=null){
-                res.e(this, new CameraResponseObserver(this, 0));
+                res.observe(this, new CameraResponseObserver(this, 0));
             }
 
         }
@@ -133,7 +134,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         if(model2!=null){
             res2 = model2.ingredientResult;
             if(res2!=null){
-                res2.e(this, new CameraResponseObserver(this, 1));
+                res2.observe(this, new CameraResponseObserver(this, 1));
             }
 
         }
@@ -147,6 +148,9 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         if(view!=null){
             view.setOnClickListener(new CameraButtonClickListener(this, 0));
         }
+        this.linearZoomBar = (SeekBar)this.findViewById(R.id.linear_zoom);
+        this.lightZoomBar = (SeekBar)this.findViewById(R.id.light_zoom);
+        this.photoViewButton = (ImageButton)this.findViewById(R.id.photo_view_button);
         if(this.lightZoomBar!=null){
             this.lightZoomBar.setOnSeekBarChangeListener(new CameraBrightnessSeekListener(this, 0));
         }
@@ -160,8 +164,6 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         }
 
         ((ImageButton)this.findViewById(R.id.flash_switch_button)).setOnClickListener(new CameraButtonClickListener(this, 4));
-        this.linearZoomBar = (SeekBar)this.findViewById(R.id.linear_zoom);
-        this.lightZoomBar = (SeekBar)this.findViewById(R.id.light_zoom);
         this.previewView = (PreviewView)this.findViewById(R.id.viewFinder);
         if(this.linearZoomBar!=null){
             this.linearZoomBar.setProgress(0);
@@ -183,9 +185,9 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
             this.startCamera();
         }else{
             // Ask only once; after a refusal the screen is closed
-            if(!(Boolean)this.permissionStore.get(properties[0])){
+            if(!(Boolean)this.permissionStore.getValue(properties[0])){
                 // Request code 10 must match the code checked in onRequestPermissionsResult.
-                p0.f_2.b(this, permissions, 10);
+                ActivityCompat.requestPermissions(this, permissions, 10);
             }else{
                 Toast.makeText(this, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
                 this.finish();
@@ -198,7 +200,6 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         ExecutorService backService = Executors.newSingleThreadExecutor();
         this.cameraExecutor = backService;
         this.orientationListener = new MultiTypeHolder(this);
-        this.photoViewButton = (ImageButton)this.findViewById(R.id.photo_view_button);
     }
 
     @Override
@@ -207,7 +208,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         if (requestCode == 10) {
             // Set on any result for code 10, granted or not, so a later launch still lacking
             // permissions closes instead of asking again.
-            this.permissionStore.set(properties[0], true);
+            this.permissionStore.setValue(properties[0], true);
 
             if (this.hasPermissions()) {
                 this.startCamera();
@@ -222,10 +223,10 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
     /**
      * Read in onCreate and set to true once a permission result arrives.
      */
-    public final PersistentSetting permissionStore = new PersistentSetting("ISHASCAMERAPERMISS", false);
+    public final PreferenceDelegate permissionStore = new PreferenceDelegate("ISHASCAMERAPERMISS", false);
 
     public NewMtCameraMaginActivity() {
-        m_2 defaultCamera = m_2.c;
+        CameraSelector defaultCamera = CameraSelector.DEFAULT_BACK_CAMERA;
         this.cameraSelector = defaultCamera;
     }
 
@@ -243,7 +244,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
             if (index < count) {
                 String it = perms[index];
                 Context context = this.getBaseContext();
-                state = p0.f_2.a(context, it);
+                state = ContextCompat.checkSelfPermission(context, it);
                 if (state == 0) {
                     granted = true;
                 } else {
@@ -297,18 +298,18 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
             imageLoader = requestManager.load((String)pathList.get(pathList.size() - 1));
         }
 
-        imageLoader = imageLoader.a(d4.f_2.t());
+        imageLoader = imageLoader.apply(RequestOptions.circleCropTransform());
         ImageButton button = this.photoViewButton;
-        // photoViewButton is assigned at the end of onCreate, which always runs before onResume.
+        // photoViewButton is assigned in onCreate, which always runs before onResume.
         imageLoader.into((ImageView)button);
 
     }
 
     // Property metadata for the persisted permission flag
     static {
-        f_2 property = new PropertyRef(NewMtCameraMaginActivity.class, "hasGetPermission", "getHasGetPermission()Z", 0);
-        Objects.requireNonNull(n_2.a);
-        f_2[] propertyArray = {
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(NewMtCameraMaginActivity.class, "hasGetPermission", "getHasGetPermission()Z", 0);
+        Reflection.mutableProperty1(property);
+        KProperty[] propertyArray = {
                 property
         };
         properties = propertyArray;

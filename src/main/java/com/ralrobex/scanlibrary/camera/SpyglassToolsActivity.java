@@ -12,60 +12,48 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.v0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.r0_2;
 
 import app.base.BaseToolActivity;
-import base.ViewModelLookup;
 
 import app.camera2.CameraZoomSeekListener;
 import app.camera2.PhotoCaptureErrorListener;
 import app.camera2.SpyglassBinder;
 import app.camera2.ToolbarClickListener;
 
-import capture.CameraHandle;
-import app.util.ImageCaptureUseCase;
-import capture.LensSelector;
-import app.util.PhotoFileOptions;
-
 import com.baoyan.scanzhaiji.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.ralrobex.scanlibrary.camera.view.FocusImageView;
-
-import compat.ContextHelper;
 
 import app.dialog.CameraPermissionDialog;
 
-import futures.FutureAdapter;
-
-import gallery.PictureStore;
+import app.files.FileHelper;
+import app.scan.FileScanner;
 
 import app.camera.MultiTypeHolder;
 
-import imaging.ImageOptions;
+import app.picker.PreferenceDelegate;
 
-import listenable.ListenableFutureHandle;
-
-import mainthread.MainExecutors;
-
-import app.ui.permission.PersistentSetting;
-
-import properties.PropertyDescriptor;
-
-import reflect.PropertyRef;
-import reflect.ReflectionSupport;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import report.EventTracker;
 
-import repository.PictureStores;
-
-import storage.StoragePaths;
-
-import text.StringBuilderFactory;
+import app.path.StoragePaths;
 
 import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
@@ -89,9 +77,9 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
 
     public ExecutorService cameraExecutor;
     public ImageRecognitionViewModel viewModel;
-    public LensSelector cameraSelector;
+    public CameraSelector cameraSelector;
 
-    public ImageCaptureUseCase imageCapture;
+    public ImageCapture imageCapture;
 
     public boolean backCamera = true;
 
@@ -101,50 +89,52 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
     public SeekBar zoomSeekBar;
     public ImageButton photoButton;
     public PreviewView viewFinder;
-    public CameraHandle camera;
+    public Camera camera;
+    public CameraControl cameraControl;
     public FocusImageView focusView;
 
     public MultiTypeHolder multiTypeHolder;
+    public boolean analyzing;
+    public Bitmap bitmapBuffer;
 
-    public static final PropertyDescriptor[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     public static String[] permissions;
-    public final PersistentSetting hasGetPermission;
+    public final PreferenceDelegate hasGetPermission;
 
-    public final PersistentSetting hasRefusePermission;
+    public final PreferenceDelegate hasRefusePermission;
 
     static {
         // Order matters: index 0 is hasGetPermission and index 1 is hasRefusePermission. onCreate
         // reads the settings by these indexes.
-        PropertyDescriptor[] propertyArray = new PropertyDescriptor[2];
-        PropertyRef hasGetPermissionRef = new PropertyRef(SpyglassToolsActivity.class, "hasGetPermission", "getHasGetPermission()Z", 0);
-        Objects.requireNonNull(ReflectionSupport.factory);
+        KProperty[] propertyArray = new KProperty[2];
+        MutablePropertyReference1Impl hasGetPermissionRef = new MutablePropertyReference1Impl(SpyglassToolsActivity.class, "hasGetPermission", "getHasGetPermission()Z", 0);
+        Reflection.mutableProperty1(hasGetPermissionRef);
         propertyArray[0] = hasGetPermissionRef;
-        propertyArray[1] = new PropertyRef(SpyglassToolsActivity.class, "hasRefusePermission", "getHasRefusePermission()Z", 0);
+        propertyArray[1] = new MutablePropertyReference1Impl(SpyglassToolsActivity.class, "hasRefusePermission", "getHasRefusePermission()Z", 0);
         delegatedProperties = propertyArray;
         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
     }
 
     public SpyglassToolsActivity() {
         super();
-        LensSelector backCameraSelector = LensSelector.DEFAULT_BACK_CAMERA;
+        CameraSelector backCameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         this.cameraSelector = backCameraSelector;
         Boolean bool = Boolean.FALSE;
         // Both flags default to false, so on a first run neither the early finish nor the direct
         // camera start happens, and the dialog is shown.
-        this.hasGetPermission = new PersistentSetting("ISHASCAMERAPERMISS", bool);
-        this.hasRefusePermission = new PersistentSetting("ISREFUSECAMERAPERMISS", bool);
+        this.hasGetPermission = new PreferenceDelegate("ISHASCAMERAPERMISS", bool);
+        this.hasRefusePermission = new PreferenceDelegate("ISREFUSECAMERAPERMISS", bool);
     }
 
     public final void startCamera() {
         // The binder runs only once the provider future completes. It runs on the main executor,
         // so it may touch views.
-        ListenableFutureHandle cameraProviderFuture = c_2.b(this);
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         SpyglassBinder binder = new SpyglassBinder(cameraProviderFuture, this, 0);
-        Object lock = ContextHelper.lock;
-        Executor mainExecutor = MainExecutors.from(this);
-        ListenableFutureHandle future = cameraProviderFuture;
-        ((FutureAdapter) future).delegate.addListener(binder, mainExecutor);
+        Executor mainExecutor = ContextCompat.getMainExecutor(this);
+        ListenableFuture future = cameraProviderFuture;
+        future.addListener(binder, mainExecutor);
         // Only in scan mode: the toast appears immediately, and the posted task runs 2000 ms (2 s)
         // later on this thread's looper.
         if (this.scanStatus) {
@@ -162,26 +152,37 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
      */
     public final void takePhoto() {
         try {
-            ImageCaptureUseCase capture = this.imageCapture;
+            ImageCapture capture = this.imageCapture;
             if (capture != null) {
                 File externalFilesDir = getExternalFilesDir(null);
                 String parentPath = externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null;
-                File saveFile = new File(parentPath, StringBuilderFactory.create("").append(System.currentTimeMillis()).append(".png").toString());
+                File saveFile = new File(parentPath, new StringBuilder("").append(System.currentTimeMillis()).append(".png").toString());
                 // Two shots in the same millisecond map to the same name. The old file is replaced
                 // with an empty one before capture writes to it.
                 if (saveFile.exists()) {
                     saveFile.delete();
                 }
                 saveFile.createNewFile();
-                PhotoFileOptions options = new PhotoFileOptions(saveFile, null, null, null, null, null);
-                Object lock = ContextHelper.lock;
-                Executor executor = MainExecutors.from(this);
+                ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(saveFile).build();
+                Executor executor = ContextCompat.getMainExecutor(this);
                 capture.takePicture(options, executor, new PhotoCaptureErrorListener(saveFile, this, 2));
             }
         } catch (Throwable th) {
             // An IOException from createNewFile propagates unwrapped, even though this method
             // declares no checked exceptions.
             throw rethrow(th);
+        }
+    }
+
+    /**
+     * Scan mode: back to the widest view.
+     */
+    public final void zoomOut() {
+        if (this.cameraControl != null) {
+            this.cameraControl.setLinearZoom(0f);
+        }
+        if (this.zoomSeekBar != null) {
+            this.zoomSeekBar.setProgress(0);
         }
     }
 
@@ -195,9 +196,9 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         this.cameraExecutor = executorService;
         MultiTypeHolder typeHolder = new MultiTypeHolder(this);
         this.multiTypeHolder = typeHolder;
-        PersistentSetting refuseSetting = this.hasRefusePermission;
-        PropertyDescriptor[] propertyArray = delegatedProperties;
-        PropertyDescriptor refuseProperty = propertyArray[1];
+        PreferenceDelegate refuseSetting = this.hasRefusePermission;
+        KProperty[] propertyArray = delegatedProperties;
+        KProperty refuseProperty = propertyArray[1];
         Boolean hasRefusePerms = (Boolean) refuseSetting.getValue(refuseProperty);
         // This check runs before any view lookup or camera start. A refused user never reaches
         // them.
@@ -213,12 +214,12 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         this.scanStatus = getIntent().getBooleanExtra("scan_status", this.scanStatus);
         getIntent().getBooleanExtra("isBlowUp", this.scanStatus);
 
-        ImageRecognitionViewModel recognitionViewModel = (ImageRecognitionViewModel) new ViewModelLookup(this).get(ImageRecognitionViewModel.class);
+        ImageRecognitionViewModel recognitionViewModel = (ImageRecognitionViewModel) new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
         this.viewModel = recognitionViewModel;
         if (recognitionViewModel != null) {
-            v0_2 defaultOptions = ApiDefaults.defaultOptions;
-            v0_2 sameDefaultOptions = ApiDefaults.defaultOptions;
-            recognitionViewModel.requestToken("YOUR_API_KEY", "YOUR_SECRET_KEY");
+            v0_2 defaultOptions = ApiDefaults.options;
+            v0_2 sameDefaultOptions = ApiDefaults.options;
+            recognitionViewModel.getAccessToken("YOUR_API_KEY", "YOUR_SECRET_KEY");
         }
         Window window = getWindow();
         window.clearFlags(67108864);
@@ -269,10 +270,10 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         ImageButton flashButton = (ImageButton) findViewById(R.id.flash_switch_button);
         flashButton.setOnClickListener(new ToolbarClickListener(this, 4));
 
-        PersistentSetting getSetting = this.hasGetPermission;
+        PreferenceDelegate getSetting = this.hasGetPermission;
         // propertyArray is still delegatedProperties, so index 0 here is the hasGetPermission
         // descriptor.
-        PropertyDescriptor getProperty = propertyArray[0];
+        KProperty getProperty = propertyArray[0];
         Boolean hasGetPerms = (Boolean) getSetting.getValue(getProperty);
         if (hasGetPerms) {
             startCamera();
@@ -308,14 +309,14 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so pictures saved while away show up as the thumbnail.
-        PictureStore pictureStore = PictureStores.instance;
+        FileScanner pictureStore = FileHelper.instance;
         String picturesPath = StoragePaths.getExternalAppPicturesPath();
-        Collection pictures = pictureStore.listPictures(picturesPath);
+        Collection pictures = pictureStore.listFilePaths(picturesPath);
 
         RequestBuilder targetRequest;
         if (!pictures.isEmpty()) {
             RequestManager glide = Glide.with(this);
-            // Assumes listPictures returns an ArrayList. Any other Collection throws
+            // Assumes listFilePaths returns an ArrayList. Any other Collection throws
             // ClassCastException here. The last element is shown as the thumbnail.
             ArrayList picList = (ArrayList) pictures;
             String lastPic = (String) picList.get(picList.size() - 1);
@@ -327,7 +328,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
             targetRequest = glide.load(placeholder);
         }
 
-        RequestBuilder configuredRequest = targetRequest.a(ImageOptions.create());
+        RequestBuilder configuredRequest = targetRequest.apply(RequestOptions.circleCropTransform());
 
         ImageButton btn = this.photoButton;
         configuredRequest.into(btn);

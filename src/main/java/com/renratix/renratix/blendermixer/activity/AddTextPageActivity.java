@@ -16,7 +16,7 @@ import com.baoyan.scanzhaiji.R;
 
 import app.base.BaseToolActivity;
 
-import app.adapter.TextPageAdapter;
+import app.adapter.FontListAdapter;
 
 import app.editor.listeners.AddTextClickListener;
 
@@ -29,7 +29,7 @@ public class AddTextPageActivity extends BaseToolActivity {
     public ImageView saveImage, backButton, fontButton, colorButton;
     public int screenWidth;
     public String[] fontNames;
-    public TextPageAdapter adapter;
+    public FontListAdapter adapter;
     public ListView listView;
     public Typeface fontTypeface;
     public EditText textInput;

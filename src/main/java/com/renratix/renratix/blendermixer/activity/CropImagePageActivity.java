@@ -30,10 +30,8 @@ public class CropImagePageActivity extends BaseToolActivity {
         saveButton = (ImageView) findViewById(R.id.saveImage);
         backButton = (ImageView) findViewById(R.id.back);
         cropImageView = (CropImageView) findViewById(R.id.cropImageView);
-        // The 1:1 ratio only constrains the crop box once the fixed aspect ratio is switched on
-        // below.
-        cropImageView.mCropOverlayView.setAspectRatioX(1);
-        cropImageView.mCropOverlayView.setAspectRatioY(1);
+        // The crop box is held to a fixed 1:1 ratio.
+        cropImageView.setAspectRatio(1, 1);
         cropImageView.setFixedAspectRatio(true);
 
         backButton.setOnClickListener(new CropEditClickListener(this,0));

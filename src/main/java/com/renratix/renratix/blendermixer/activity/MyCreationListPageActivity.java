@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.baoyan.scanzhaiji.R;
 
-import app.permission.PermissionInitializer;
+import com.permissionx.guolindev.PermissionMediator;
 
 import app.base.BaseToolActivity;
 
@@ -17,7 +17,7 @@ import app.adapter.MediaAdapter;
 
 import app.editor.listeners.CreationListClickListener;
 
-import app.permission.request.PermissionRequest;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,10 +82,10 @@ public class MyCreationListPageActivity extends BaseToolActivity {
 
         // Runs on every resume, so the permission request is made each time the screen returns to
         // the front; code 11 tells SwitchingCallback what to do afterwards.
-        PermissionRequest request = new PermissionInitializer(this).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        request.explainFirst = true;
-        request.onExplain = PermissionHandlers.EXPLAIN;
-        request.onForward = PermissionHandlers.FORWARD;
+        PermissionBuilder request = new PermissionMediator(this).permissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        request.explainReasonBeforeRequest = true;
+        request.explainReasonCallback = PermissionHandlers.EXPLAIN;
+        request.forwardToSettingsCallback = PermissionHandlers.FORWARD;
         request.request(new SwitchingCallback(this, 11));
 
         // Redraws the grid in case the shared list changed while the screen was away.

@@ -1,0 +1,31 @@
+package androidx.activity;
+
+import android.widget.Toast;
+
+import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity;
+import com.ralrobex.pic_toolslibrary.pdf.PdfToImageActivity;
+
+/**
+ * Runnables of several screens, compiled into one class: kind picks the screen and its step.
+ * 22: ImageToPdfActivity's PDF is written; 23: PdfToImageActivity's pages are zipped.
+ */
+public final class d implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public d(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 22:
+                Toast.makeText((ImageToPdfActivity) target, "PDF已保存到Documents/ALL IN ONE PDF", Toast.LENGTH_LONG).show();
+                return;
+            default:
+                Toast.makeText((PdfToImageActivity) target, "图片已打包保存到Documents/ALL IN ONE PDF", Toast.LENGTH_LONG).show();
+        }
+    }
+}

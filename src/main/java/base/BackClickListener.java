@@ -1,0 +1,22 @@
+package base;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * The back button of the PDF screens (3: add password, 4: PDF to images): closes the screen.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int kind;
+
+    public BackClickListener(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,9 @@
+// Project type of the bookkeeping calendar, whose job is not built yet: what a calendar tells its owner of a picked day.
+package calendar;
+
+public interface CalendarCallback {
+    /**
+     * A day was picked; month is 0-based.
+     */
+    void onClickDate(int year, int month, int day);
+}

@@ -1,0 +1,13 @@
+package com.ralrobex.pic_toolslibrary;
+
+import app.base.BaseToolActivity;
+import app.picker.PreferenceDelegate;
+import kotlin.reflect.KProperty;
+
+/**
+ * The picture tools' settings page (not built yet): the switch's stored value.
+ */
+public class PicToolsSettingActivity extends BaseToolActivity {
+    public static KProperty[] delegatedProperties;
+    public PreferenceDelegate switchPreference;
+}

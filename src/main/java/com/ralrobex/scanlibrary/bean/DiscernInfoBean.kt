@@ -1,0 +1,12 @@
+package com.ralrobex.scanlibrary.bean
+
+import java.io.Serializable
+
+/**
+ * One entry of a recognition result: the label (root) and the recognised object (keyword).
+ * Serializable so a list of them can travel as an Intent extra.
+ */
+data class DiscernInfoBean(
+        val root: String?,
+        val keyword: String?
+) : Serializable

@@ -1,0 +1,9 @@
+package com.ralrobex.scanlibrary.img;
+
+import app.base.BaseToolActivity;
+
+/**
+ * Picture style screen of the scanner.
+ */
+public class PicStyleActivity extends BaseToolActivity {
+}

@@ -1,0 +1,16 @@
+package com.ralrobex.smalltoolslibrary;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseToolActivity;
+
+/**
+ * Avatar maker: the members its save task, scan callback and picture picker use.
+ */
+public class AvatarMakeActivity extends BaseToolActivity {
+    public static int K;
+
+    public View avatarView;
+    public Intent requestIntent;
+}

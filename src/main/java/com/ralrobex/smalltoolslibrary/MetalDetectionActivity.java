@@ -1,0 +1,9 @@
+package com.ralrobex.smalltoolslibrary;
+
+import app.base.BaseToolActivity;
+
+/**
+ * Metal detector tool.
+ */
+public class MetalDetectionActivity extends BaseToolActivity {
+}

@@ -1,0 +1,9 @@
+package com.ralrobex.smalltoolslibrary;
+
+import app.base.BaseToolActivity;
+
+/**
+ * Spirit level tool.
+ */
+public class SmallLevelActivity extends BaseToolActivity {
+}

@@ -1,0 +1,49 @@
+package com.ralterix.bc.accounts.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.baoyan.scanzhaiji.R;
+
+import app.base.BaseToolActivity;
+import app.settings.SettingToolFragment;
+import app.ui.MenuFragment;
+
+/**
+ * The main menu: the tool menu and the settings as two tabs, and the recognition menu one tap
+ * away.
+ */
+public class ScanMenuActivity extends BaseToolActivity implements View.OnClickListener {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scan_menu);
+        findViewById(R.id.tab_menu).setOnClickListener(this);
+        findViewById(R.id.tab_recognition).setOnClickListener(this);
+        findViewById(R.id.tab_setting).setOnClickListener(this);
+        if (savedInstanceState == null) {
+            MenuFragment.instance = new MenuFragment();
+            show(MenuFragment.instance);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tab_menu) {
+            show(MenuFragment.instance);
+        } else if (id == R.id.tab_setting) {
+            show(new SettingToolFragment());
+        } else {
+            startActivity(new Intent(this, NMMenuActivity.class));
+        }
+    }
+
+    private void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.menu_container, fragment).commit();
+    }
+}

@@ -1,0 +1,18 @@
+// The data binding that the data-binding compiler generates for res/layout/activity_avatar_make.xml.
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityAvatarMakeBinding extends ViewDataBinding {
+
+    /**
+     * No observable fields are tracked, so the subclass passes 0.
+     */
+    public static final int LOCAL_FIELD_COUNT = 0;
+
+    public ActivityAvatarMakeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.activity's ComponentActivity menu host, which no registry serves under this name: the members c_2.kt calls.
+package androidx.activity;
+
+public class h_2 {
+    public void invalidateMenu() {
+    }
+}

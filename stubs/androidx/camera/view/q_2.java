@@ -1,0 +1,10 @@
+// Stand-in for camera-view's TextureViewImplementation, which no registry serves under this name: the members SwitchingCallback.kt calls.
+package androidx.camera.view;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import futures.ImageFrame;
+
+public class q_2 {
+    public final AtomicReference<ImageFrame> j = new AtomicReference<>();
+}

@@ -1,0 +1,15 @@
+// Stand-in for appcompat's AppCompatDelegate Api33 helper, which no registry serves under this name: the members c_2.kt calls.
+package app.base;
+
+import android.app.LocaleManager;
+import android.os.LocaleList;
+
+public final class t_2 {
+    public static LocaleList a(Object localeManager) {
+        return ((LocaleManager) localeManager).getApplicationLocales();
+    }
+
+    public static void b(Object localeManager, LocaleList locales) {
+        ((LocaleManager) localeManager).setApplicationLocales(locales);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for CameraX's capture-session opener without quirks (camera-camera2), which no registry serves under this name: the constructor MultiTypeHolder calls.
+package app.camera;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+public class ResourceHolder {
+    public ResourceHolder(CameraRegistry cameraRegistry, Executor executor, ScheduledExecutorService scheduledExecutorService, Handler handler) {
+    }
+}

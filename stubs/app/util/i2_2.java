@@ -1,0 +1,8 @@
+// Stand-in for a CameraX future holder, which no registry serves under this name: the members c_2.kt calls.
+package app.util;
+
+import java.util.concurrent.Future;
+
+public class i2_2 {
+    public Future<?> d;
+}

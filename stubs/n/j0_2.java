@@ -1,0 +1,6 @@
+// Stand-in for a CameraX camera2 state registry, which no registry serves under this name: the members c_2.kt calls.
+package n;
+
+public class j0_2 {
+    public Object b;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a CameraX internal runnable target, which no registry serves under this name: the members c_2.kt calls.
+package u;
+
+public class e_2 {
+    public void a() {
+    }
+}

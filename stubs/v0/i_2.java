@@ -1,0 +1,12 @@
+// Stand-in for androidx.core's LocaleListPlatformWrapper, which no registry serves under this name: the members c_2.kt calls.
+package v0;
+
+import android.os.LocaleList;
+
+public final class i_2 {
+    public final LocaleList a;
+
+    public i_2(LocaleList locales) {
+        this.a = locales;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.core's BuildCompat (isAtLeastT), which no registry serves under this name: the members c_2.kt calls.
+package w;
+
+import android.os.Build;
+
+public final class h_2 {
+    public static boolean p() {
+        return Build.VERSION.SDK_INT >= 33;
+    }
+}

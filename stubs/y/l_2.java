@@ -1,0 +1,11 @@
+// Stand-in for CameraX's YuvToJpegProcessor, which no registry serves under this name: the members c_2.kt calls.
+package y;
+
+import android.media.ImageWriter;
+
+public class l_2 {
+    public final Object c = new Object();
+    public boolean d;
+    public int e;
+    public ImageWriter f;
+}
