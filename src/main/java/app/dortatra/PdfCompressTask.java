@@ -67,7 +67,7 @@ public class PdfCompressTask extends AsyncTask<Uri, Void, File> {
                             if (xObject != null && PdfName.IMAGE.equals(xObject.get(PdfName.SUBTYPE))) {
                                 // Re-encode embedded images at half size as JPEG
                                 PRStream imageStream = (PRStream) xObject;
-                                byte[] imageBytes = PdfReader.getStreamBytes(imageStream);
+                                byte[] imageBytes = PdfReader.getStreamBytesRaw(imageStream);
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 options.inJustDecodeBounds = false;
                                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, options);

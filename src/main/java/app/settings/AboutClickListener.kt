@@ -27,7 +27,7 @@ class AboutClickListener(val activity: AboutToolSetActivity, val mode: Int) : Vi
                         // If the lookup throws, id keeps its initial value and is still copied and
                         // shown.
                         try {
-                            id = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID)
+                            id = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                         } catch (e: Throwable) {
 
                         }
