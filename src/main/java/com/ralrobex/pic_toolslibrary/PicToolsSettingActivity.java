@@ -5,7 +5,7 @@ import app.picker.PreferenceDelegate;
 import kotlin.reflect.KProperty;
 
 /**
- * The picture tools' settings page (not built yet): the switch's stored value.
+ * The picture tools' settings page: the switch and the value it stores.
  */
 public class PicToolsSettingActivity extends BaseToolActivity {
     public static KProperty[] delegatedProperties;

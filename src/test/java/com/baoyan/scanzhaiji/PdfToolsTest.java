@@ -25,6 +25,7 @@ import android.os.ParcelFileDescriptor;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.lowagie.text.Document;
 import com.permissionx.guolindev.dialog.RationaleDialog;
 import com.lowagie.text.Image;
@@ -256,6 +257,22 @@ public class PdfToolsTest {
         } catch (BadPasswordException expected) {
         }
         assertEquals(2, new PdfReader(encrypted, "s3cret".getBytes()).getNumberOfPages());
+    }
+
+    @Test
+    public void eachToolSaysWhatItLacks() {
+        ImageToPdfActivity images = fromMenu(R.id.pdf_layout_2, ImageToPdfActivity.class);
+        images.findViewById(R.id.convertButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        PdfCompressActivity compress = fromMenu(R.id.pdf_layout_3, PdfCompressActivity.class);
+        compress.findViewById(R.id.btn_compress_pdf).performClick();
+        assertEquals("请选择一个文件", ShadowToast.getTextOfLatestToast());
+        AddPasswordToPdfActivity password = fromMenu(R.id.pdf_layout_4, AddPasswordToPdfActivity.class);
+        ((EditText) password.findViewById(R.id.passwordEditText)).setText("  ");
+        password.findViewById(R.id.encryptButton).performClick();
+        assertEquals("请输入密码", ((TextInputLayout) password.findViewById(R.id.passwordTextInputLayout)).getError().toString());
+        assertNull(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF").list());
     }
 
     @Test
