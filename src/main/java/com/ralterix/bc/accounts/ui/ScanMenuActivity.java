@@ -43,6 +43,11 @@ public class ScanMenuActivity extends BaseToolActivity implements View.OnClickLi
         }
     }
 
+    /** A ToolEntry of the menu names the screen it opens in its tag. */
+    public void openTool(View view) {
+        startActivity(new Intent().setClassName(this, (String) view.getTag()));
+    }
+
     private void show(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(R.id.menu_container, fragment).commit();
     }
