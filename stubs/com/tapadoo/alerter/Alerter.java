@@ -1,4 +1,4 @@
-// Stand-in for Alerter (com.tapadoo.android:alerter), which no registry serves: the members MediaScanListener and c_2.kt call; the alert shows as a Toast.
+// Stand-in for Alerter (com.tapadoo.android:alerter), which no registry serves: the members the app calls; the alert shows as a Toast.
 package com.tapadoo.alerter;
 
 import android.app.Activity;
@@ -24,6 +24,10 @@ public final class Alerter {
     public Alerter setTitle(CharSequence title) {
         this.title = title;
         return this;
+    }
+
+    public Alerter setText(int textId) {
+        return setText(activity.getString(textId));
     }
 
     public Alerter setText(CharSequence text) {

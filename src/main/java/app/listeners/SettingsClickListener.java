@@ -11,8 +11,8 @@ import com.ralrobex.pic_toolslibrary.AboutToolActivity;
 import com.ralrobex.pic_toolslibrary.PicFeedBackActivity;
 import com.ralrobex.pic_toolslibrary.PicToolsSettingActivity;
 import com.ralrobex.pic_toolslibrary.PolicyToolsActivity;
-import gf.SettingKey;
-import ke.NullChecks;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The i given at construction picks the action. 0 closes the screen, 1 and 2 open
@@ -32,15 +32,15 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.i) {
             case 0: {
                 Activity activity = this.activity;
-                SettingKey[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 Activity activity = this.activity;
-                SettingKey[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PolicyToolsActivity.class);
                 v0_2 logger = PolicyToolsActivity.logger;
                 logger.l();
@@ -58,8 +58,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 Activity activity = this.activity;
-                SettingKey[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PolicyToolsActivity.class);
                 v0_2 logger = PolicyToolsActivity.logger;
                 logger.l();
@@ -73,15 +73,15 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 Activity activity = this.activity;
-                SettingKey[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, AboutToolActivity.class));
                 return;
             }
             default: {
                 Activity activity = this.activity;
-                SettingKey[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PicFeedBackActivity.class));
                 return;
             }

@@ -14,8 +14,9 @@ import java.io.File;
 
 import app.picker.MediaScanHelper;
 import app.picker.PermissionConfig;
-import compress.CompressDefaults;
-import tips.TipDialog;
+import app.path.StoragePaths;
+import app.tools.CompressDefaults;
+import com.tapadoo.alerter.Alerter;
 
 /**
  * Click listener for the compress screen. Mode 0 goes back, mode 1 requests permission through the
@@ -44,18 +45,18 @@ public final class ToolClickListener implements View.OnClickListener {
                 // Returns before sourceFile is read, because the compress path below needs both
                 // the bitmap and its file.
                 if (pCCompressActivity.bitmap == null) {
-                    TipDialog tipDialog = TipDialog.with(pCCompressActivity);
-                    tipDialog.setTitleRes(R.string.warm_tips);
-                    tipDialog.setMessageRes(R.string.please_select_pic);
-                    tipDialog.setColor(pCCompressActivity.getResources().getColor(R.color.error));
+                    Alerter tipDialog = Alerter.create(pCCompressActivity);
+                    tipDialog.setTitle(R.string.warm_tips);
+                    tipDialog.setText(R.string.please_select_pic);
+                    tipDialog.setBackgroundColorInt(pCCompressActivity.getResources().getColor(R.color.error));
                     tipDialog.show();
                     return;
                 }
-                v0_2 compressDefaults = CompressDefaults.defaults;
+                v0_2 compressDefaults = CompressDefaults.DEFAULT;
                 try {
-                    // The output keeps the source file's name, so compressing the same source
-                    // again reuses that name in the output folder.
-                    String name = pCCompressActivity.sourceFile.getName();
+                    // The output keeps the source file's name less its extension, so compressing
+                    // the same source again reuses that name in the output folder.
+                    String name = pCCompressActivity.sourceFile.getName().replaceFirst("\\.[^.]*$", "");
                     ImageCompressHelper imageCompressHelper = new ImageCompressHelper(pCCompressActivity, null);
                     // The limits equal the loaded bitmap's own size. For example, a 1080×1920
                     // bitmap gives maxWidth 1080f and maxHeight 1920f.
@@ -129,9 +130,8 @@ public final class ToolClickListener implements View.OnClickListener {
                         nameOrder[j] = key;
                     }
                     imageCompressHelper.outputName = name;
-                    // Output goes under the app's files directory. The same path string is rebuilt
-                    // for the message and the scan below, and all three must stay in step.
-                    String cacheDir = pCCompressActivity.getFilesDir().getAbsolutePath().concat("/toolsbox/compress/");
+                    // Output goes under the tools' public folder, where the gallery finds it.
+                    String cacheDir = StoragePaths.getBasePath().concat("toolsbox/compress/");
                     // Sorts a local array; the result is not used.
                     int[] dirOrder = {9, 4};
                     for (int i = 0; i < dirOrder.length - 1; i++) {
@@ -171,20 +171,18 @@ public final class ToolClickListener implements View.OnClickListener {
                     // the in-memory bitmap.
                     pCCompressActivity.binding.resultImage.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
                     pCCompressActivity.binding.sizeText.setText(String.format("Size : %s", pCCompressActivity.formatSize(pCCompressActivity.compressedFile.length())));
-                    TipDialog successDialog = TipDialog.with(pCCompressActivity);
-                    successDialog.setTitleRes(R.string.quality_success);
-                    // The shown path joins the same directory and name that were given to the
-                    // helper.
-                    successDialog.setMessage(pCCompressActivity.getString(R.string.save_to) + pCCompressActivity.getFilesDir().getAbsolutePath().concat("/toolsbox/compress/") + name);
-                    successDialog.setColor(pCCompressActivity.getResources().getColor(R.color.success));
+                    Alerter successDialog = Alerter.create(pCCompressActivity);
+                    successDialog.setTitle(R.string.quality_success);
+                    // The shown path is the written file's.
+                    successDialog.setText(pCCompressActivity.getString(R.string.save_to) + file.getAbsolutePath());
+                    successDialog.setBackgroundColorInt(pCCompressActivity.getResources().getColor(R.color.success));
                     successDialog.show();
                     // Created on the first successful compression and reused after that.
                     if (pCCompressActivity.mediaScanHelper == null) {
                         pCCompressActivity.mediaScanHelper = new MediaScanHelper(pCCompressActivity);
                     }
-                    // Scans the whole output directory with a wildcard image MIME type, not the
-                    // single file.
-                    pCCompressActivity.mediaScanHelper.scanFile(pCCompressActivity.getFilesDir().getAbsolutePath().concat("/toolsbox/compress/"), "image/*");
+                    // Scans the written file, so that it reaches the gallery.
+                    pCCompressActivity.mediaScanHelper.scanFile(file.getAbsolutePath(), "image/jpeg");
                     return;
                 } catch (Exception unused) {
                     return;

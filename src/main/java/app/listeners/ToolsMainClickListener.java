@@ -12,9 +12,10 @@ import com.ralrobex.pic_toolslibrary.PicToolsMainActivity;
 import com.ralrobex.pic_toolslibrary.PicToolsSettingActivity;
 import com.ralrobex.pic_toolslibrary.WaterMarkActivity;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+
 import java.util.Arrays;
-import k8.ScanIntentBuilder;
-import ke.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The i given at construction chooses the target: 0 settings, 1 QR scan, 2 system display
@@ -35,37 +36,37 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PicToolsSettingActivity.class));
                 return;
             }
             case 1: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                ScanIntentBuilder scanIntentIntegrator = new ScanIntentBuilder(activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                IntentIntegrator scanIntentIntegrator = new IntentIntegrator(activity);
                 // Limits the scan to QR codes only.
-                scanIntentIntegrator.desiredFormats = Arrays.asList(new String[]{"QR_CODE"});
+                scanIntentIntegrator.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
                 String string = activity.getString(R.string.scan_for_camera);
                 if (string != null) {
-                    scanIntentIntegrator.extras.put("PROMPT_MESSAGE", string);
+                    scanIntentIntegrator.setPrompt(string);
                 }
                 // Requests camera 0, leaves orientation unlocked, turns the beep on and asks for
                 // the barcode image. All of this is set before start() is called.
-                scanIntentIntegrator.extras.put("SCAN_CAMERA_ID", 0);
-                scanIntentIntegrator.extras.put("SCAN_ORIENTATION_LOCKED", Boolean.FALSE);
-                scanIntentIntegrator.extras.put("BEEP_ENABLED", Boolean.TRUE);
-                scanIntentIntegrator.extras.put("BARCODE_IMAGE_ENABLED", Boolean.TRUE);
+                scanIntentIntegrator.setCameraId(0);
+                scanIntentIntegrator.setOrientationLocked(false);
+                scanIntentIntegrator.setBeepEnabled(true);
+                scanIntentIntegrator.setBarcodeImageEnabled(true);
                 // The capture screen is set before start(), so the scan opens in
                 // CaptureScanActivity.
-                scanIntentIntegrator.captureClass = CaptureScanActivity.class;
-                scanIntentIntegrator.start();
+                scanIntentIntegrator.setCaptureActivity(CaptureScanActivity.class);
+                scanIntentIntegrator.initiateScan();
                 return;
             }
             case 2: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An implicit action resolved by the system. No component of this app is named.
                 activity.startActivity(new Intent("android.settings.DISPLAY_SETTINGS"));
                 return;
@@ -73,21 +74,21 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             case 3: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, WaterMarkActivity.class));
                 return;
             }
             case 4: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PICColorActivity.class));
                 return;
             }
             default: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PCCompressActivity.class));
                 return;
             }

@@ -9,7 +9,7 @@ public final class WelcomeAgreementHandler {
      * Accepting stores false in the first-launch flag and posts startRunnable after 3000 ms (3 s).
      * Declining finishes the activity without changing the flag.
      */
-    public void handleAgreement(boolean allowed) {
+    public void onResult(boolean allowed) {
         if (allowed) {
             WelcomeActivity welcomeActivity = activity;
             welcomeActivity.firstLaunch.setValue(WelcomeActivity.delegatedProperties[0], Boolean.FALSE);

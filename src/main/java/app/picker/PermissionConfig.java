@@ -6,6 +6,7 @@ package app.picker;
 
 public abstract class PermissionConfig {
     public static final PermissionManager permissionManager = new PermissionManager(null);
+    public static final PermissionManager INSTANCE = permissionManager;
 
     /**
      * Stored under "is_bt_premiss"; stays false until either dialog button is pressed.

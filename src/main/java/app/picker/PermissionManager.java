@@ -3,36 +3,41 @@ package app.picker;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.baoyan.scanzhaiji.R;
 
-import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class PermissionManager {
     /**
      * Passed to the preference delegate; index 0 names the isFirst property.
      */
-    public static final gf.f_2[] permissionProperties;
+    public static final KProperty[] permissionProperties;
 
     static {
-        gf.f_2[] properties = new gf.f_2[1];
-        cf.i_2 isFirstProperty = new cf.i_2(PermissionManager.class, "isFirst", "isFirst()Z", 0);
-        Objects.requireNonNull(cf.n_2.a);
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl isFirstProperty = new MutablePropertyReference1Impl(PermissionManager.class, "isFirst", "isFirst()Z", 0);
+        Reflection.mutableProperty1(isFirstProperty);
         properties[0] = isFirstProperty;
         permissionProperties = properties;
     }
 
-    public PermissionManager(cf.e_2 marker) {}
+    public PermissionManager(DefaultConstructorMarker marker) {}
 
     /**
      * 申请存储权限
      * @param context
      * @param block
      */
-    public final void requestPermission(Context context,PermissionCallback block){
+    public final void request(Context context,PermissionCallback block){
         // False until the dialog has been answered once; after that only the current
         // WRITE_EXTERNAL_STORAGE grant is checked, with no dialog.
         if ((Boolean) PermissionConfig.btPermissionPref.getValue(permissionProperties[0])) {
-            int perm = p0.f_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int perm = ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE");
 
             if (perm == PackageManager.PERMISSION_GRANTED) {
                 block.onSuccess();

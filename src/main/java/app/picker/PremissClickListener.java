@@ -3,6 +3,8 @@ package app.picker;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.Objects;
 
 /**
@@ -27,10 +29,10 @@ public final class PremissClickListener implements View.OnClickListener {
           Context context = request.context;
           PermissionCallback callback = request.callback;
           Objects.requireNonNull(manager);
-          g.g_2 permissions = new g.g_2(context);
-          permissions.I("android.permission.READ_EXTERNAL_STORAGE");
-          permissions.I("android.permission.WRITE_EXTERNAL_STORAGE");
-          permissions.L(new androidx.fragment.app.q_2(callback, 0));
+          app.core.PermissionRequest permissions = new app.core.PermissionRequest((FragmentActivity) context);
+          permissions.permissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+          permissions.permissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+          permissions.request(new androidx.fragment.app.q_2(callback, 0));
           // Marks the dialog as answered, so later requests skip it and check the grant directly.
           PermissionConfig.btPermissionPref.setValue(PermissionManager.permissionProperties[0], Boolean.TRUE);
         }

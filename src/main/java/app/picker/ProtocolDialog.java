@@ -1,6 +1,14 @@
 package app.picker;
 
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baoyan.scanzhaiji.R;
 
 import app.binding.FragmentBase;
 import app.listeners.WelcomeAgreementHandler;
@@ -33,5 +41,25 @@ public final class ProtocolDialog extends MediaFileInfo<FragmentBase> {
 
   public ProtocolDialog() {
     super(17, 0.9F, 0.0F);
+  }
+
+  @Override
+  protected FragmentBase inflate(LayoutInflater inflater, ViewGroup container) {
+    return FragmentBase.inflate(inflater, container);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    setCancelable(false);
+    String text = binding.contentTv.getText().toString();
+    SpannableString content = new SpannableString(text);
+    content.setSpan(userSpan, text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + 6, 33);
+    content.setSpan(privacySpan, text.indexOf("《隐私政策》"), text.indexOf("《隐私政策》") + 6, 33);
+    binding.contentTv.setText(content);
+    binding.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
+    view.findViewById(R.id.protocol_url_1).setOnClickListener(userSpan::onClick);
+    view.findViewById(R.id.protocol_url_2).setOnClickListener(privacySpan::onClick);
+    binding.agreen.setOnClickListener(new DialogClickListener(this, 0));
+    binding.notAgreen.setOnClickListener(new DialogClickListener(this, 1));
   }
 }

@@ -7,13 +7,15 @@ import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 
 import java.util.List;
 
+import app.picker.PermissionCallback;
 import tools.ToolHandle;
 
 /**
  * A camera screen h handed on by kind b. As the tool of a camera touch listener, b tells which
  * screen was tapped (0 NewCameraMagnifygActivity, 1 NewMtCameraMaginActivity, other
  * SpyglassToolsActivity). As the answer to a camera permission request, b tells who asked (1
- * CardScanActivity, 2 NewCameraMagnifygActivity, 3 SpyglassToolsActivity).
+ * CardScanActivity, 2 NewCameraMagnifygActivity, 3 SpyglassToolsActivity, 0 the picture tools'
+ * storage consent).
  */
 public final class q_2 implements ToolHandle, RequestCallback {
     public final int b;
@@ -26,6 +28,14 @@ public final class q_2 implements ToolHandle, RequestCallback {
 
     @Override
     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+        if (b == 0) {
+            // The picture tools' storage consent: h is the PermissionCallback of the tool.
+            if (allGranted) {
+                ((PermissionCallback) h).onSuccess();
+            } else {
+                ((PermissionCallback) h).onDenied();
+            }
+        }
         if (b == 3) {
             // The stored answer decides the next start: a grant starts the camera at once, a
             // refusal closes the screen at once.

@@ -1,0 +1,146 @@
+package com.baoyan.scanzhaiji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrobex.pic_toolslibrary.PCCompressActivity;
+import com.ralrobex.pic_toolslibrary.PicToolsMainActivity;
+import com.ralrobex.pic_toolslibrary.WelcomeActivity;
+import com.ralterix.bc.accounts.ui.ScanMenuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Random;
+
+/** P0 and P8-P13: the picture tools, reached from the main menu as a user taps. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PicToolsTest {
+
+    static <T extends Activity> T open(Activity from, int viewId, Class<T> page) {
+        from.findViewById(viewId).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    static WelcomeActivity welcome() {
+        return open(Robolectric.buildActivity(ScanMenuActivity.class).setup().get(), R.id.tool_pic_tools, WelcomeActivity.class);
+    }
+
+    /** The picture tools' home, once the agreement is given. */
+    static PicToolsMainActivity home() {
+        WelcomeActivity welcome = welcome();
+        DialogFragment dialog = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("protocol");
+        if (dialog != null) {
+            dialog.requireView().findViewById(R.id.agreen).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(welcome.isFinishing());
+        Intent intent = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(PicToolsMainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PicToolsMainActivity.class, intent).setup().get();
+    }
+
+    /** A noisy picture, saved as a file in the app's files, as a gallery would hold it. */
+    static File picture(String name, int width, int height) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Random random = new Random(7);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                bitmap.setPixel(x, y, Color.rgb(x * 255 / width, y * 255 / height, random.nextInt(256)));
+            }
+        }
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        return file;
+    }
+
+    /** Taps the tool's pick button with the storage already allowed, and answers the picker. */
+    static void pick(FragmentActivity tool, int buttonId, File file) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tool.findViewById(buttonId).performClick();
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            consent.findViewById(R.id.protocol_agree).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(tool).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(tool).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    @Test
+    public void firstLaunchAsksConsentThenOpensHomeAndLaterLaunchesGoStraightOn() {
+        PicToolsMainActivity home = home();
+        assertTrue(home.findViewById(R.id.tools_compress).isShown());
+        WelcomeActivity again = welcome();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("protocol"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(PicToolsMainActivity.class.getName(),
+                shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedStorageConsentIsRememberedAndNoPickerOpens() {
+        PCCompressActivity compress = open(home(), R.id.tools_compress, PCCompressActivity.class);
+        compress.findViewById(R.id.pick_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.protocol_cancel).performClick();
+        assertEquals("请检查存储权限", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.reset();
+        ShadowToast.reset();
+        compress.findViewById(R.id.pick_button).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("请检查存储权限", ShadowToast.getTextOfLatestToast());
+        compress.findViewById(R.id.action_button).performClick();
+        assertEquals("温馨提示\n请先选择图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void compressWritesASmallerJpegWhereTheGallerySeesIt() throws IOException {
+        PCCompressActivity compress = open(home(), R.id.tools_compress, PCCompressActivity.class);
+        File source = picture("photo.jpg", 300, 200);
+        pick(compress, R.id.pick_button, source);
+        ((SeekBar) compress.findViewById(R.id.quality_bar)).setProgress(10);
+        compress.findViewById(R.id.action_button).performClick();
+        File out = new File(Environment.getExternalStorageDirectory(), "toolsbox/compress/photo.jpeg");
+        assertTrue(out.length() > 0 && out.length() < source.length());
+        assertEquals(300, BitmapFactory.decodeFile(out.getPath()).getWidth());
+        assertTrue(((TextView) compress.findViewById(R.id.size_text)).getText().toString().startsWith("Size : "));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith(out.getAbsolutePath()));
+        assertFalse(compress.isFinishing());
+    }
+}
