@@ -7,10 +7,18 @@ import android.graphics.PointF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
+    // camera-view internals under their obfuscated names: the surface provider, the stream state
+    // observer and the transformation that DispatchTask and TaskCallback reach
+    public Object E;
+    public final AtomicReference<d> B = new AtomicReference<>();
+    public final e_2 u = new e_2();
+
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
     };
 
@@ -37,5 +45,9 @@ public class PreviewView extends FrameLayout {
                 return new PointF(x / Math.max(1, getWidth()), y / Math.max(1, getHeight()));
             }
         };
+    }
+
+    /** Redraws the preview with the current transformation. */
+    public void a() {
     }
 }

@@ -1,7 +1,9 @@
-// Stand-in for camera-view's PreviewStreamStateObserver, which no registry serves under this name: the members SwitchingCallback.kt calls.
+// Stand-in for camera-view's PreviewStreamStateObserver, which no registry serves under this name: the members SwitchingCallback.kt and TaskCallback call.
 package androidx.camera.view;
 
 public class d {
+    public java.util.concurrent.Future e;
+
     public void a(k_2 state) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for camera-view's TextureViewImplementation, which no registry serves under this name: the members SwitchingCallback.kt calls.
+// Stand-in for camera-view's TextureViewImplementation, which no registry serves under this name: the members SwitchingCallback.kt and DispatchTask call.
 package androidx.camera.view;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,4 +7,7 @@ import futures.ImageFrame;
 
 public class q_2 {
     public final AtomicReference<ImageFrame> j = new AtomicReference<>();
+    public util.SurfaceRequestResult g;
+    public Object f;
+    public app.camera.TaskCallback k;
 }

@@ -58,8 +58,8 @@ import frames.ImageFrame;
 
 import futures.ListenableFutureHandle;
 
-import http.ContentType;
-import http.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import imaging.Base64Encoder;
 import imaging.ImageUtils;
@@ -640,18 +640,18 @@ public final class DispatchTask implements Runnable {
                                                     // encoded and then URL encoded; for example a Base64
                                                     // text "ab+c/d==" becomes "ab%2Bc%2Fd%3D%3D", which
                                                     // keeps '+' from turning into a space.
-                                                    byte[] readFileByBytes = ImageUtils.readFileBytes(file1);
+                                                    byte[] readFileByBytes = ImageUtils.readFileByBytes(file1);
                                                     NullChecks.checkExpressionValue(readFileByBytes, "readFileByBytes(path)");
                                                     String encode = Base64Encoder.encode(readFileByBytes);
                                                     NullChecks.checkExpressionValue(encode, "encode(imgData)");
                                                     String encode2 = URLEncoder.encode(encode, "UTF-8");
                                                     NullChecks.checkExpressionValue(encode2, "encode(imgStr, \"UTF-8\")");
-                                                    HttpBody create = HttpBody.create(ContentType.parse("application/x-www-form-urlencoded"), NullChecks.concat("image=", encode2));
+                                                    RequestBody create = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), NullChecks.concat("image=", encode2));
                                                     androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                     androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
                                                     // The token goes in the query string, not in the
                                                     // form body.
-                                                    recognition12.post("rest/2.0/image-process/v1/doc_repair?access_token=" + token, create, mode);
+                                                    recognition12.postRecognition("rest/2.0/image-process/v1/doc_repair?access_token=" + token, create, mode);
                                                     break;
                                                 }
                                                 recognition12.notice.show("操作频繁，请您稍后。");

@@ -6,17 +6,20 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 
 import app.base.BaseToolActivity;
+import app.base.DispatchTask;
+import util.ImageSaverTask;
+import util.ResultHolder;
 
 import java.io.File;
 
-public final class PhotoCaptureErrorListener implements ImageCapture.OnImageSavedCallback {
+public final class PhotoCaptureErrorListener implements ResultHolder {
     public final BaseToolActivity callback;
     public final int mode;
-    public final File value;
+    public final File file;
 
     public PhotoCaptureErrorListener(File file, BaseToolActivity baseToolActivity, int mode) {
         this.mode = mode;
-        this.value = file;
+        this.file = file;
         this.callback = baseToolActivity;
     }
 
@@ -38,10 +41,10 @@ public final class PhotoCaptureErrorListener implements ImageCapture.OnImageSave
     }
 
     /**
-     * What follows a saved photo on each screen is app.base.DispatchTask case 14, which is not in
-     * the build yet; until then a saved photo only stays in its file.
+     * What follows a saved photo on each screen is app.base.DispatchTask case 14.
      */
     @Override
     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
+        new DispatchTask(new ImageSaverTask(this), null, 14).run();
     }
 }

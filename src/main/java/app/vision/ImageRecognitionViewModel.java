@@ -17,8 +17,8 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import util.Base64Encoder;
-import util.ImageUtils;
+import imaging.Base64Encoder;
+import imaging.ImageUtils;
 
 import java.io.FileNotFoundException;
 import java.io.UnsupportedEncodingException;
@@ -46,6 +46,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
     public final MutableLiveData numbersResult = new MutableLiveData();
     public final MutableLiveData picRemoveResult = new MutableLiveData();
     public final MutableLiveData ingredientResult = new MutableLiveData();
+    public final ToastUtil notice = null;
 
     public ImageRecognitionViewModel(Application application) {
         super(application);
@@ -76,7 +77,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
      * If token or path is empty, a toast is shown and no request is sent. No LiveData is updated
      * in that case.
      */
-    public final void recognizeRedWine(String token, String path, int type) throws FileNotFoundException, UnsupportedEncodingException {
+    public final void recognizeWine(String token, String path, int type) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
             ToastUtil.show("操作频繁，请您稍后。");
             return;
@@ -116,7 +117,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         }
     }
 
-    public final void recognizeGeneral(String token, String path, int type) throws FileNotFoundException, UnsupportedEncodingException {
+    public final void recognizeAdvancedGeneral(String token, String path, int type) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
             ToastUtil.show("操作频繁，请您稍后。");
             return;
@@ -171,7 +172,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         HttpClient.getInstance().post(url, body, new ScanResponseHandler(this, 1));
     }
 
-    public final void recognizeText(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
+    public final void recognizeAccurateText(String token, String path) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
             ToastUtil.show("操作频繁，请您稍后。");
             return;
@@ -208,7 +209,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         HttpClient.getInstance().post(url, body, new ScanResponseHandler(this, 2));
     }
 
-    public final void recognizeCard(String token, String path, int type, String apiPath, String extra) throws FileNotFoundException, UnsupportedEncodingException {
+    public final void recognizeIdCardWithSide(String token, String path, int type, String apiPath, String extra) throws FileNotFoundException, UnsupportedEncodingException {
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(path)) {
             ToastUtil.show("操作频繁，请您稍后。");
             return;

@@ -11,6 +11,9 @@ import androidx.fragment.app.v0_2;
 import com.ralrobex.scanlibrary.camera.view.FocusImageView;
 
 import app.base.BaseToolActivity;
+import app.dialog.LoadingDialog;
+import app.vision.ImageRecognitionViewModel;
+import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
 import app.camera.MultiTypeHolder;
 
 /**
@@ -31,6 +34,12 @@ public final class NewCameraMagnifygActivity extends BaseToolActivity {
      * The flash mode of the capture: 0 auto, 1 on, 2 off.
      */
     public int displayMode = 2;
+
+    public int mode;
+    public String resultPath;
+    public LoadingDialog loadingDialog;
+    public DiscernTokenBean tokenBean;
+    public ImageRecognitionViewModel detector;
 
     public boolean analyzing;
     public Bitmap bitmapBuffer;

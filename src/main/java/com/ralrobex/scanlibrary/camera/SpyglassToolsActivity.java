@@ -76,7 +76,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
     public Bitmap bitmap;
 
     public ExecutorService cameraExecutor;
-    public ImageRecognitionViewModel viewModel;
+    public ImageRecognitionViewModel detector;
     public CameraSelector cameraSelector;
 
     public ImageCapture imageCapture;
@@ -85,7 +85,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
 
     public int flashMode = 2;
 
-    public int viewFromType;
+    public int mode;
     public SeekBar zoomSeekBar;
     public ImageButton photoButton;
     public PreviewView viewFinder;
@@ -208,14 +208,14 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
             return;
         }
         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-        this.viewFromType = getIntent().getIntExtra("viewFromType", 0);
+        this.mode = getIntent().getIntExtra("viewFromType", 0);
         // If the extra is absent, the default is the field's current value, which is false at this
         // point.
         this.scanStatus = getIntent().getBooleanExtra("scan_status", this.scanStatus);
         getIntent().getBooleanExtra("isBlowUp", this.scanStatus);
 
         ImageRecognitionViewModel recognitionViewModel = (ImageRecognitionViewModel) new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
-        this.viewModel = recognitionViewModel;
+        this.detector = recognitionViewModel;
         if (recognitionViewModel != null) {
             v0_2 defaultOptions = ApiDefaults.options;
             v0_2 sameDefaultOptions = ApiDefaults.options;

@@ -29,6 +29,12 @@ public abstract class AccountsDataBase {
 
     public abstract AccountDaoHolder getRecordDao();
 
+    public abstract dao.AccountDao accountDao();
+
+    public void assertNotSuspending() {
+        assertNotSuspendingTransaction();
+    }
+
     public static AccountsDataBase instance;
 
     /**

@@ -1,4 +1,4 @@
-package util;
+package imaging;
 
 import android.util.Base64;
 

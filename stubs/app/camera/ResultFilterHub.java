@@ -1,0 +1,7 @@
+// Stand-in for CameraX's capture result listener hub (camera-camera2), which no registry serves under this name: the members DispatchTask calls.
+package app.camera;
+
+public class ResultFilterHub {
+    public static int flags;
+    public Object listeners;
+}

@@ -1,0 +1,17 @@
+// Stand-in for CameraX's CameraXExecutors, which no registry serves under this name: the members TaskCallback calls.
+package helpers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class CameraHelpers {
+    public static Executor mainThreadExecutor() {
+        return new Handler(Looper.getMainLooper())::post;
+    }
+
+    public static Executor directExecutor() {
+        return Runnable::run;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for CameraX's Logger, which no registry serves under this name: the members DispatchTask calls.
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void init() {
+    }
+
+    public static void debug(String tag, String message, Throwable cause) {
+        Log.d(tag, message, cause);
+    }
+
+    public static void warn(String tag, String message, Throwable cause) {
+        Log.w(tag, message, cause);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Preview config, which no registry serves under this name: the members DispatchTask calls.
+package surface;
+
+public class PreviewSettings {
+}
