@@ -71,4 +71,11 @@ public class ClockActivity extends BaseToolActivity {
     }
 
     public boolean toggled = false;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The ticks stop with the screen.
+        timer.cancel();
+    }
 }

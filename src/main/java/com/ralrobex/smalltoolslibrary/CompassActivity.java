@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.base.BaseToolActivity;
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import app.tools.CompassSensorListener;
 
 import com.baoyan.scanzhaiji.R;
@@ -39,9 +40,9 @@ public class CompassActivity extends BaseToolActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_compass_smart);
-        StatusBarHelper statusBarUtil = StatusBarHelper.of(CompassActivity.this);
-        statusBarUtil.setHideMode(3);
-        statusBarUtil.apply();
+        ImmersionBar statusBarUtil = ImmersionBar.with(CompassActivity.this);
+        statusBarUtil.hideBar(BarHide.FLAG_HIDE_BAR);
+        statusBarUtil.init();
         compassView = findViewById(R.id.compass);
         directionText = findViewById(R.id.direction);
         // Width and height are both the screen width in pixels, so the compass is a square that

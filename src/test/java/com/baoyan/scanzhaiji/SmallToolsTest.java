@@ -1,0 +1,99 @@
+package com.baoyan.scanzhaiji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ralrobex.smalltoolslibrary.ClockActivity;
+import com.ralrobex.smalltoolslibrary.CompassActivity;
+import com.ralrobex.smalltoolslibrary.ScreenActivity;
+import com.ralterix.bc.accounts.ui.ScanMenuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+/** T1-T7: the small tools, each opened from its main-menu entry. */
+@RunWith(RobolectricTestRunner.class)
+public class SmallToolsTest {
+
+    static <T extends Activity> T fromMenu(int entry, Class<T> screen) {
+        ScanMenuActivity menu = Robolectric.buildActivity(ScanMenuActivity.class).setup().get();
+        menu.findViewById(entry).performClick();
+        Intent intent = shadowOf(menu).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, for work that other threads post to it. */
+    static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void clockTicksAndATapSwapsNightAndDay() throws Exception {
+        ClockActivity clock = fromMenu(R.id.tool_clock, ClockActivity.class);
+        await(() -> clock.tickerView.getText().length() > 0);
+        assertTrue(clock.tickerView.getText().matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日").format(new Date()), clock.textView.getText().toString());
+
+        clock.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) clock.rootLayout.getBackground()).getColor());
+        assertEquals(0xFF000000, clock.textView.getCurrentTextColor());
+        clock.rootLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0xFF000000, ((ColorDrawable) clock.rootLayout.getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, clock.tickerView.getTextColor());
+    }
+
+    @Test
+    public void compassTurnsTheDialAndNamesTheDirection() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        shadowOf(sensors).addSensor(orientation);
+        CompassActivity compass = fromMenu(R.id.tool_compass, CompassActivity.class);
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(orientation, new float[]{100f, 0f, 0f}).build(), orientation);
+        assertEquals(100f, compass.compassView.directionAngle, 0f);
+        assertEquals("东", compass.directionText.getText().toString());
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder(orientation, new float[]{350f, 0f, 0f}).build(), orientation);
+        assertEquals("北", compass.directionText.getText().toString());
+    }
+
+    @Test
+    public void screenTestStepsThroughItsColoursThenCloses() {
+        ScreenActivity screen = fromMenu(R.id.tool_screen, ScreenActivity.class);
+        int[] colours = {0xFF00FF01, 0xFF0000FE, 0xFFFFFFFF};
+        for (int colour : colours) {
+            screen.screenView.performClick();
+            assertEquals(colour, ((ColorDrawable) screen.screenView.getBackground()).getColor());
+        }
+        assertFalse(screen.isFinishing());
+        screen.screenView.performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
