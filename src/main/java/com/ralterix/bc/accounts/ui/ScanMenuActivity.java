@@ -3,10 +3,13 @@ package com.ralterix.bc.accounts.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.baoyan.scanzhaiji.R;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import app.base.BaseToolActivity;
 import app.settings.SettingToolFragment;
@@ -40,6 +43,16 @@ public class ScanMenuActivity extends BaseToolActivity implements View.OnClickLi
             show(new SettingToolFragment());
         } else {
             startActivity(new Intent(this, NMMenuActivity.class));
+        }
+    }
+
+    /** The QR scan that the menu started hands back the decoded text; a cancelled scan has none. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && result.getContents() != null) {
+            Toast.makeText(this, result.getContents(), Toast.LENGTH_LONG).show();
         }
     }
 
