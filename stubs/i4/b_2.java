@@ -1,6 +1,8 @@
-// Stand-in for a success callback interface, which no registry serves under this name: the members DispatchHolder implements.
+// Stand-in for a permission callback interface (c: refused), which no registry serves under this name: the members DispatchHolder and kb.x3_2 implement.
 package i4;
 
 public interface b_2 {
+    void c();
+
     void onSuccess();
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat.postOnAnimation, which no registry serves under this name: the members ToolbarWindowCallback calls.
+// Stand-in for androidx.core's ViewCompat.postOnAnimation and getFitsSystemWindows, which no registry serves under this name: the members ToolbarWindowCallback and kb.x3_2 call.
 package z0;
 
 import android.view.View;
@@ -8,5 +8,9 @@ import androidx.core.view.ViewCompat;
 public final class j0_2 {
     public static void m(View view, Runnable action) {
         ViewCompat.postOnAnimation(view, action);
+    }
+
+    public static boolean b(View view) {
+        return ViewCompat.getFitsSystemWindows(view);
     }
 }

@@ -11,15 +11,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Views of the watermark screen (activity layout) that its save task and colour callback read.
+ * Views of the watermark screen (activity layout) that its save task and colour callback read;
+ * rotationBar and alphaBar come from the spacing toggle's names.
  */
-public class ActivityBinding {
+public class ActivityBinding extends app.binding.ActivityBinding {
     public ImageView previewImage;
     public CardView colorCard;
     public TextInputEditText textInput;
     public TextInputLayout textInputLayout;
     public MaterialButtonToggleGroup lineGroup;
     public DiscreteSeekBar textSizeBar;
-    public DiscreteSeekBar rotationBar;
-    public DiscreteSeekBar alphaBar;
 }

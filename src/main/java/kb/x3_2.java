@@ -8,12 +8,15 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.util.ObjectsCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.LastInsets;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.floatingactionbutton.CollapsedSize;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import java.io.ByteArrayInputStream;
@@ -123,10 +126,10 @@ public class x3_2
 
     @Override
     public int getWidth() {
-        // For example, measured width 200, collapsed padding 16, T 8 and U 8 give 200 - 32 + 16 =
-        // 184.
-        return ((ExtendedFloatingActionButton) target).getMeasuredWidth() - ((ExtendedFloatingActionButton) target).getCollapsedPadding() * 2 +
-                (((ExtendedFloatingActionButton) target).T + ((ExtendedFloatingActionButton) target).U);
+        // For example, measured width 200, collapsed padding 16, start and end padding 8 give
+        // 200 - 32 + 16 = 184.
+        return ((ExtendedFloatingActionButton) target).getMeasuredWidth() - CollapsedSize.padding((ExtendedFloatingActionButton) target) * 2 +
+                (((ExtendedFloatingActionButton) target).getPaddingStart() + ((ExtendedFloatingActionButton) target).getPaddingEnd());
     }
 
     @Override
@@ -174,7 +177,7 @@ public class x3_2
 
     @Override
     public int p() {
-        return ((ExtendedFloatingActionButton) target).U;
+        return ((ExtendedFloatingActionButton) target).getPaddingEnd();
     }
 
     @Override
@@ -191,9 +194,8 @@ public class x3_2
         }
         // Layout is redone only when the stored value changes, so repeated equal insets cause no
         // extra layout pass.
-        if (!y0.b_2.a(abl.D, topSystemWindowInsets)) {
-            abl.D = topSystemWindowInsets;
-            abl.g();
+        if (!ObjectsCompat.equals(LastInsets.get(abl), topSystemWindowInsets)) {
+            LastInsets.set(abl, topSystemWindowInsets);
             abl.requestLayout();
         }
         // The insets are returned as received, not consumed.
@@ -202,7 +204,7 @@ public class x3_2
 
     @Override
     public int r() {
-        return ((ExtendedFloatingActionButton) target).T;
+        return ((ExtendedFloatingActionButton) target).getPaddingStart();
     }
 
     @Override

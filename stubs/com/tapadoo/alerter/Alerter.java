@@ -36,6 +36,7 @@ public final class Alerter {
     }
 
     public void show() {
-        Toast.makeText(activity, title + "\n" + text, Toast.LENGTH_LONG).show();
+        // Alerts may be raised from a worker thread, such as a media scan's callback.
+        activity.runOnUiThread(() -> Toast.makeText(activity, title + "\n" + text, Toast.LENGTH_LONG).show());
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import app.listeners.MediaScanListener;
+
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 
 import java.text.SimpleDateFormat;
@@ -16,7 +18,8 @@ import app.holder.DialogHolder;
 
 /**
  * Background work of the small tools; kind 4 saves the QR code shown in imageView as a PNG beside the
- * other small tools' pictures, then closes the loading dialog and tells the user where it went.
+ * other small tools' pictures, and its scan callback closes the loading dialog and tells the user
+ * where it went.
  */
 public final class DispatchRunnable implements Runnable {
     public final QRCodeActivity activity;
@@ -34,14 +37,15 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
-        String path = DialogHolder.saveBitmap(activity, bitmap, "/工具箱/二维码/",
+        String path = DialogHolder.saveBitmap(activity, bitmap, "/工具箱/二维码生成/",
                 "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
         if (path != null) {
-            MediaScannerConnection.scanFile(activity, new String[]{path}, null, null);
+            MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener(activity, view, 8));
+            return;
         }
         activity.runOnUiThread(() -> {
             DialogHolder.dialog.dismiss();
-            Toast.makeText(activity, path != null ? "已保存到" + path : "保存失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
         });
     }
 }

@@ -4,12 +4,11 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import app.base.BaseToolActivity;
 import app.binding.ActivityBinding;
 import app.options.ImageOptions;
-import app.toggle.ToggleGroupListener;
 import app.transition.GravityOption;
 import app.transition.ViewAnimator;
 import app.util.WaterMarkTask;
@@ -28,7 +27,7 @@ import java.util.Objects;
  * Toggle-group listener: type 0 redraws the watermark preview, 1 moves the LED layout, and any
  * other type moves the QR layout.
  */
-public final class ToolbarToggleListener implements ToggleGroupListener {
+public final class ToolbarToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final Object activity;
     public final int type;
 
@@ -48,7 +47,7 @@ public final class ToolbarToggleListener implements ToggleGroupListener {
                 Objects.requireNonNull(waterMarkActivity);
                 ActivityBinding viewBinding = waterMarkActivity.binding;
                 Objects.requireNonNull(viewBinding);
-                b0_2 editText = viewBinding.markInput;
+                AppCompatEditText editText = viewBinding.markInput;
                 // If the watermark text is empty, the error is shown and the preview is reset to
                 // the unmarked source bitmap.
                 if (TextUtils.isEmpty(String.valueOf(editText == null ? null : editText.getText()))) {
@@ -83,7 +82,7 @@ public final class ToolbarToggleListener implements ToggleGroupListener {
                         if (viewBinding4.spacingGroup.getCheckedButtonId() == R.id.b2) {
                             ActivityBinding viewBinding5 = waterMarkActivity.binding;
                             Objects.requireNonNull(viewBinding5);
-                            b0_2 editText2 = viewBinding5.markInput;
+                            AppCompatEditText editText2 = viewBinding5.markInput;
                             waterMarkActivity.markText = ((Object) (editText2 == null ? null : editText2.getText())) + "\n";
                         } else {
                             ActivityBinding viewBinding6 = waterMarkActivity.binding;
@@ -91,7 +90,7 @@ public final class ToolbarToggleListener implements ToggleGroupListener {
                             if (viewBinding6.spacingGroup.getCheckedButtonId() == R.id.b3) {
                                 ActivityBinding viewBinding7 = waterMarkActivity.binding;
                                 Objects.requireNonNull(viewBinding7);
-                                b0_2 editText3 = viewBinding7.markInput;
+                                AppCompatEditText editText3 = viewBinding7.markInput;
                                 waterMarkActivity.markText = ((Object) (editText3 == null ? null : editText3.getText())) + "\n\n";
                             }
                         }
@@ -122,7 +121,7 @@ public final class ToolbarToggleListener implements ToggleGroupListener {
                 return;
             case 1:
                 LedActivity ledActivity = (LedActivity) this.activity;
-                int i2 = LedActivity.A;
+                int i2 = LedActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(ledActivity);
                 // Only the check of b1 or b2 acts; uncheck calls fall through. 8388613 is
                 // Gravity.END and 8 is View.GONE.
@@ -139,7 +138,7 @@ public final class ToolbarToggleListener implements ToggleGroupListener {
                 return;
             default:
                 QRCodeActivity qrCodeActivity = (QRCodeActivity) this.activity;
-                int i3 = QRCodeActivity.D;
+                int i3 = QRCodeActivity.DEFAULT_MODE;
                 Objects.requireNonNull(qrCodeActivity);
                 // Same layout switch as the LED case. b1 also clears the current logo and b2
                 // restores it from logoBitmap, so the logo follows the panel's visibility.

@@ -3,6 +3,7 @@ package com.ralrobex.pic_toolslibrary;
 import android.graphics.Bitmap;
 
 import app.base.BaseToolActivity;
+import app.options.ImageOptions;
 import databinding.ActivityBinding;
 import watermark.WatermarkText;
 
@@ -17,4 +18,7 @@ public class WaterMarkActivity extends BaseToolActivity {
     public String watermarkText;
     public WatermarkText watermark;
     public Bitmap sourceBitmap;
+    public String markText;
+    public int markColor;
+    public ImageOptions markOptions;
 }

@@ -13,4 +13,5 @@ public class AvatarMakeActivity extends BaseToolActivity {
 
     public View avatarView;
     public Intent requestIntent;
+    public Intent I;
 }

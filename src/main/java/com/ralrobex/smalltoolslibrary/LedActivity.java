@@ -1,12 +1,9 @@
 package com.ralrobex.smalltoolslibrary;
 
-import statusbar.BarParams;
-import statusbar.StatusBarHelper;
-
 import android.os.Bundle;
 
 import androidx.appcompat.widget.w2_2;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseToolActivity;
 import app.listeners.ToolbarToggleListener;
@@ -15,6 +12,8 @@ import tools.LedClickListener;
 import databinding.ActivityLedBinding;
 
 import com.baoyan.scanzhaiji.R;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * LED电子发光字
@@ -34,27 +33,26 @@ public class LedActivity extends BaseToolActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityLedBinding) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_led, null, false, null);
+        binding = (ActivityLedBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_led, null, false, null);
         // The binding's root view becomes the content view.
-        setContentView(binding.h);
-        StatusBarHelper statusBarUtil = StatusBarHelper.of(LedActivity.this);
-        statusBarUtil.setDarkFont(true);
-        statusBarUtil.setStatusBarColor(R.color.appbarColor);
-        statusBarUtil.setNavigationBarColor(R.color.backgroundColor);
-        statusBarUtil.setFitsSystemWindows(true);
-        BarParams barParams = statusBarUtil.params;
-        int softInputMode = barParams.softInputMode;
-        barParams.keyboardEnabled = true;
-        barParams.softInputMode = softInputMode;
-        statusBarUtil.keyboardRequested = true;
+        setContentView(binding.getRoot());
+        ImmersionBar statusBarUtil = ImmersionBar.with(LedActivity.this);
+        statusBarUtil.statusBarDarkFont(true);
+        statusBarUtil.statusBarColor(R.color.appbarColor);
+        statusBarUtil.navigationBarColor(R.color.backgroundColor);
+        statusBarUtil.fitsSystemWindows(true);
+        BarParams barParams = statusBarUtil.getBarParams();
+        int softInputMode = barParams.keyboardMode;
+        barParams.keyboardEnable = true;
+        barParams.keyboardMode = softInputMode;
         // 软键盘弹出时平移窗口
-        barParams.softInputMode = 32;
-        statusBarUtil.apply();
+        barParams.keyboardMode = 32;
+        statusBarUtil.init();
 
         binding.toolbar.setTitle("LED手机字幕");
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().showHomeAsUp(true);
-        getSupportActionBar().enableHome(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The second argument selects the action: 0 is navigation, 1 the background colour, 2 the
         // text colour, 3 the show button.
         binding.toolbar.setNavigationOnClickListener(new LedClickListener(this, 0));

@@ -1,0 +1,30 @@
+package androidx.appcompat.widget;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Text watchers of several screens compiled into one class: kind picks the screen. 3: the LED
+ * text input (placeholder: the small tools' issue completes it).
+ */
+public final class w2_2 implements TextWatcher {
+    public final Object target;
+    public final int kind;
+
+    public w2_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

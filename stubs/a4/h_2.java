@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestManagerFragment, which no registry serves under this name: the type kb.x3_2 names.
+package a4;
+
+public class h_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for an appcompat register callback, which no registry serves under this name: the members kb.x3_2 implements.
+package androidx.appcompat.widget;
+
+public interface g1_2 {
+    void b(int holdingRegister);
+
+    void j(int startingRegister);
+}

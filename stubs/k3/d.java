@@ -1,0 +1,7 @@
+// Stand-in for Glide's pooled request item, which no registry serves under this name: the members kb.x3_2 clears.
+package k3;
+
+public class d {
+    public Object b;
+    public Object c;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Engine job listener, which no registry serves under this name: the type kb.x3_2 names.
+package o3;
+
+public interface q_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a document part, which no registry serves under this name: the members kb.x3_2 reads.
+package q;
+
+public class a_2 {
+    public Object a;
+}

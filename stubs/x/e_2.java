@@ -1,0 +1,6 @@
+// Stand-in for CameraX's FutureChain, which no registry serves under this name: the members kb.x3_2 uses.
+package x;
+
+public class e_2 {
+    public f0.i_2 h;
+}
