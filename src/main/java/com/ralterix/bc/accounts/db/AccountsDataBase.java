@@ -5,29 +5,29 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import dao.AccountDaoHolder;
+import androidx.room.Database;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import dao.AccountDao;
+import entity.AccountItem;
+import entity.IconMapping;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import r1.j_2;
-import r1.p_2;
-
-import u1.a_2;
-import u1.d;
-import u1.f_2;
-
-import v1.b_2;
-
 /**
- * Shared app-wide database; subclasses supply the open helper, the invalidation tracker and the
- * record DAO.
+ * Shared app-wide database; Room generates the subclass that supplies the open helper, the
+ * invalidation tracker and the record DAO.
  */
-public abstract class AccountsDataBase {
+@Database(entities = {AccountItem.class, IconMapping.class}, version = 3, exportSchema = false)
+public abstract class AccountsDataBase extends RoomDatabase {
 
-    public abstract AccountDaoHolder getRecordDao();
+    public abstract AccountDao accountDao();
 
     public static AccountsDataBase instance;
 
@@ -39,15 +39,14 @@ public abstract class AccountsDataBase {
         if (instance == null) {
             synchronized (AccountsDataBase.class) {
                 if (instance == null) {
-                    instance = new p_2(context.getApplicationContext(), AccountsDataBase.class, "weather_data").a();
+                    instance = new RoomDatabase.Builder<>(context.getApplicationContext(), AccountsDataBase.class, "weather_data").build();
                 }
             }
         }
         return instance;
     }
-    public volatile a_2 database;
     public boolean allowMainThreadQueries;
-    public final j_2 invalidationTracker;
+    public final InvalidationTracker invalidationTracker;
     public List callbacks;
     public final ReentrantReadWriteLock closeLock;
     public Executor queryExecutor;
@@ -62,9 +61,8 @@ public abstract class AccountsDataBase {
         this.closeLock = new ReentrantReadWriteLock();
         this.suspendingTransactionId = new ThreadLocal();
         new ConcurrentHashMap();
-        this.invalidationTracker = createInvalidationTracker();
+        this.invalidationTracker = getInvalidationTracker();
     }
-    public d openHelper;
 
     public void assertNotMainThread() {
         // Throws on the main thread unless allowMainThreadQueries is set.
@@ -82,31 +80,29 @@ public abstract class AccountsDataBase {
     }
 
     public void endTransaction() {
-        ((b_2) this.openHelper.k()).b.endTransaction();
+        getOpenHelper().getWritableDatabase().endTransaction();
         // once the outermost transaction is done, schedule a single refresh of the invalidation tracker
         if (!this.inTransaction()) {
-            j_2 tracker = this.invalidationTracker;
+            InvalidationTracker tracker = this.invalidationTracker;
             // compareAndSet lets only the caller that finds the flag false queue the refresh task.
-            if (tracker.e.compareAndSet(false, true)) {
-                tracker.d.b.execute(tracker.k);
+            if (tracker.getPendingRefresh().compareAndSet(false, true)) {
+                getQueryExecutor().execute(tracker.refreshRunnable);
             }
         }
 
     }
     public final ThreadLocal suspendingTransactionId;
-    public abstract j_2 createInvalidationTracker();
-    public abstract d createOpenHelper(r1.a_2 configuration);
 
     public boolean inTransaction() {
-        return ((b_2) this.openHelper.k()).b.inTransaction();
+        return getOpenHelper().getWritableDatabase().inTransaction();
     }
 
     public boolean isOpen() {
         // The volatile field is read once, so the null check and isOpen use the same object. The
         // result is false when no database was opened.
-        a_2 current = this.database;
+        SupportSQLiteDatabase current = this.mDatabase;
         boolean open;
-        if (current != null && ((b_2) current).b.isOpen()) {
+        if (current != null && current.isOpen()) {
             open = true;
         } else {
             open = false;
@@ -115,17 +111,16 @@ public abstract class AccountsDataBase {
         return open;
     }
 
-    public Cursor query(f_2 query, CancellationSignal signal) {
+    public Cursor query(SupportSQLiteQuery query, CancellationSignal signal) {
         this.assertNotMainThread();
         this.assertNotSuspendingTransaction();
         Cursor cursor;
         // With a signal, the query goes through rawQueryWithFactory so it can be cancelled.
         // Without one, it cannot be cancelled.
         if (signal != null) {
-            b_2 db = (b_2) this.openHelper.k();
-            cursor = db.b.rawQueryWithFactory(new v1.a_2(db, query, 1), query.g(), b_2.h, (String) null, signal);
+            cursor = getOpenHelper().getWritableDatabase().query(query, signal);
         } else {
-            cursor = ((b_2) this.openHelper.k()).y(query);
+            cursor = getOpenHelper().getWritableDatabase().query(query);
         }
         return cursor;
     }
