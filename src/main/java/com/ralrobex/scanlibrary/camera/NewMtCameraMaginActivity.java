@@ -184,7 +184,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         if (this.hasPermissions()){
             this.startCamera();
         }else{
-            // Ask only once; after a refusal the screen is closed
+            // Ask until granted; once granted and then withdrawn, the screen is closed
             if(!(Boolean)this.permissionStore.getValue(properties[0])){
                 // Request code 10 must match the code checked in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, permissions, 10);
@@ -206,9 +206,9 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 10) {
-            // Set on any result for code 10, granted or not, so a later launch still lacking
-            // permissions closes instead of asking again.
-            this.permissionStore.setValue(properties[0], true);
+            // The flag tells that the permissions were granted, as the spyglass reads it; a later
+            // launch that has lost them closes instead of asking again.
+            this.permissionStore.setValue(properties[0], this.hasPermissions());
 
             if (this.hasPermissions()) {
                 this.startCamera();
@@ -221,7 +221,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
     }
 
     /**
-     * Read in onCreate and set to true once a permission result arrives.
+     * Read in onCreate and set once a permission result arrives: true when it granted them.
      */
     public final PreferenceDelegate permissionStore = new PreferenceDelegate("ISHASCAMERAPERMISS", false);
 

@@ -147,14 +147,15 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
 
     /**
      * Does nothing until imageCapture has been set. File names are the current millisecond count
-     * plus ".png", e.g. "<millis>.png". If the external files dir is unavailable, the parent is
-     * null and the path is just that file name.
+     * plus ".png", e.g. "<millis>.png".
      */
     public final void takePhoto() {
         try {
             ImageCapture capture = this.imageCapture;
             if (capture != null) {
-                File externalFilesDir = getExternalFilesDir(null);
+                // The pictures go to the folder the thumbnail and the album read.
+                File externalFilesDir = new File(StoragePaths.getExternalAppPicturesPath());
+                externalFilesDir.mkdirs();
                 String parentPath = externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null;
                 File saveFile = new File(parentPath, new StringBuilder("").append(System.currentTimeMillis()).append(".png").toString());
                 // Two shots in the same millisecond map to the same name. The old file is replaced
