@@ -147,7 +147,12 @@ public class CameraTest {
     }
 
     @Test
-    public void refusedCameraPermissionClosesTheSpyglassForGood() {
+    public void refusedCameraPermissionClosesTheCamerasAndTheSpyglassForGood() {
+        NewMtCameraMaginActivity magnifier = fromMenu(R.id.tool_magnifier, NewMtCameraMaginActivity.class);
+        magnifier.onRequestPermissionsResult(10, PERMISSIONS, denied(3));
+        assertEquals("没有相机授权与本地存储权限授权，无法使用！", ShadowToast.getTextOfLatestToast());
+        assertTrue(magnifier.isFinishing());
+
         SpyglassToolsActivity spyglass = fromMenu(R.id.tool_spyglass, SpyglassToolsActivity.class);
         android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.protocol_agree).performClick();
