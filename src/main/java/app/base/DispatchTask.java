@@ -69,18 +69,12 @@ import lists.ListItem;
 
 import logging.Logger;
 
-import model.AccountItem;
-
-import persistence.InsertionAdapter;
+import entity.AccountItem;
 
 import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
 
 import runtime.NullChecks;
-
-import sqlite.WritableDatabase;
-
-import sqlitewrapper.WrappedDatabase;
 
 import surface.ConfigurableSurface;
 import surface.DeferrableSurface;
@@ -927,22 +921,9 @@ public final class DispatchTask implements Runnable {
                     int tag = AccountFragment.TAG;
                     // This branch inserts the account and then closes the screen.
                     AccountDao accountDao = AccountsDataBase.getInstance(fragment.getContext()).accountDao();
-                    ((AccountsDataBase) accountDao.database).assertNotSuspending();
-                    AccountsDataBase database = (AccountsDataBase) accountDao.database;
                     // Database work must not run on the main thread; the assertion fails if it
-                    // does.
-                    database.assertNotMainThread();
-                    WritableDatabase writable = database.openHelper.getWritableDatabase();
-                    // Triggers are synced before the transaction so change tracking covers this
-                    // insert.
-                    database.invalidationTracker.syncTriggers(writable);
-                    ((WrappedDatabase) writable).delegate.beginTransaction();
-                    try {
-                        ((InsertionAdapter) accountDao.insertionAdapter).insert(item);
-                        ((WrappedDatabase) ((AccountsDataBase) accountDao.database).openHelper.getWritableDatabase()).delegate.setTransactionSuccessful();
-                    } finally {
-                        ((AccountsDataBase) accountDao.database).endTransaction();
-                    }
+                    // does. Room's insert runs in a transaction.
+                    accountDao.insert(item);
                     // The list is refreshed and the activity finished only after the transaction
                     // has ended.
                     fragment.adapter.refresh();
