@@ -1,12 +1,14 @@
 package app.base;
 
-import android.app.Dialog;
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
- * The small tools' option dialogs (pen size, QR code).
+ * The small tools' option dialogs (pen size, QR code): an AlertDialog whose buttons their show
+ * listener binds.
  */
-public class ToolDialog extends Dialog {
+public class ToolDialog extends AlertDialog {
     public ToolDialog(Context context, int theme) {
         super(context, theme);
     }

@@ -7,7 +7,7 @@ import android.widget.Button;
 import app.dortatra.ToolDialogClickListener;
 import com.ralrobex.smalltoolslibrary.DrawActivity;
 
-import app.base.n_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
@@ -20,17 +20,17 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 public final class ShowListener implements DialogInterface.OnShowListener {
   public final int kind;
   public final Object context;
-  public final n_2 dialog;
+  public final AlertDialog dialog;
   public final Object payload;
 
-  public ShowListener(n_2 dialog, Context context, String on, int kind) {
+  public ShowListener(AlertDialog dialog, Context context, String on, int kind) {
     this.kind = kind;
     this.dialog = dialog;
     this.context = context;
     this.payload = on;
   }
 
-  public ShowListener(DrawActivity activity, n_2 d, DiscreteSeekBar seek) {
+  public ShowListener(DrawActivity activity, AlertDialog d, DiscreteSeekBar seek) {
     this.kind = 2;
     this.context = activity;
     this.dialog = d;
@@ -43,22 +43,22 @@ public final class ShowListener implements DialogInterface.OnShowListener {
     // other form.
     switch (kind) {
       case 0: {
-        n_2 d = this.dialog;
+        AlertDialog d = this.dialog;
         Context ctx = (Context) context;
         String on = (String) payload;
         // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        Button musbtn = d.e(-1);
-        Button noobtn = d.e(-2);
+        Button musbtn = d.getButton(-1);
+        Button noobtn = d.getButton(-2);
         musbtn.setOnClickListener(new PositiveButtonListener(d, ctx, on, 0));
         noobtn.setOnClickListener(new NegativeButtonListener(d, 0));
         return;
       }
       case 1: {
-        n_2 d = this.dialog;
+        AlertDialog d = this.dialog;
         Context ctx = (Context) context;
         String on = (String) payload;
-        Button musbtn = d.e(-1);
-        Button noobtn = d.e(-2);
+        Button musbtn = d.getButton(-1);
+        Button noobtn = d.getButton(-2);
         // Differs from kind 0 only in the kinds passed on: 1 and 3 instead of 0 and 0.
         musbtn.setOnClickListener(new PositiveButtonListener(d, ctx, on, 1));
         noobtn.setOnClickListener(new NegativeButtonListener(d, 3));
@@ -66,12 +66,12 @@ public final class ShowListener implements DialogInterface.OnShowListener {
       }
       default: {
         DrawActivity activity = (DrawActivity) context;
-        n_2 d = this.dialog;
+        AlertDialog d = this.dialog;
         DiscreteSeekBar seek = (DiscreteSeekBar) payload;
         // A null activity fails here before any button is wired.
         Objects.requireNonNull(activity);
-        Button musbtn = d.e(-1);
-        Button noobtn = d.e(-2);
+        Button musbtn = d.getButton(-1);
+        Button noobtn = d.getButton(-2);
         musbtn.setOnClickListener(new ToolDialogClickListener(activity, d, seek, 1));
         noobtn.setOnClickListener(new NegativeButtonListener(d, 2));
         return;

@@ -8,14 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import com.ralrobex.smalltoolslibrary.ClockActivity;
 import com.ralrobex.smalltoolslibrary.CompassActivity;
+import com.ralrobex.smalltoolslibrary.DrawActivity;
 import com.ralrobex.smalltoolslibrary.ScreenActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
@@ -24,10 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.text.SimpleDateFormat;
+import java.io.File;
 import java.time.Duration;
 import java.util.Date;
 
@@ -50,6 +65,27 @@ public class SmallToolsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The first view of the given type in the tree. */
+    static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static AlertDialog latestDialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
@@ -95,5 +131,32 @@ public class SmallToolsTest {
         assertFalse(screen.isFinishing());
         screen.screenView.performClick();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void drawingIsSavedInThePickedPen() {
+        DrawActivity draw = fromMenu(R.id.tool_draw, DrawActivity.class);
+        draw.findViewById(R.id.pen_color).performClick();
+        AlertDialog colour = latestDialog();
+        find(colour.getWindow().getDecorView(), EditText.class).setText("#FF0000FF");
+        colour.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("#ff0000ff", draw.penColorText);
+        draw.findViewById(R.id.pen_size).performClick();
+        AlertDialog size = latestDialog();
+        find(size.getWindow().getDecorView(), SeekBar.class).setProgress(20);
+        size.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(20f, draw.drawView.penSize, 0f);
+
+        draw.drawView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        draw.drawView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        draw.findViewById(R.id.save).performClick();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "tools/工具箱/简易画板").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(0xFF0000FF, picture.getPixel(50, 50));
+        assertEquals(0xFFFFFFFF, picture.getPixel(50, 10));
     }
 }
