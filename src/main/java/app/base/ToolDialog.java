@@ -1,14 +1,12 @@
 package app.base;
 
+import android.app.Dialog;
 import android.content.Context;
 
-import androidx.appcompat.app.AlertDialog;
-
 /**
- * The small tools' option dialogs (pen size, QR code): an AlertDialog whose buttons their show
- * listener binds.
+ * The small tools' option dialogs (pen size, QR code).
  */
-public class ToolDialog extends AlertDialog {
+public class ToolDialog extends Dialog {
     public ToolDialog(Context context, int theme) {
         super(context, theme);
     }

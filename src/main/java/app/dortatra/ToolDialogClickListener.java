@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.v0_2;
 
@@ -77,7 +78,7 @@ public final class ToolDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 DrawActivity drawActivity = (DrawActivity) this.target;
-                ToolDialog dialog = (ToolDialog) this.extra;
+                AlertDialog dialog = (AlertDialog) this.extra;
                 DiscreteSeekBar discreteSeekBar = (DiscreteSeekBar) this.view;
                 int i2 = DrawActivity.DEFAULT_MODE;
                 Objects.requireNonNull(drawActivity);

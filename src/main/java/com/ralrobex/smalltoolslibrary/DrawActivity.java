@@ -1,10 +1,10 @@
 package com.ralrobex.smalltoolslibrary;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.smalltoolslibrary.weight.DrawView;
@@ -12,7 +12,6 @@ import com.ralrobex.smalltoolslibrary.weight.DrawView;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import app.base.BaseToolActivity;
-import app.base.ToolDialog;
 import app.listeners.ActivityDialogListener;
 import app.listeners.PaletteOption;
 import app.paint.PixelFiller;
@@ -63,11 +62,8 @@ public class DrawActivity extends BaseToolActivity implements View.OnClickListen
             DiscreteSeekBar seekBar = new DiscreteSeekBar(this, null);
             seekBar.setMax(50);
             seekBar.setProgress(penSize);
-            ToolDialog dialog = new ToolDialog(this, 0);
-            dialog.setTitle(R.string.draw_pen_size);
-            dialog.setView(seekBar);
-            dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.确定), (DialogInterface.OnClickListener) null);
-            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.取消), (DialogInterface.OnClickListener) null);
+            AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.draw_pen_size).setView(seekBar)
+                    .setPositiveButton(R.string.确定, null).setNegativeButton(R.string.取消, null).create();
             dialog.setOnShowListener(new ShowListener(this, dialog, seekBar));
             dialog.show();
         } else {
