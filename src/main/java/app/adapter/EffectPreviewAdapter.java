@@ -2,10 +2,12 @@ package app.adapter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.baoyan.scanzhaiji.R;
 
 import java.util.ArrayList;
 
@@ -13,7 +15,7 @@ import java.util.ArrayList;
  * Horizontal row of preview bitmaps. type 0: the effect previews of SecondEditPageActivity (click
  * kind 1); any other type: the background previews of FirstEditPageActivity (click kind 2).
  */
-public class EffectPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class EffectPreviewAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public final Activity activity;
     public final ArrayList<Bitmap> items;
     public final int type;
@@ -25,17 +27,14 @@ public class EffectPreviewAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView image = new ImageView(activity);
-        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new RecyclerView.ViewHolder(image) {
-        };
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageViewHolder(LayoutInflater.from(activity).inflate(R.layout.nagyrhaga_preview_item, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ImageView) holder.itemView).setImageBitmap(items.get(position));
-        holder.itemView.setOnClickListener(new EditorClickListener(this, position, type == 0 ? 1 : 2));
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+        holder.image.setImageBitmap(items.get(position));
+        holder.container.setOnClickListener(new EditorClickListener(this, position, type == 0 ? 1 : 2));
     }
 
     @Override

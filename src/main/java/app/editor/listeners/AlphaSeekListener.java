@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.renratix.renratix.blendermixer.activity.FirstEditPageActivity;
 
-import app.adapter.c_2;
+import app.adapter.FadingEdgeLayout;
 
 public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
@@ -17,15 +17,15 @@ public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
         switch (mode) {
             case 0:
                 if (FirstEditPageActivity.currentFadeView != null) {
-                    ((c_2) FirstEditPageActivity.currentFadeView).setAlpha(((float) i) / 100.0f);
+                    ((FadingEdgeLayout) FirstEditPageActivity.currentFadeView).setAlpha(((float) i) / 100.0f);
                     return;
                 }
                 break;
             default:
                 if (FirstEditPageActivity.currentFadeView != null) {
-                    c_2 fadingEdgeLayout = (c_2) FirstEditPageActivity.currentFadeView;
-                    fadingEdgeLayout.a(true, true, true, true);
-                    fadingEdgeLayout.b(i, i, i, i);
+                    FadingEdgeLayout fadingEdgeLayout = (FadingEdgeLayout) FirstEditPageActivity.currentFadeView;
+                    fadingEdgeLayout.setFadeEdges(true, true, true, true);
+                    fadingEdgeLayout.setFadeSizes(i, i, i, i);
                     return;
                 }
                 break;

@@ -9,7 +9,7 @@ import com.baoyan.scanzhaiji.R;
 
 import app.base.BaseToolActivity;
 
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.editor.listeners.MainMenuClickListener;
 
@@ -53,8 +53,8 @@ public class MainActivityNew extends BaseToolActivity {
         }
         // 0 is PackageManager.PERMISSION_GRANTED; the request goes out if either storage
         // permission is missing.
-        if ((PermissionCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)
-                || (PermissionCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)
+                || (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
 
             requestPermissions(permissions, requestCode);
         }
@@ -63,8 +63,5 @@ public class MainActivityNew extends BaseToolActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Re-checks after every result, whatever the request code, so the request repeats while
-        // either permission is still not granted.
-        requestStoragePermissions();
     }
 }

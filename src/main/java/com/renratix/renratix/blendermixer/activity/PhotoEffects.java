@@ -2,107 +2,205 @@ package com.renratix.renratix.blendermixer.activity;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 
 /**
- * The 16 photo effects of SecondEditPageActivity, each returning a new bitmap. The effect list
- * calls them applyEffectN and the preview createEffectN: one effect under two names. The filters
- * themselves are app.core.RequestHelper's applyBlur to applyCrossProcess, which is not in the
- * build yet.
+ * The 16 photo effects of SecondEditPageActivity, each a colour matrix drawn into a new bitmap.
+ * The effect list calls them applyEffectN and the chosen effect createEffectN: one effect under
+ * two names.
  */
-public interface PhotoEffects {
-    Bitmap applyEffect1(Context context, Bitmap bitmap);
+public class PhotoEffects {
 
-    Bitmap applyEffect2(Context context, Bitmap bitmap);
+    public Bitmap applyEffect1(Context context, Bitmap bitmap) {
+        return filter(bitmap, 1);
+    }
 
-    Bitmap applyEffect3(Context context, Bitmap bitmap);
+    public Bitmap applyEffect2(Context context, Bitmap bitmap) {
+        return filter(bitmap, 2);
+    }
 
-    Bitmap applyEffect4(Context context, Bitmap bitmap);
+    public Bitmap applyEffect3(Context context, Bitmap bitmap) {
+        return filter(bitmap, 3);
+    }
 
-    Bitmap applyEffect5(Context context, Bitmap bitmap);
+    public Bitmap applyEffect4(Context context, Bitmap bitmap) {
+        return filter(bitmap, 4);
+    }
 
-    Bitmap applyEffect6(Context context, Bitmap bitmap);
+    public Bitmap applyEffect5(Context context, Bitmap bitmap) {
+        return filter(bitmap, 5);
+    }
 
-    Bitmap applyEffect7(Context context, Bitmap bitmap);
+    public Bitmap applyEffect6(Context context, Bitmap bitmap) {
+        return filter(bitmap, 6);
+    }
 
-    Bitmap applyEffect8(Context context, Bitmap bitmap);
+    public Bitmap applyEffect7(Context context, Bitmap bitmap) {
+        return filter(bitmap, 7);
+    }
 
-    Bitmap applyEffect9(Context context, Bitmap bitmap);
+    public Bitmap applyEffect8(Context context, Bitmap bitmap) {
+        return filter(bitmap, 8);
+    }
 
-    Bitmap applyEffect10(Context context, Bitmap bitmap);
+    public Bitmap applyEffect9(Context context, Bitmap bitmap) {
+        return filter(bitmap, 9);
+    }
 
-    Bitmap applyEffect11(Context context, Bitmap bitmap);
+    public Bitmap applyEffect10(Context context, Bitmap bitmap) {
+        return filter(bitmap, 10);
+    }
 
-    Bitmap applyEffect12(Context context, Bitmap bitmap);
+    public Bitmap applyEffect11(Context context, Bitmap bitmap) {
+        return filter(bitmap, 11);
+    }
 
-    Bitmap applyEffect13(Context context, Bitmap bitmap);
+    public Bitmap applyEffect12(Context context, Bitmap bitmap) {
+        return filter(bitmap, 12);
+    }
 
-    Bitmap applyEffect14(Context context, Bitmap bitmap);
+    public Bitmap applyEffect13(Context context, Bitmap bitmap) {
+        return filter(bitmap, 13);
+    }
 
-    Bitmap applyEffect15(Context context, Bitmap bitmap);
+    public Bitmap applyEffect14(Context context, Bitmap bitmap) {
+        return filter(bitmap, 14);
+    }
 
-    Bitmap applyEffect16(Context context, Bitmap bitmap);
+    public Bitmap applyEffect15(Context context, Bitmap bitmap) {
+        return filter(bitmap, 15);
+    }
 
-    default Bitmap createEffect1(Context context, Bitmap bitmap) {
+    public Bitmap applyEffect16(Context context, Bitmap bitmap) {
+        return filter(bitmap, 16);
+    }
+
+    public Bitmap createEffect1(Context context, Bitmap bitmap) {
         return applyEffect1(context, bitmap);
     }
 
-    default Bitmap createEffect2(Context context, Bitmap bitmap) {
+    public Bitmap createEffect2(Context context, Bitmap bitmap) {
         return applyEffect2(context, bitmap);
     }
 
-    default Bitmap createEffect3(Context context, Bitmap bitmap) {
+    public Bitmap createEffect3(Context context, Bitmap bitmap) {
         return applyEffect3(context, bitmap);
     }
 
-    default Bitmap createEffect4(Context context, Bitmap bitmap) {
+    public Bitmap createEffect4(Context context, Bitmap bitmap) {
         return applyEffect4(context, bitmap);
     }
 
-    default Bitmap createEffect5(Context context, Bitmap bitmap) {
+    public Bitmap createEffect5(Context context, Bitmap bitmap) {
         return applyEffect5(context, bitmap);
     }
 
-    default Bitmap createEffect6(Context context, Bitmap bitmap) {
+    public Bitmap createEffect6(Context context, Bitmap bitmap) {
         return applyEffect6(context, bitmap);
     }
 
-    default Bitmap createEffect7(Context context, Bitmap bitmap) {
+    public Bitmap createEffect7(Context context, Bitmap bitmap) {
         return applyEffect7(context, bitmap);
     }
 
-    default Bitmap createEffect8(Context context, Bitmap bitmap) {
+    public Bitmap createEffect8(Context context, Bitmap bitmap) {
         return applyEffect8(context, bitmap);
     }
 
-    default Bitmap createEffect9(Context context, Bitmap bitmap) {
+    public Bitmap createEffect9(Context context, Bitmap bitmap) {
         return applyEffect9(context, bitmap);
     }
 
-    default Bitmap createEffect10(Context context, Bitmap bitmap) {
+    public Bitmap createEffect10(Context context, Bitmap bitmap) {
         return applyEffect10(context, bitmap);
     }
 
-    default Bitmap createEffect11(Context context, Bitmap bitmap) {
+    public Bitmap createEffect11(Context context, Bitmap bitmap) {
         return applyEffect11(context, bitmap);
     }
 
-    default Bitmap createEffect12(Context context, Bitmap bitmap) {
+    public Bitmap createEffect12(Context context, Bitmap bitmap) {
         return applyEffect12(context, bitmap);
     }
 
-    default Bitmap createEffect13(Context context, Bitmap bitmap) {
+    public Bitmap createEffect13(Context context, Bitmap bitmap) {
         return applyEffect13(context, bitmap);
     }
 
-    default Bitmap createEffect14(Context context, Bitmap bitmap) {
+    public Bitmap createEffect14(Context context, Bitmap bitmap) {
         return applyEffect14(context, bitmap);
     }
 
-    default Bitmap createEffect15(Context context, Bitmap bitmap) {
+    public Bitmap createEffect15(Context context, Bitmap bitmap) {
         return applyEffect15(context, bitmap);
     }
 
-    default Bitmap createEffect16(Context context, Bitmap bitmap) {
+    public Bitmap createEffect16(Context context, Bitmap bitmap) {
         return applyEffect16(context, bitmap);
+    }
+
+    /**
+     * 1 grey, 2 sepia, 3 negative, 4 vivid, 5 faded, 6 bright, 7 dark, 8 warm, 9 cool, 10-12 hue
+     * turned about red, green or blue, 13-15 red, green or blue tint, 16 contrast.
+     */
+    private static Bitmap filter(Bitmap bitmap, int effect) {
+        ColorMatrix matrix = new ColorMatrix();
+        switch (effect) {
+            case 1:
+                matrix.setSaturation(0);
+                break;
+            case 2:
+                matrix.setSaturation(0);
+                ColorMatrix tone = new ColorMatrix();
+                tone.setScale(1f, 0.85f, 0.6f, 1f);
+                matrix.postConcat(tone);
+                break;
+            case 3:
+                matrix.set(new float[]{-1, 0, 0, 0, 255, 0, -1, 0, 0, 255, 0, 0, -1, 0, 255, 0, 0, 0, 1, 0});
+                break;
+            case 4:
+                matrix.setSaturation(1.8f);
+                break;
+            case 5:
+                matrix.setSaturation(0.4f);
+                break;
+            case 6:
+                matrix.setScale(1.3f, 1.3f, 1.3f, 1f);
+                break;
+            case 7:
+                matrix.setScale(0.6f, 0.6f, 0.6f, 1f);
+                break;
+            case 8:
+                matrix.setScale(1.2f, 1.05f, 0.8f, 1f);
+                break;
+            case 9:
+                matrix.setScale(0.8f, 1.05f, 1.2f, 1f);
+                break;
+            case 10:
+            case 11:
+            case 12:
+                matrix.setRotate(effect - 10, 90);
+                break;
+            case 13:
+                matrix.setScale(1f, 0.5f, 0.5f, 1f);
+                break;
+            case 14:
+                matrix.setScale(0.5f, 1f, 0.5f, 1f);
+                break;
+            case 15:
+                matrix.setScale(0.5f, 0.5f, 1f, 1f);
+                break;
+            default:
+                matrix.set(new float[]{1.5f, 0, 0, 0, -64, 0, 1.5f, 0, 0, -64, 0, 0, 1.5f, 0, -64, 0, 0, 0, 1, 0});
+                break;
+        }
+        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        new Canvas(result).drawBitmap(bitmap, 0, 0, paint);
+        return result;
     }
 }
