@@ -58,8 +58,8 @@ import frames.ImageFrame;
 
 import futures.ListenableFutureHandle;
 
-import http.ContentType;
-import http.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import imaging.Base64Encoder;
 import imaging.ImageUtils;
@@ -69,18 +69,12 @@ import lists.ListItem;
 
 import logging.Logger;
 
-import model.AccountItem;
-
-import persistence.InsertionAdapter;
+import entity.AccountItem;
 
 import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
 
 import runtime.NullChecks;
-
-import sqlite.WritableDatabase;
-
-import sqlitewrapper.WrappedDatabase;
 
 import surface.ConfigurableSurface;
 import surface.DeferrableSurface;
@@ -640,18 +634,18 @@ public final class DispatchTask implements Runnable {
                                                     // encoded and then URL encoded; for example a Base64
                                                     // text "ab+c/d==" becomes "ab%2Bc%2Fd%3D%3D", which
                                                     // keeps '+' from turning into a space.
-                                                    byte[] readFileByBytes = ImageUtils.readFileBytes(file1);
+                                                    byte[] readFileByBytes = ImageUtils.readFileByBytes(file1);
                                                     NullChecks.checkExpressionValue(readFileByBytes, "readFileByBytes(path)");
                                                     String encode = Base64Encoder.encode(readFileByBytes);
                                                     NullChecks.checkExpressionValue(encode, "encode(imgData)");
                                                     String encode2 = URLEncoder.encode(encode, "UTF-8");
                                                     NullChecks.checkExpressionValue(encode2, "encode(imgStr, \"UTF-8\")");
-                                                    HttpBody create = HttpBody.create(ContentType.parse("application/x-www-form-urlencoded"), NullChecks.concat("image=", encode2));
+                                                    RequestBody create = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), NullChecks.concat("image=", encode2));
                                                     androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                     androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
                                                     // The token goes in the query string, not in the
                                                     // form body.
-                                                    recognition12.post("rest/2.0/image-process/v1/doc_repair?access_token=" + token, create, mode);
+                                                    recognition12.postRecognition("rest/2.0/image-process/v1/doc_repair?access_token=" + token, create, mode);
                                                     break;
                                                 }
                                                 recognition12.notice.show("操作频繁，请您稍后。");
@@ -927,22 +921,9 @@ public final class DispatchTask implements Runnable {
                     int tag = AccountFragment.TAG;
                     // This branch inserts the account and then closes the screen.
                     AccountDao accountDao = AccountsDataBase.getInstance(fragment.getContext()).accountDao();
-                    ((AccountsDataBase) accountDao.database).assertNotSuspending();
-                    AccountsDataBase database = (AccountsDataBase) accountDao.database;
                     // Database work must not run on the main thread; the assertion fails if it
-                    // does.
-                    database.assertNotMainThread();
-                    WritableDatabase writable = database.openHelper.getWritableDatabase();
-                    // Triggers are synced before the transaction so change tracking covers this
-                    // insert.
-                    database.invalidationTracker.syncTriggers(writable);
-                    ((WrappedDatabase) writable).delegate.beginTransaction();
-                    try {
-                        ((InsertionAdapter) accountDao.insertionAdapter).insert(item);
-                        ((WrappedDatabase) ((AccountsDataBase) accountDao.database).openHelper.getWritableDatabase()).delegate.setTransactionSuccessful();
-                    } finally {
-                        ((AccountsDataBase) accountDao.database).endTransaction();
-                    }
+                    // does. Room's insert runs in a transaction.
+                    accountDao.insert(item);
                     // The list is refreshed and the activity finished only after the transaction
                     // has ended.
                     fragment.adapter.refresh();

@@ -76,7 +76,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
     public Bitmap bitmap;
 
     public ExecutorService cameraExecutor;
-    public ImageRecognitionViewModel viewModel;
+    public ImageRecognitionViewModel detector;
     public CameraSelector cameraSelector;
 
     public ImageCapture imageCapture;
@@ -85,7 +85,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
 
     public int flashMode = 2;
 
-    public int viewFromType;
+    public int mode;
     public SeekBar zoomSeekBar;
     public ImageButton photoButton;
     public PreviewView viewFinder;
@@ -147,14 +147,15 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
 
     /**
      * Does nothing until imageCapture has been set. File names are the current millisecond count
-     * plus ".png", e.g. "<millis>.png". If the external files dir is unavailable, the parent is
-     * null and the path is just that file name.
+     * plus ".png", e.g. "<millis>.png".
      */
     public final void takePhoto() {
         try {
             ImageCapture capture = this.imageCapture;
             if (capture != null) {
-                File externalFilesDir = getExternalFilesDir(null);
+                // The pictures go to the folder the thumbnail and the album read.
+                File externalFilesDir = new File(StoragePaths.getExternalAppPicturesPath());
+                externalFilesDir.mkdirs();
                 String parentPath = externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null;
                 File saveFile = new File(parentPath, new StringBuilder("").append(System.currentTimeMillis()).append(".png").toString());
                 // Two shots in the same millisecond map to the same name. The old file is replaced
@@ -208,14 +209,14 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
             return;
         }
         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"};
-        this.viewFromType = getIntent().getIntExtra("viewFromType", 0);
+        this.mode = getIntent().getIntExtra("viewFromType", 0);
         // If the extra is absent, the default is the field's current value, which is false at this
         // point.
         this.scanStatus = getIntent().getBooleanExtra("scan_status", this.scanStatus);
         getIntent().getBooleanExtra("isBlowUp", this.scanStatus);
 
         ImageRecognitionViewModel recognitionViewModel = (ImageRecognitionViewModel) new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
-        this.viewModel = recognitionViewModel;
+        this.detector = recognitionViewModel;
         if (recognitionViewModel != null) {
             v0_2 defaultOptions = ApiDefaults.options;
             v0_2 sameDefaultOptions = ApiDefaults.options;
