@@ -22,8 +22,12 @@ public final class HttpClient {
         return instance;
     }
 
+    /**
+     * The base address of the service: the setting scanzhaiji.server, by default a server on this
+     * machine.
+     */
     public String getBaseUrl() {
-        return "https://aip.baidubce.com/";
+        return System.getProperty("scanzhaiji.server", "http://127.0.0.1:8790/");
     }
 
     /**

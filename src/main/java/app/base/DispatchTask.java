@@ -680,17 +680,18 @@ public final class DispatchTask implements Runnable {
                             NullChecks.checkExpressionValue(file2, "compressQuality(this@New…y,photoFile.absolutePath)");
                             Log.d("HttpManager", "压缩前" + fileSize1 + "压缩后" + ImageUtils.fileSize(file2));
                             NewMtCameraMaginActivity magnifier = (NewMtCameraMaginActivity) photoCallback.callback;
-                            // In mode 1 the path is stored and the dialog shown, but no
-                            // recognition request starts in this branch.
+                            // In mode 1 the path is stored, the dialog shown and the picture sent
+                            // to the landscape-denoise service.
                             magnifier.path = file2;
                             Dialog loadingDialog = magnifier.loadingDialog;
                             if (loadingDialog != null) {
                                 loadingDialog.show();
                             }
-                            // An empty compressed path only triggers the failure message; the
-                            // dialog shown above stays open.
+                            // An empty compressed path only triggers the failure message.
                             if (TextUtils.isEmpty(file2)) {
                                 com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                            } else {
+                                magnifier.viewModel.denoiseLandscape(file2);
                             }
                             break;
                         }

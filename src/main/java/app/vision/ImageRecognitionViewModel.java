@@ -10,6 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import callback.ResponseCallback;
 
+import com.google.gson.Gson;
+import com.ralrobex.scanlibrary.bean.MtLandscapeResponse;
+
 import network.HttpClient;
 
 import okhttp3.Call;
@@ -232,6 +235,26 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
         postRecognition(apiPath + "?access_token=" + token, body, type);
+    }
+
+    /**
+     * Sends the magnifier's picture to the landscape-denoise service: the answer goes to
+     * ingredientResult, a failure to accurateResult.
+     */
+    public final void denoiseLandscape(String path) throws FileNotFoundException, UnsupportedEncodingException {
+        String encoded = URLEncoder.encode(Base64Encoder.encode(ImageUtils.readFileByBytes(path)), "UTF-8");
+        RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
+        HttpClient.getInstance().post("mt/landscape_denoise", body, new ResultListener() {
+            @Override
+            public void onSuccess(String str) {
+                ingredientResult.postValue(new Gson().fromJson(str, MtLandscapeResponse.class));
+            }
+
+            @Override
+            public void onError(int code, Throwable e) {
+                accurateResult.postValue("识别失败");
+            }
+        });
     }
 
     // Rethrows a checked exception without declaring it.

@@ -20,6 +20,8 @@ import androidx.camera.core.FocusMeteringResult;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import app.dialog.ProtocolDialog;
+import server.StubServer;
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,6 +41,7 @@ import java.time.Duration;
 
 /** C1-C3 and the camera consent: the magnifier, the spyglass and the album, from the main menu. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {
     static final String[] PERMISSIONS = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
@@ -68,6 +73,7 @@ public class CameraTest {
 
     @Test
     public void magnifierZoomsBrightensCapturesAndOpensTheAlbum() throws Exception {
+        StubServer.start();
         grant();
         NewMtCameraMaginActivity magnifier = fromMenu(R.id.tool_magnifier, NewMtCameraMaginActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,6 +89,8 @@ public class CameraTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before + 1, folder().list().length);
         assertTrue(new File(magnifier.path).isFile());
+        SmallToolsTest.await(() -> !magnifier.loadingDialog.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProtocolDialog);
 
         magnifier.photoViewButton.performClick();
         assertEquals(NewAlbumActivity.class.getName(), shadowOf(magnifier).getNextStartedActivity().getComponent().getClassName());
@@ -154,7 +162,7 @@ public class CameraTest {
         assertTrue(magnifier.isFinishing());
 
         SpyglassToolsActivity spyglass = fromMenu(R.id.tool_spyglass, SpyglassToolsActivity.class);
-        android.app.Dialog consent = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(R.id.protocol_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(spyglass).getLastRequestedPermission();
