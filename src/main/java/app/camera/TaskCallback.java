@@ -43,7 +43,7 @@ import observable.StateObservable;
 import params.SessionSettings;
 import share.TransferController;
 import transfer.Checks;
-import ui.ActivityHelper;
+import app.holder.DialogHolder;
 
 /**
  * Callback whose behaviour and the meaning of its three values depend on {@code kind}.
@@ -73,7 +73,7 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 		ArrayList<File> slices2 = (ArrayList<File>) third;
 		int count2 = PictureNineActivity.sliceCount;
 		Objects.requireNonNull(this_);
-		ActivityHelper.progressDialog.dismiss();
+		DialogHolder.dialog.dismiss();
 		this_.resultLayout.setVisibility(View.VISIBLE);
 		this_.resultText.setText(Html.fromHtml(
 				this_.getString(R.string.切片已保存) + folder2.getAbsolutePath() + "</font><font color=\"#868686\"></font>"
@@ -209,7 +209,7 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 					Bitmap bmp = (Bitmap) result;
 					// If the bitmap is not in the list, indexOf gives -1 and the file is named
 					// with "_0".
-					int i = p.bitmaps.indexOf(bmp);
+					int i = p.slices.indexOf(bmp);
 
 					File f = new File(folder, imgName + "_" + (i + 1) + ".jpg");
 					OutputStream os = new FileOutputStream(f);

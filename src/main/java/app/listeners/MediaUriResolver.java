@@ -9,11 +9,11 @@ import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 
 import java.io.File;
 
-import functions.ErrorCallback;
-import functions.Mapper;
-import progress.ActivityHelper;
+import app.holder.DialogHolder;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-public final class MediaUriResolver implements Mapper, ErrorCallback {
+public final class MediaUriResolver implements Function<Object, Object>, Consumer<Object> {
 	public final PictureNineActivity activity;
 
 	public MediaUriResolver(PictureNineActivity activity) {
@@ -58,13 +58,13 @@ public final class MediaUriResolver implements Mapper, ErrorCallback {
 	}
 
 	@Override
-	public void onError(Object o) {
+	public void accept(Object o) {
 		PictureNineActivity nineActivity = this.activity;
 		Throwable e = (Throwable) o;
 
 		e.printStackTrace();
 		// Expects a Throwable. Clears both progress indicators so the screen does not stay busy.
-		ActivityHelper.progressDialog.dismiss();
+		DialogHolder.dialog.dismiss();
 		nineActivity.progressView.setVisibility(View.GONE);
 	}
 }

@@ -9,19 +9,19 @@ import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 
 import java.util.ArrayList;
 
-import disposable.Disposable;
-import observers.ResultObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Collects each Uri into the list passed to the constructor, then shares them all in one
  * SEND_MULTIPLE intent.
  */
-public class ShareImageCallback implements ResultObserver {
+public class ShareImageCallback implements Observer<Object> {
     public final PictureNineActivity activity;
     public final ArrayList uris;
 
     @Override
-    public void shareToTimeline() {
+    public void onComplete() {
         int[] positions = new int[]{2, 12, 34};
         int index = 0;
         int i;
@@ -58,7 +58,7 @@ public class ShareImageCallback implements ResultObserver {
         intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"));
         intent.setType("image/*");
         intent.putExtra("Kdescription", "");
-        intent.putExtra("android.intent.extra.STREAM", this.uris);
+        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", this.uris);
         this.activity.startActivity(intent);
     }
 

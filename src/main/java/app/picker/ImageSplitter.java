@@ -7,6 +7,10 @@ import android.widget.ImageView;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 
 import app.base.t0_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,12 +83,12 @@ public class ImageSplitter {
     Bitmap source = bitmap;
     // Splitting without a bitmap fails at once with "item is null".
     Objects.requireNonNull(source, "item is null");
-    new he.d(source, 1)
-        .w(new SplitterCallback(this, 0))
-        .I(le.e_2.a)
-        .y(yd.c_2.a())
-        .F(new SplitterCallback(this, 1), new SplitterCallback(this, 2),
-            ee.b_2.b);
+    Observable.just(source)
+        .map(new SplitterCallback(this, 0))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new SplitterCallback(this, 1), new SplitterCallback(this, 2),
+            Functions.EMPTY_ACTION);
   }
 
   private void reportError(Throwable e) {

@@ -19,14 +19,23 @@ import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.widget.ImageView;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrobex.pic_toolslibrary.PCCompressActivity;
 import com.ralrobex.pic_toolslibrary.PicToolsMainActivity;
+import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 import com.ralrobex.pic_toolslibrary.WelcomeActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +49,40 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Random;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** P0 and P8-P13: the picture tools, reached from the main menu as a user taps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicToolsTest {
+
+    /** The device's media store: every file it is asked about has the id of its slice number. */
+    public static class MediaStoreProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data"});
+            cursor.addRow(new Object[]{args[0].replaceAll(".*_(\\d+)\\.jpg", "$1"), args[0]});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void runBackgroundWorkInPlace() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
 
     static <T extends Activity> T open(Activity from, int viewId, Class<T> page) {
         from.findViewById(viewId).performClick();
@@ -76,11 +113,11 @@ public class PicToolsTest {
     static File picture(String name, int width, int height) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Random random = new Random(7);
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                bitmap.setPixel(x, y, Color.rgb(x * 255 / width, y * 255 / height, random.nextInt(256)));
-            }
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = Color.rgb(i % width * 255 / width, i / width * 255 / height, random.nextInt(256));
         }
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
@@ -99,6 +136,7 @@ public class PicToolsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(tool).getNextStartedActivityForResult().intent;
+        shadowOf(tool).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(tool).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
@@ -142,5 +180,31 @@ public class PicToolsTest {
         assertTrue(((TextView) compress.findViewById(R.id.size_text)).getText().toString().startsWith("Size : "));
         assertTrue(ShadowToast.getTextOfLatestToast().endsWith(out.getAbsolutePath()));
         assertFalse(compress.isFinishing());
+    }
+
+    @Test
+    public void nineGridWritesNineSlicesAndSharesThemToMoments() throws IOException {
+        PictureNineActivity nine = open(Robolectric.buildActivity(ScanMenuActivity.class).setup().get(),
+                R.id.tool_picture_nine, PictureNineActivity.class);
+        pick(nine, R.id.pick_button, picture("grid.png", 615, 615));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(200, ((android.graphics.drawable.BitmapDrawable) nine.sliceViews.get(8).getDrawable()).getBitmap().getWidth());
+        nine.findViewById(R.id.action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File folder = new File(Environment.getExternalStorageDirectory(), "九宫格切图");
+        for (int i = 1; i <= 9; i++) {
+            assertEquals(200, BitmapFactory.decodeFile(new File(folder, "grid_" + i + ".jpg").getPath()).getHeight());
+        }
+        assertTrue(((TextView) nine.findViewById(R.id.nine_result_text)).getText().toString().contains(folder.getAbsolutePath()));
+
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        nine.findViewById(R.id.share_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent share = shadowOf(nine).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", share.getComponent().getClassName());
+        ArrayList<Uri> uris = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(9, uris.size());
+        assertEquals("content://media/external/images/media/9", uris.get(8).toString());
     }
 }
