@@ -3,9 +3,11 @@ package androidx.appcompat.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.ralrobex.smalltoolslibrary.LedActivity;
+
 /**
  * Text watchers of several screens compiled into one class: kind picks the screen. 3: the LED
- * text input (placeholder: the small tools' issue completes it).
+ * text input, shown on the screen's preview as it is typed.
  */
 public final class w2_2 implements TextWatcher {
     public final Object target;
@@ -26,5 +28,8 @@ public final class w2_2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (kind == 3) {
+            ((LedActivity) target).binding.preview.setText(s);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrobex.smalltoolslibrary;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -21,10 +22,10 @@ public class Led1Activity extends BaseToolActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_led1);
-        StatusBarHelper statusBarUtil = StatusBarHelper.of(Led1Activity.this);
-        statusBarUtil.setHideMode(3);
-        statusBarUtil.params.fullScreen = true;
-        statusBarUtil.apply();
+        ImmersionBar statusBarUtil = ImmersionBar.with(Led1Activity.this);
+        statusBarUtil.hideBar(BarHide.FLAG_HIDE_BAR);
+        statusBarUtil.fullScreen(true);
+        statusBarUtil.init();
         marqueeView = (MarqueeView) findViewById(R.id.mv);
         // Extras: nr is the text, wzys the text colour, dx the size (default 120), sd the speed
         // (default 12) and bjys the background colour.

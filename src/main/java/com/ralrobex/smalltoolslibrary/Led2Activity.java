@@ -1,6 +1,7 @@
 package com.ralrobex.smalltoolslibrary;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,9 +21,9 @@ public class Led2Activity  extends BaseToolActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_led2);
-        StatusBarHelper statusBarUtil = StatusBarHelper.of(Led2Activity.this);
-        statusBarUtil.setHideMode(3);
-        statusBarUtil.apply();
+        ImmersionBar statusBarUtil = ImmersionBar.with(Led2Activity.this);
+        statusBarUtil.hideBar(BarHide.FLAG_HIDE_BAR);
+        statusBarUtil.init();
         textView=(TextView)findViewById(R.id.textView);
         // Same extras as the scrolling version, but without the sd speed.
         textView.setText(getIntent().getStringExtra("nr"));

@@ -27,6 +27,9 @@ import android.widget.TextView;
 import com.ralrobex.smalltoolslibrary.ClockActivity;
 import com.ralrobex.smalltoolslibrary.CompassActivity;
 import com.ralrobex.smalltoolslibrary.DrawActivity;
+import com.ralrobex.smalltoolslibrary.Led1Activity;
+import com.ralrobex.smalltoolslibrary.Led2Activity;
+import com.ralrobex.smalltoolslibrary.LedActivity;
 import com.ralrobex.smalltoolslibrary.ScreenActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
@@ -88,6 +91,39 @@ public class SmallToolsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** Picks the colour in the colour dialog that the click opened, by typing it into its editor. */
+    static void pickColour(View button, String colour) {
+        button.performClick();
+        AlertDialog dialog = latestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(colour);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void ledDisplaysGetTheTypedTextAndColours() {
+        LedActivity led = fromMenu(R.id.tool_led, LedActivity.class);
+        led.binding.contentInput.setText("欢迎光临");
+        assertEquals("欢迎光临", led.binding.preview.getText().toString());
+        pickColour(led.binding.backgroundColorView, "#FF0000FF");
+        pickColour(led.binding.textColorView, "#FFFFFF00");
+        led.binding.sizeBar.setProgress(80);
+        led.binding.showButton.performClick();
+        Led1Activity scrolling = Robolectric.buildActivity(Led1Activity.class, shadowOf(led).getNextStartedActivity()).setup().get();
+        assertEquals("欢迎光临", scrolling.marqueeView.content);
+        assertEquals(12, scrolling.marqueeView.textSpeed);
+        assertEquals(0xFF0000FF, ((ColorDrawable) scrolling.marqueeView.getBackground()).getColor());
+
+        led.findViewById(R.id.b1).performClick();
+        assertEquals(View.GONE, led.binding.settingsPanel.getVisibility());
+        led.binding.showButton.performClick();
+        Led2Activity still = Robolectric.buildActivity(Led2Activity.class, shadowOf(led).getNextStartedActivity()).setup().get();
+        assertEquals("欢迎光临", still.textView.getText().toString());
+        assertEquals(0xFFFFFF00, still.textView.getCurrentTextColor());
+        assertEquals(0xFF0000FF, ((ColorDrawable) still.textView.getBackground()).getColor());
+        assertEquals(80 * still.getResources().getDisplayMetrics().scaledDensity, still.textView.getTextSize(), 0.1f);
+    }
+
     @Test
     public void clockTicksAndATapSwapsNightAndDay() throws Exception {
         ClockActivity clock = fromMenu(R.id.tool_clock, ClockActivity.class);
@@ -137,11 +173,7 @@ public class SmallToolsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void drawingIsSavedInThePickedPen() {
         DrawActivity draw = fromMenu(R.id.tool_draw, DrawActivity.class);
-        draw.findViewById(R.id.pen_color).performClick();
-        AlertDialog colour = latestDialog();
-        find(colour.getWindow().getDecorView(), EditText.class).setText("#FF0000FF");
-        colour.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickColour(draw.findViewById(R.id.pen_color), "#FF0000FF");
         assertEquals("#ff0000ff", draw.penColorText);
         draw.findViewById(R.id.pen_size).performClick();
         AlertDialog size = latestDialog();
