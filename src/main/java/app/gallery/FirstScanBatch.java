@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that scans one share of the directories, then counts the shared scan latch down
  * once.
  */
-public final class FirstScanBatch extends SuspendLambda implements Function2 {
+public final class FirstScanBatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList files;
 
     @Override

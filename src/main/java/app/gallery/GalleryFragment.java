@@ -24,6 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import app.databinding.ScanImageSourceBinding;
 import app.dialog.LoadingDialog;
 import app.imageselect.ImageSelectAdapter;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Lists scanned images in a three-column grid and saves, deletes or selects them in bulk.
  */
-public final class GalleryFragment extends BaseFragment {
+public final class GalleryFragment extends ScanFragment {
     public static GalleryFragment instance;
     public static final LocalMediaScanner companion = new LocalMediaScanner(null, 1);
     public final ArrayList items = new ArrayList();
@@ -64,7 +65,7 @@ public final class GalleryFragment extends BaseFragment {
     public final void saveSelected(boolean delete) {
         if (delete) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeleteSelectedJob(this, null));
+            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new DeleteRecordsContinuation(this, null));
             return;
         }
         ArrayList arrayList = selectedList;
@@ -75,7 +76,7 @@ public final class GalleryFragment extends BaseFragment {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // The latch is created above before this job starts. The loads below finish later and
         // count it down.
-        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveSelectedJob(this, null));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new SaveRecordsContinuation(this, null));
         Iterator it = ((ArrayList) Objects.requireNonNull(this.selectedList)).iterator();
         while (it.hasNext()) {
             DirectoryInfo next = (DirectoryInfo) it.next();
@@ -119,8 +120,8 @@ public final class GalleryFragment extends BaseFragment {
             }
             // Ids match FragmentClickListener: 0 and 1 need a selection, while 2 and 3 mark or
             // clear all.
-            scanImageSourceBinding.saveButton.setOnClickListener(new FragmentClickListener(this, 0));
-            scanImageSourceBinding.shareButton.setOnClickListener(new FragmentClickListener(this, 1));
+            scanImageSourceBinding.deleteButton.setOnClickListener(new FragmentClickListener(this, 0));
+            scanImageSourceBinding.saveButton.setOnClickListener(new FragmentClickListener(this, 1));
             scanImageSourceBinding.selectAllButton.setOnClickListener(new FragmentClickListener(this, 2));
             scanImageSourceBinding.deselectAllButton.setOnClickListener(new FragmentClickListener(this, 3));
         }

@@ -43,6 +43,14 @@ public final class ImageLoadTarget extends CustomTarget {
         }
     }
 
+    /** A failed load counts down as well, so the save job does not wait for it forever. */
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        if (id == 0) {
+            ((GalleryFragment) fragment).loadLatch.countDown();
+        }
+    }
+
     @Override
     public void onResourceReady(Object obj, Transition transition) {
         switch (this.id) {

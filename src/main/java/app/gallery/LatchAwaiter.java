@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that waits until every image load started by saveSelected has counted the latch
  * down.
  */
-public final class LatchAwaiter extends SuspendLambda implements Function2 {
+public final class LatchAwaiter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryFragment fragment;
 
     @Override

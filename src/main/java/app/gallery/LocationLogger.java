@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that waits for the scan batches, logs the elapsed time, then hands both result
  * lists to the dispatcher.
  */
-public final class LocationLogger extends SuspendLambda implements Function2 {
+public final class LocationLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScanResultDispatcher owner;
 
     @Override

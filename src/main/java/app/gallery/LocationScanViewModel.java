@@ -57,8 +57,8 @@ public final class LocationScanViewModel extends ViewModel {
         for (int i3 = length4; i3 < length5; i3++) {
             list4.add(listFiles[i3]);
         }
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FileProcessorA(list2, null), 2, null);
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FileProcessorB(list3, null), 2, null);
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FileProcessorC(list4, null), 2, null);
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FirstScanBatch(list2, null), 2, null);
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new SecondScanBatch(list3, null), 2, null);
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new ThirdScanBatch(list4, null), 2, null);
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that inserts the shown video into the shared video collection and announces the
  * new entry.
  */
-public final class SaveVideoToGallery extends SuspendLambda implements Function2 {
+public final class SaveVideoToGallery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoDetailsActivity activity;
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for another share of the directories, ending with one count-down on the shared
  * scan latch.
  */
-public final class SecondScanBatch extends SuspendLambda implements Function2 {
+public final class SecondScanBatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList files;
 
     @Override

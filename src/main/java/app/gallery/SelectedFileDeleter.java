@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that deletes each selected file from disk and drops its entry from the gallery
  * list.
  */
-public final class SelectedFileDeleter extends SuspendLambda implements Function2 {
+public final class SelectedFileDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryFragment fragment;
 
     @Override

@@ -31,7 +31,7 @@ public final class TabClickListener implements View.OnClickListener {
             case 0: {
                 SDSourcesActivity sourcesActivity = (SDSourcesActivity) owner;
                 TabViews tabViews = (TabViews) extra;
-                LocalMediaScanner scanner = GalleryFragment.scanner;
+                LocalMediaScanner scanner = GalleryFragment.companion;
                 scanner.getInstance();
                 sourcesActivity.currentFragmentTag = GalleryFragment.class.getSimpleName();
                 sourcesActivity.showFragment(scanner.getInstance());

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that scans its own list of directories, then counts the shared scan latch down a
  * single time.
  */
-public final class ThirdScanBatch extends SuspendLambda implements Function2 {
+public final class ThirdScanBatch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList files;
 
     @Override

@@ -8,12 +8,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.i0_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baoyan.scanzhaiji.R;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +25,7 @@ import java.util.Objects;
 
 import databinding.MediaType;
 
-import app.rounding.g0_2;
-import app.rounding.h_2;
-import app.rounding.y_2;
+import app.rounding.RoundedCornersTransformation;
 
 import app.gallery.DirectoryInfo;
 import app.gallery.FragmentBinding;
@@ -32,7 +34,7 @@ import app.gallery.FragmentBinding;
  * Grid adapter for picking media: shows size, a source label, the selection state and a thumbnail,
  * and holds the selection shared with its click listeners.
  */
-public final class ImageSelectAdapter extends i0_2 {
+public final class ImageSelectAdapter extends RecyclerView.Adapter {
     public FragmentBinding listener;
     public long lastClickTime;
     public final List items;
@@ -59,12 +61,12 @@ public final class ImageSelectAdapter extends i0_2 {
     }
 
     @Override
-    public void onBindViewHolder(j1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ke.d.j(holder, "holder");
 
-        View view = ((ItemViewHolder) holder).a;
-        androidx.databinding.a_2 defaultComponent = androidx.databinding.c_2.a;
-        MediaType binding = (MediaType) androidx.databinding.f_2.c0(view);
+        View view = ((ItemViewHolder) holder).itemView;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        MediaType binding = (MediaType) DataBindingUtil.getBinding(view);
         // When no binding is found for the view, the row is left as it is.
         if (binding != null) {
             DirectoryInfo directoryInfo = (DirectoryInfo) items.get(position);
@@ -122,24 +124,24 @@ public final class ImageSelectAdapter extends i0_2 {
                 String imagePath = directoryInfo.path;
                 ImageView itemImage = binding.itemImage;
                 ke.d.i(itemImage, "bind.itemImg");
-                y_2 roundedCorners = new y_2(10);
-                d4.f_2 options = (d4.f_2) new d4.f_2().q(roundedCorners, true);
+                RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(10);
+                RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
                 ke.d.i(options, "bitmapTransform(roundedCorners)");
-                ((n_2) com.bumptech.glide.b_2.e(this.context).k().B(imagePath).f(R.drawable.default_icon)).a(options).y(itemImage);
+                Glide.with(this.context).asDrawable().load(imagePath).placeholder(R.drawable.default_icon).apply(options).into(itemImage);
                 binding.sourceText.setVisibility(0);
             } else {
                 // The source label is hidden (View.GONE) for videos and shown (View.VISIBLE) for
                 // images.
                 binding.sourceText.setVisibility(8);
-                o_2 requestManager = com.bumptech.glide.b_2.e(this.context);
-                d4.a_2 frameOptions = (d4.f_2) new d4.f_2().l(g0_2.d_3, 0L);
+                RequestManager requestManager = Glide.with(this.context);
+                RequestOptions frameOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L);
                 Objects.requireNonNull(frameOptions);
-                d4.f_2 videoOptions = (d4.f_2) frameOptions.r(v3.o_2.c, new h_2());
+                RequestOptions videoOptions = frameOptions.centerCrop();
                 synchronized (requestManager) {
-                    requestManager.r(videoOptions);
+                    requestManager.setDefaultRequestOptions(videoOptions);
                 }
 
-                requestManager.p(directoryInfo.path).y(binding.itemImage);
+                requestManager.load(directoryInfo.path).into(binding.itemImage);
             }
         }
 
@@ -151,12 +153,12 @@ public final class ImageSelectAdapter extends i0_2 {
     }
 
     @Override
-    public j1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ke.d.j(parent, "parent");
-        androidx.databinding.f_2 bind = androidx.databinding.c_2.b(LayoutInflater.from(this.context),
+        ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(this.context),
                 R.layout.item_scan_img_select_layout, parent, false, null);
         ke.d.i(bind, "inflate(\n            Lay…          false\n        )");
-        View view = ((MediaType) bind).h;
+        View view = bind.getRoot();
         ke.d.i(view, "binding.root");
         return new ItemViewHolder(view);
     }

@@ -69,16 +69,16 @@ public final class SelectClickListener implements View.OnClickListener {
         if (listener != null) {
             ArrayList selected = adapter.selected;
             ke.d.j(selected, "bean");
-            listener.fragment.selected = selected;
-            TextView textView = listener.binding.countView;
+            listener.fragment.selectedList = selected;
+            TextView textView = listener.binding.countText;
             // The label reads "(selected/total)", e.g. "(3/40)" with 3 chosen out of 40 entries in
-            // fileSize.
+            // items.
             StringBuilder builder = CharBuilders.create('(');
-            ArrayList fragmentSelected = listener.fragment.selected;
+            ArrayList fragmentSelected = listener.fragment.selectedList;
             ke.d.g(fragmentSelected);
             builder.append(fragmentSelected.size());
             builder.append('/');
-            builder.append(listener.fragment.fileSize.size());
+            builder.append(listener.fragment.items.size());
             builder.append(')');
             textView.setText(builder.toString());
         }

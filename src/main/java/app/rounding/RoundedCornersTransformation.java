@@ -14,7 +14,7 @@ import java.util.concurrent.locks.Lock;
 
 import h4.Tables;
 import app.option.Key;
-import p3.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class RoundedCornersTransformation extends BitmapTransformation {
     /**

@@ -1,4 +1,4 @@
-// What the data-binding compiler generates for the scanlibrary module: activity_picshow_layout to its binding.
+// What the data-binding compiler generates for the scanlibrary module: its layouts to their bindings.
 package com.ralrobex.scanlibrary;
 
 import android.util.SparseIntArray;
@@ -16,13 +16,26 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import u4.ActivityPicshowLayoutBindingImpl;
 
+import app.databinding.ScanImageSourceBindingImpl;
+import databinding.MediaTypeImpl;
+import databinding.TabViewsImpl;
+
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPICSHOWLAYOUT = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYSDSOURCES = 2;
+
+  private static final int LAYOUT_FRAGMENTSCANIMAGESOURCE = 3;
+
+  private static final int LAYOUT_ITEMSCANIMGSELECTLAYOUT = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_picshow_layout, LAYOUT_ACTIVITYPICSHOWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sd_sources, LAYOUT_ACTIVITYSDSOURCES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_image_source, LAYOUT_FRAGMENTSCANIMAGESOURCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scan_img_select_layout, LAYOUT_ITEMSCANIMGSELECTLAYOUT);
   }
 
   @Override
@@ -39,6 +52,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPicshowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_picshow_layout is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ACTIVITYSDSOURCES: {
+          if ("layout/activity_sd_sources_0".equals(tag)) {
+            return new TabViewsImpl(component, view);
+          }
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_sd_sources is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSCANIMAGESOURCE: {
+          if ("layout/fragment_scan_image_source_0".equals(tag)) {
+            return new ScanImageSourceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_scan_image_source is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSCANIMGSELECTLAYOUT: {
+          if ("layout/item_scan_img_select_layout_0".equals(tag)) {
+            return new MediaTypeImpl(component, view);
+          }
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_scan_img_select_layout is invalid. Received: ", tag));
         }
       }
     }

@@ -1,0 +1,18 @@
+// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members the gallery's adapter and listeners call.
+package ke;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class d {
+    public static void g(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void i(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void j(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+}
