@@ -1,5 +1,6 @@
 package com.ralrobex.pic_toolslibrary;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.baoyan.scanzhaiji.R;
@@ -23,5 +24,12 @@ public class PicToolsMainActivity extends BaseToolActivity {
         for (int i = 0; i < entries.length; i++) {
             findViewById(entries[i]).setOnClickListener(new ToolsMainClickListener(this, i));
         }
+    }
+
+    /** The QR scan that the home started hands back the decoded text. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        CaptureScanActivity.showResult(this, requestCode, resultCode, data);
     }
 }

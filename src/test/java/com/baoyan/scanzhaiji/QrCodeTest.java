@@ -20,6 +20,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.ralrobex.pic_toolslibrary.PicToolsMainActivity;
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
@@ -55,6 +56,12 @@ public class QrCodeTest {
         shadowOf(menu).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "https://example.org/qr").putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
         assertEquals("https://example.org/qr", ShadowToast.getTextOfLatestToast());
+
+        PicToolsMainActivity home = PicToolsTest.home();
+        home.findViewById(R.id.tools_scan).performClick();
+        scan = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "扫描宅急"));
+        assertEquals("扫描宅急", ShadowToast.getTextOfLatestToast());
     }
 
     /** Makes the code of the typed text and returns the bitmap the dialog shows. */

@@ -3,13 +3,11 @@ package com.ralterix.bc.accounts.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.baoyan.scanzhaiji.R;
-import com.google.zxing.integration.android.IntentIntegrator;
-import com.google.zxing.integration.android.IntentResult;
+import com.ralrobex.pic_toolslibrary.CaptureScanActivity;
 
 import app.base.BaseToolActivity;
 import app.settings.SettingToolFragment;
@@ -50,10 +48,7 @@ public class ScanMenuActivity extends BaseToolActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
-        if (result != null && result.getContents() != null) {
-            Toast.makeText(this, result.getContents(), Toast.LENGTH_LONG).show();
-        }
+        CaptureScanActivity.showResult(this, requestCode, resultCode, data);
     }
 
     /** A ToolEntry of the menu names the screen it opens in its tag. */
