@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import app.picker.PermissionConfig;
 import com.ralrobex.pic_toolslibrary.PictureHideActivity;
-import r9.ActivityHelper;
+import app.holder.DialogHolder;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public final class HideClickListener implements View.OnClickListener {
                     // start a second mix until both images are picked again.
                     activity.secondImageSelected = false;
                     activity.firstImageSelected = false;
-                    ActivityHelper.showLoading(activity);
+                    DialogHolder.prepare(activity);
                     new BitmapMixThread(activity).start();
                     return;
                 }

@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import com.baoyan.scanzhaiji.R;
 
-import progress.ActivityHelper;
-import tips.TipDialog;
+import app.holder.DialogHolder;
+import com.tapadoo.alerter.Alerter;
 
 /**
  * Shows the saved-path tip once a scan finishes. The message uses the path given to the
@@ -28,12 +28,12 @@ public class MediaScanListener2 implements MediaScannerConnection.OnScanComplete
 		mediaScanIntent.setData(uri);
 		owner.activity.sendBroadcast(mediaScanIntent);
 		// Closes the shared progress dialog before the tip appears.
-		ActivityHelper.progressDialog.dismiss();
+		DialogHolder.dialog.dismiss();
 
-		final TipDialog dialog = TipDialog.create(owner.activity);
-		dialog.setTitleRes(R.string.保存成功);
-		dialog.setMessage(owner.activity.getString(R.string.已保存到) + this.path);
-		dialog.setColor(owner.activity.getResources().getColor(R.color.success));
+		final Alerter dialog = Alerter.create(owner.activity);
+		dialog.setTitle(R.string.保存成功);
+		dialog.setText(owner.activity.getString(R.string.已保存到) + this.path);
+		dialog.setBackgroundColorInt(owner.activity.getResources().getColor(R.color.success));
 		dialog.show();
 	}
 

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.r0_2;
 
-import app.loading.ActivityHelper;
+import app.holder.DialogHolder;
 import app.paint.PixelFiller;
 import app.picker.ColorConfirmListener;
 import app.picker.ColorPickerDialogBuilder;
 import app.picker.PermissionConfig;
 import app.renderer.ColorRenderer;
-import app.tip.TipDialog;
+import com.tapadoo.alerter.Alerter;
 import app.util.SwitchingCallback;
 
 import com.baoyan.scanzhaiji.R;
@@ -57,20 +57,20 @@ public final class PictureTextClickListener implements View.OnClickListener {
                     return;
                 }
                 if (textActivity.selectedImage == null) {
-                    TipDialog tipDialog = TipDialog.create(textActivity);
-                    tipDialog.setTitleRes(R.string.温馨提示);
-                    tipDialog.setTextRes(R.string.请先选择图片);
-                    tipDialog.setBackgroundColor(textActivity.getResources().getColor(R.color.error));
+                    Alerter tipDialog = Alerter.create(textActivity);
+                    tipDialog.setTitle(R.string.温馨提示);
+                    tipDialog.setText(R.string.请先选择图片);
+                    tipDialog.setBackgroundColorInt(textActivity.getResources().getColor(R.color.error));
                     tipDialog.show();
                     return;
                 }
                 // The loading dialog is shown before the task starts, and the output file is
                 // resolved here on the click thread.
-                ActivityHelper.show(textActivity);
+                DialogHolder.prepare(textActivity);
                 File outputFile = textActivity.getOutputFile();
-                // The colors, text and size-bar progress are captured at click time, so later
-                // edits do not reach the task; the bitmap is passed by reference.
-                new PictureProcessTask(textActivity, textActivity.textColor, textActivity.sourceBitmap, outputFile, textActivity.backgroundColor, textActivity.binding.textInput.getText().toString(), textActivity.binding.sizeBar.getProgress()).start();
+                // The background colour, text and size-bar progress are captured at click time,
+                // so later edits do not reach the task.
+                new PictureProcessTask(textActivity, textActivity.handler, textActivity.sourceFile, outputFile, textActivity.backgroundColor, textActivity.binding.textInput.getText().toString(), textActivity.binding.sizeBar.getProgress()).start();
                 return;
             default:
                 PictureTextActivity pickerActivity = this.activity;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.r0_2;
 
-import helper.ActivityHelper;
+import app.holder.DialogHolder;
 import app.picker.PermissionConfig;
-import settings.CompressDefaults;
-import tips.TipDialog;
+import app.tools.CompressDefaults;
+import com.tapadoo.alerter.Alerter;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PicturePixelActivity;
@@ -40,17 +40,17 @@ public final class PixelClickListener implements View.OnClickListener {
 			}
 			default: {
 				var activity = this.activity;
-				var filterMode = CompressDefaults.current;
+				var filterMode = CompressDefaults.DEFAULT;
 				// With no selected image, no task starts and a tip asks the user to pick one
 				// first.
 				if (activity.selectedImage == null) {
-					var tip = TipDialog.create(activity);
+					var tip = Alerter.create(activity);
 					tip.setTitle(R.string.温馨提示);
 					tip.setText(R.string.请先选择图片);
-					tip.setBackgroundColor(activity.getResources().getColor(R.color.error));
+					tip.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
 					tip.show();
 				} else {
-					ActivityHelper.prepare(activity);
+					DialogHolder.prepare(activity);
 					var file = activity.createOutputFile();
 
 					// The seek bar progress goes in as quality. The pixel constructor sets

@@ -57,6 +57,13 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
 
     override fun onType(input: Any?): Any? {
         when (kind) {
+            13 -> {
+                // The picture-hide mix's progress, a share of 1, shown on the main thread.
+                val thread = target as app.listeners.BitmapMixThread
+                thread.activity.runOnUiThread(app.listeners.ProgressUpdater(thread, input as Float))
+                return null
+            }
+
             5 -> {
                 // Kind 5 ignores the input and only reports the streaming state to the target;
                 // every other kind treats the target as a session handler.
@@ -195,7 +202,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
             }
         } else if (kind == 14) {
             val activity = target as PictureTextActivity
-            activity.selectedColor = color
+            activity.backgroundColor = color
             activity.binding.colorCard.setCardBackgroundColor(color)
         } else {
             val activity = target as DrawActivity

@@ -31,6 +31,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.ralrobex.pic_toolslibrary.PCCompressActivity;
 import com.ralrobex.pic_toolslibrary.PicToolsMainActivity;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
+import com.ralrobex.pic_toolslibrary.PicturePixelActivity;
+import com.ralrobex.pic_toolslibrary.PictureTextActivity;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ralrobex.pic_toolslibrary.WelcomeActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
@@ -206,5 +209,50 @@ public class PicToolsTest {
         ArrayList<Uri> uris = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(9, uris.size());
         assertEquals("content://media/external/images/media/9", uris.get(8).toString());
+    }
+
+    /** Waits for a picture tool's worker thread to hand its PNG back, and returns the file saved. */
+    static File awaitSaved(String folder) throws InterruptedException {
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String saved = ShadowToast.getTextOfLatestToast();
+        assertTrue(saved, saved.contains(folder));
+        return new File(saved.substring(saved.indexOf('/')));
+    }
+
+    @Test
+    public void pixelWritesAMosaicOfTheBarsBlockSize() throws Exception {
+        PicturePixelActivity pixel = open(Robolectric.buildActivity(ScanMenuActivity.class).setup().get(),
+                R.id.tool_picture_pixel, PicturePixelActivity.class);
+        pick(pixel, R.id.pick_button, picture("pixel.png", 100, 60));
+        ((SeekBar) pixel.findViewById(R.id.seek_bar)).setProgress(10);
+        ShadowToast.reset();
+        pixel.findViewById(R.id.action_button).performClick();
+        Bitmap mosaic = BitmapFactory.decodeFile(awaitSaved("像素图片").getPath());
+        assertEquals(100, mosaic.getWidth());
+        assertEquals(mosaic.getPixel(0, 0), mosaic.getPixel(9, 9));
+        assertEquals(BitmapFactory.decodeFile(new File(pixel.getCacheDir(), "pixel.png").getPath()).getPixel(15, 15), mosaic.getPixel(10, 19));
+    }
+
+    @Test
+    public void pictureTextNeedsTextThenDrawsItOnTheBackground() throws Exception {
+        PictureTextActivity text = open(Robolectric.buildActivity(ScanMenuActivity.class).setup().get(),
+                R.id.tool_picture_text, PictureTextActivity.class);
+        text.findViewById(R.id.action_button).performClick();
+        assertEquals("请输入文字内容", ((TextInputLayout) text.findViewById(R.id.text_layout)).getError().toString());
+        ((TextView) text.findViewById(R.id.text_input)).setText("图片");
+        text.findViewById(R.id.action_button).performClick();
+        assertEquals("温馨提示\n请先选择图片", ShadowToast.getTextOfLatestToast());
+        pick(text, R.id.pick_button, picture("text.png", 120, 80));
+        ShadowToast.reset();
+        text.findViewById(R.id.action_button).performClick();
+        Bitmap drawn = BitmapFactory.decodeFile(awaitSaved("文字图片").getPath());
+        int background = 0;
+        for (int x = 0; x < 120; x++) {
+            background += drawn.getPixel(x, 40) == Color.WHITE ? 1 : 0;
+        }
+        assertTrue(background > 10 && background < 110);
     }
 }
