@@ -40,6 +40,7 @@ public final class StubServer {
             System.setProperty("java.awt.headless", "true");
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             Recognition.register();
+            Style.register();
             server.createContext("/", StubServer::handle);
             server.start();
         }

@@ -139,7 +139,7 @@ public final class LocalMediaScanner {
         return galleryFragment;
     }
 
-    public void openStyleActivity(Context context, String path) {
+    public void start(Context context, String path) {
         NullChecks.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PicStyleActivity.class);
         intent.putExtra("locationPath", path);

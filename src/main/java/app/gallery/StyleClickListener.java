@@ -59,7 +59,7 @@ public final class StyleClickListener implements View.OnClickListener {
             }
             ImageRecognitionViewModel viewModel = activity.viewModel;
             DiscernTokenBean tokenBean = activity.discernTokenBean;
-            viewModel.convertImageStyle(tokenBean.getAccess_token(), compressQuality, 9, style);
+            viewModel.transferStyle(tokenBean.getAccess_token(), compressQuality, 9, style);
         } else {
             com.bumptech.glide.d.I("\u8bc6\u522b\u5f02\u5e38\uff0c\u8bf7\u9000\u51fa\u7a0d\u540e\u91cd\u8bd5\u3002");
         }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
-import com.ralrobex.scanlibrary.img.PicStyleActivity;
 
 import app.picker.PreferenceDelegate;
 
@@ -15,7 +14,7 @@ import app.picker.PreferenceDelegate;
  * whose companion an instance is, and each kind answers the members of its own companion.
  * Kinds: 3 AppDefaults, 5 PreferenceDelegate, 13 ApiDefaults, 17 SettingFragment,
  * 18 SettingToolFragment, 19 PolicyToolsSetActivity, 20 ActivityInitializer,
- * 22 NewCameraMagnifygActivity, 23 PicStyleActivity.
+ * 22 NewCameraMagnifygActivity.
  */
 public final class v0_2 {
     public final int kind;
@@ -61,13 +60,6 @@ public final class v0_2 {
     public void t(Activity activity, int mode, boolean scanStatus) {
         if (kind == 22) {
             activity.startActivity(new Intent(activity, NewCameraMagnifygActivity.class).putExtra("mode", mode).putExtra("scan_status", scanStatus));
-        }
-    }
-
-    /** PicStyleActivity: opens the style screen on the picture at path. */
-    public void start(Context context, String path) {
-        if (kind == 23) {
-            context.startActivity(new Intent(context, PicStyleActivity.class).putExtra("locationPath", path));
         }
     }
 }

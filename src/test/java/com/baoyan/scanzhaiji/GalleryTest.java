@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrobex.scanlibrary.img.ImgDetailsActivity;
+import com.ralrobex.scanlibrary.img.PicStyleActivity;
 import com.ralrobex.scanlibrary.img.SDSourcesActivity;
 import com.ralrobex.scanlibrary.img.VideoDetailsActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
@@ -38,6 +41,7 @@ import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import app.gallery.GalleryFragment;
+import server.StubServer;
 
 /** G1-G5: the gallery of the pictures and videos in shared storage, opened from the main menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +162,31 @@ public class GalleryTest {
         details.findViewById(R.id.details_save).performClick();
         await(() -> PdfToolsTest.Downloads.file != null && PdfToolsTest.Downloads.file.length() == 2048);
         assertEquals("clip.mp4", PdfToolsTest.Downloads.file.getName());
+    }
+
+    /** Red less blue, averaged over the picture. */
+    static int warmth(Bitmap bitmap) {
+        long sum = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                sum += Color.red(bitmap.getPixel(x, y)) - Color.blue(bitmap.getPixel(x, y));
+            }
+        }
+        return (int) (sum / (bitmap.getWidth() * bitmap.getHeight()));
+    }
+
+    @Test
+    public void showsThePictureInTheChosenStyleFromTheService() throws Exception {
+        StubServer.start();
+        pictures().binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.details_view).performClick();
+        ImgDetailsActivity details = Robolectric.buildActivity(ImgDetailsActivity.class,
+                shadowOf(gallery).getNextStartedActivityForResult().intent).setup().get();
+        details.findViewById(R.id.details_style).performClick();
+        PicStyleActivity style = Robolectric.buildActivity(PicStyleActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        await(() -> style.discernTokenBean != null);
+        style.findViewById(R.id.style_warm).performClick();
+        await(() -> style.binding.resultImage.getDrawable() != null);
+        assertTrue(Math.abs(warmth(BitmapFactory.decodeFile(style.imagePath))) < 10);
+        assertTrue(warmth(((BitmapDrawable) style.binding.resultImage.getDrawable()).getBitmap()) > 40);
     }
 }

@@ -18,8 +18,8 @@ import app.gallery.ImgClickListener;
 import app.gallery.LocalMediaScanner;
 
 /**
- * One scanned picture: deletes it, answering the gallery with its position, or saves a copy to the
- * album.
+ * One scanned picture: deletes it, answering the gallery with its position, saves a copy to the
+ * album or opens the style screen on it.
  */
 public class ImgDetailsActivity extends BaseToolActivity {
     public static final LocalMediaScanner Companion = new LocalMediaScanner(null, 2);
@@ -40,6 +40,7 @@ public class ImgDetailsActivity extends BaseToolActivity {
         findViewById(R.id.details_delete).setOnClickListener(new ImgClickListener(this, 1));
         findViewById(R.id.details_save).setOnClickListener(new ImgClickListener(this, 2));
         if (bean != null) {
+            findViewById(R.id.details_style).setOnClickListener(view -> PicStyleActivity.Companion.start(this, bean.path));
             imageList = new ArrayList<>();
             imageList.add(bean);
             Glide.with(this).load(bean.path).into((ImageView) findViewById(R.id.details_image));
