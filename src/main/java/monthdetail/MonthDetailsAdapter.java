@@ -23,11 +23,11 @@ import java.util.Objects;
 import cache.ActivityHelper;
 import dao.CategoryDao;
 import databinding.ItemMonthListItemBinding;
-import detail.DetailSummary;
-import detail.PositionMark;
 import entity.AccountItem;
 import entity.IconMapping;
 import expense.DefaultIcons;
+import id.DetailSummary;
+import id.PositionMark;
 import income.FallbackIcons;
 import itembinding.ItemMonthBinding;
 
@@ -57,9 +57,9 @@ public class MonthDetailsAdapter extends RecyclerView.Adapter {
         if (markers.size() > 0) {
             for (PositionMark marker : markers) {
                 //标记的位置大于当前位置时，不是summary
-                if (marker.position > position) {
+                if (marker.start > position) {
                     return 3;
-                } else if (marker.position == position) {
+                } else if (marker.start == position) {
                     return 2; //summary
                 }
             }
@@ -152,6 +152,10 @@ public class MonthDetailsAdapter extends RecyclerView.Adapter {
                                 for (int i = 0; i < names.length; i++) {
                                     ActivityHelper.incomeIconMap.put(i, icons[i]);
                                 }
+                            } else {
+                                for (IconMapping mapping : CategoryDao.getIconMappings(context, 2)) {
+                                    ActivityHelper.incomeIconMap.put(mapping.iconId, mapping.iconRes);
+                                }
                             }
                         }
                         iconMap = ActivityHelper.incomeIconMap;
@@ -163,8 +167,8 @@ public class MonthDetailsAdapter extends RecyclerView.Adapter {
 
 
                     itemHolder.binding.name.setText(item.name);
-                    // Parts are joined with no separator.
-                    itemHolder.binding.time.setText(item.date + item.time + item.week);
+                    // Parts are joined with a space between them.
+                    itemHolder.binding.time.setText(item.date + " " + item.time + " " + item.week);
                     String pre = "-\uffe5%.1f";
 
                     // ARGB: black at alpha 0x66 for expenses; type 2 switches sign and color.

@@ -1,5 +1,7 @@
-// Project type of the bookkeeping calendar, whose job is not built yet: the days of a week page, with the members that the built files use.
+// Project type of the bookkeeping calendar: the days of a week page.
 package weekview;
+
+import java.util.Calendar;
 
 import days.CalendarDay;
 
@@ -11,5 +13,14 @@ public class WeekAdapter {
 
     public CalendarDay getDay(int column) {
         return days[column];
+    }
+
+    /** Fills the week that starts on sunday. */
+    public void fill(Calendar sunday) {
+        Calendar day = (Calendar) sunday.clone();
+        for (int i = 0; i < 7; i++) {
+            days[i] = new CalendarDay(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
     }
 }

@@ -15,7 +15,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import accounts.AccountItem;
+import kotlin.reflect.KProperty;
+
+import entity.AccountItem;
 import ui.bindings.CalendarBinding;
 import calendar.CalendarViewModel;
 import id.DetailSummary;
@@ -42,7 +44,7 @@ public final class ResultObserver implements Observer {
             case 0:
                 CardScanActivity cardScanActivity = (CardScanActivity) this.target;
                 DiscernTokenBean discernTokenBean = (DiscernTokenBean) obj;
-                gf.f_2[] properties = CardScanActivity.delegatedProperties;
+                KProperty[] properties = CardScanActivity.PERMISSION_RULES;
                 ke.d.j(cardScanActivity, "this$0");
                 // A token arriving ends the loading state; the dialog may be null if none was
                 // shown.
@@ -114,16 +116,16 @@ public final class ResultObserver implements Observer {
                                 detailSummary.title = title;
                                 positionMark.start = i3;
                             }
-                            // Any type other than 1 counts as expense here, whereas the totals
+                            // Any type other than 1 counts as income here, whereas the totals
                             // above count only type 2.
                             if (accountItem2.type == 1) {
                                 Object header = positionMark.header;
                                 ke.d.g(header);
-                                ((DetailSummary) header).income += accountItem2.amount;
+                                ((DetailSummary) header).expense += accountItem2.amount;
                             } else {
                                 Object header = positionMark.header;
                                 ke.d.g(header);
-                                ((DetailSummary) header).expense += accountItem2.amount;
+                                ((DetailSummary) header).income += accountItem2.amount;
                             }
                             i3++;
                         }

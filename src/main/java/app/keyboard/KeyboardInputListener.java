@@ -26,8 +26,9 @@ public class KeyboardInputListener implements KeyboardView.OnKeyboardActionListe
             if (valTextView.length() == 0)
                 return;
             // check for non zeros
-            float fValueText = Float.parseFloat(valTextView.replaceAll("\\-", "").replaceAll("\\+", ""));
-            // Signs are stripped first, so "-0" or "0+0" also count as zero.
+            float fValueText = Float.parseFloat(valTextView.replaceAll("\\-", "").replaceAll("\\+", "").replaceAll("\\.", ""));
+            // Signs and dots are stripped first, so "-0" or "0.0+0" also count as zero and
+            // "1.5+2.5" does not.
             if (fValueText == 0f)
                 return;
 
@@ -62,7 +63,7 @@ public class KeyboardInputListener implements KeyboardView.OnKeyboardActionListe
                 if (editable.toString().startsWith("-")) {
                     // A leading minus is skipped so it is not taken as the operator.
                     String[] arrayTxtView = editable.toString().substring(1, editable.toString().length()).split("\\-");
-                    if (arrayTxtView[1].contains("."))
+                    if (arrayTxtView[arrayTxtView.length - 1].contains("."))
                         return;
                 } else {
                     String[] arrayTxtView = editable.toString().split("\\-");

@@ -12,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the search screen's views. The root returned is the ConstraintLayout passed in.
  */
-public final class SearchBinding implements RootBinding {
+public final class SearchBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -1,5 +1,9 @@
 package com.ralrobex.scanlibrary.camera;
 
+import android.app.Dialog;
+
+import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
+
 import kotlin.reflect.KProperty;
 
 import app.base.BaseToolActivity;
@@ -12,4 +16,8 @@ public final class CardScanActivity extends BaseToolActivity {
      * The delegated properties of the screen's stored settings.
      */
     public static KProperty[] PERMISSION_RULES;
+
+    /** The loading dialog shown while the recognition token is fetched; may be null. */
+    public Dialog loadingDialog;
+    public DiscernTokenBean tokenBean;
 }
