@@ -1,9 +1,17 @@
-// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members the gallery's adapter and listeners call.
+// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members the gallery's adapter and listeners and the month records' observer call.
 package ke;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class d {
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static String A(String text, Object value) {
+        return Intrinsics.stringPlus(text, value);
+    }
+
     public static void g(Object value) {
         Intrinsics.checkNotNull(value);
     }
