@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.r0_2;
 
 import app.picker.PermissionConfig;
 import com.baoyan.scanzhaiji.R;
+import com.tapadoo.alerter.Alerter;
 import com.ralrobex.pic_toolslibrary.PictureBlurActivity;
-import h5.CompressDefaults;
-import r9.ActivityHelper;
-import tc.TipDialog;
+import app.holder.DialogHolder;
+import app.tools.CompressDefaults;
 
 import java.util.Objects;
 
@@ -50,19 +50,19 @@ public final class BlurClickListener implements View.OnClickListener {
                 PictureBlurActivity activity = this.activity;
                 int i = PictureBlurActivity.stateFlag;
                 Objects.requireNonNull(activity);
-                v0_2 logger = CompressDefaults.defaults;
+                v0_2 logger = CompressDefaults.DEFAULT;
                 // Without a selected image, only the tip dialog is shown and no work starts.
                 if (activity.selectedImage == null) {
-                    TipDialog create = TipDialog.create(activity);
+                    Alerter create = Alerter.create(activity);
                     create.setTitle(R.string.温馨提示);
-                    create.setMessage(R.string.请先选择图片);
-                    create.setColor(activity.getResources().getColor(R.color.error));
+                    create.setText(R.string.请先选择图片);
+                    create.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
                     create.show();
                     return;
                 }
                 // The loading indicator is put up before the worker starts, so it is visible
                 // before the thread can finish.
-                ActivityHelper.showLoading(activity);
+                DialogHolder.prepare(activity);
                 // Every click with an image starts a new thread. Repeated clicks start further
                 // threads.
                 new Thread(new c_2(activity, 18)).start();

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.r0_2;
 
 import app.picker.PermissionConfig;
 import com.baoyan.scanzhaiji.R;
+import com.tapadoo.alerter.Alerter;
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity;
-import r9.ActivityHelper;
-import tc.TipDialog;
+import app.holder.DialogHolder;
 
 import java.util.Objects;
 
@@ -49,14 +49,14 @@ public final class GreyClickListener implements View.OnClickListener {
                 // The check on selectedImage keeps the worker from starting with no image. Only
                 // the tip dialog appears in that case.
                 if (activity.selectedImage == null) {
-                    TipDialog create = TipDialog.create(activity);
+                    Alerter create = Alerter.create(activity);
                     create.setTitle(R.string.温馨提示);
-                    create.setMessage(R.string.请先选择图片);
-                    create.setColor(activity.getResources().getColor(R.color.error));
+                    create.setText(R.string.请先选择图片);
+                    create.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
                     create.show();
                     return;
                 }
-                ActivityHelper.showLoading(activity);
+                DialogHolder.prepare(activity);
                 // The work runs off the main thread. Every click that passes the check starts one
                 // more thread.
                 new Thread(new c_2(activity, 19)).start();

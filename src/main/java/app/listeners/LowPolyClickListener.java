@@ -9,8 +9,8 @@ import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity;
 import lowpoly.LowPolyThread;
 import app.picker.PermissionConfig;
-import progress.ActivityHelper;
-import tips.TipDialog;
+import app.holder.DialogHolder;
+import com.tapadoo.alerter.Alerter;
 
 /**
  * mode picks the action: 0 goes back, 1 requests permissions, 2 starts generation, and any other
@@ -39,21 +39,21 @@ public final class LowPolyClickListener implements View.OnClickListener {
 				lowPolyActivity = this.activity;
 
 				if (lowPolyActivity.selectedImage == null) {
-					TipDialog errorDialog = TipDialog.create(lowPolyActivity);
+					Alerter errorDialog = Alerter.create(lowPolyActivity);
 					errorDialog.setTitle("温馨提示");
-					errorDialog.setMessage("请先选择图片");
-					errorDialog.setColor(Color.parseColor("#F44336"));
+					errorDialog.setText("请先选择图片");
+					errorDialog.setBackgroundColorInt(Color.parseColor("#F44336"));
 					errorDialog.show();
 				} else {
 					if (!lowPolyActivity.generated) {
-						ActivityHelper.showProgress(lowPolyActivity);
+						DialogHolder.prepare(lowPolyActivity);
 						new LowPolyThread(lowPolyActivity).start();
 					} else {
-						TipDialog errorDialog = TipDialog.create(lowPolyActivity);
+						Alerter errorDialog = Alerter.create(lowPolyActivity);
 
 						errorDialog.setTitle("温馨提示");
-						errorDialog.setMessage("请重新选择图片");
-						errorDialog.setColor(Color.parseColor("#4caf50"));
+						errorDialog.setText("请重新选择图片");
+						errorDialog.setBackgroundColorInt(Color.parseColor("#4caf50"));
 						errorDialog.show();
 					}
 
@@ -67,16 +67,16 @@ public final class LowPolyClickListener implements View.OnClickListener {
 				lowPolyActivity = this.activity;
 
 				if (lowPolyActivity.selectedImage == null) {
-					TipDialog dialog = TipDialog.create(lowPolyActivity);
+					Alerter dialog = Alerter.create(lowPolyActivity);
 					dialog.setTitle("温馨提示");
-					dialog.setMessage("请先选择或者生成图片");
-					dialog.setColor(lowPolyActivity
+					dialog.setText("请先选择或者生成图片");
+					dialog.setBackgroundColorInt(lowPolyActivity
 										.getResources()
 										.getColor(R.color.error));
 					dialog.show();
 				} else {
 					// Progress is shown before the work thread starts.
-					ActivityHelper.showProgress(lowPolyActivity);
+					DialogHolder.prepare(lowPolyActivity);
 					new Thread(new c_2(lowPolyActivity, 20)).start();
 				}
 

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.activity.c_2;
 import androidx.recyclerview.widget.r0_2;
 
-import helper.ActivityHelper;
+import app.holder.DialogHolder;
 import app.picker.PermissionConfig;
-import tips.TipDialog;
+import com.tapadoo.alerter.Alerter;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PictureSketchActivity;
@@ -43,13 +43,13 @@ public final class SketchClickListener implements View.OnClickListener {
 				// With no selected image, no thread starts and a tip asks the user to pick one
 				// first.
 				if (activity.selectedImage == null) {
-					var tip = TipDialog.create(activity);
+					var tip = Alerter.create(activity);
 					tip.setTitle(R.string.温馨提示);
 					tip.setText(R.string.请先选择图片);
-					tip.setBackgroundColor(activity.getResources().getColor(R.color.error));
+					tip.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
 					tip.show();
 				} else {
-					ActivityHelper.prepare(activity);
+					DialogHolder.prepare(activity);
 					// prepare runs first on the clicking thread; the processing itself runs on a
 					// new thread.
 					new Thread(new c_2(activity, 21)).start();

@@ -1,14 +1,32 @@
 package com.ralrobex.pic_toolslibrary;
 
-import android.widget.ImageView;
+import android.graphics.Bitmap;
+import android.view.View;
 
-import app.base.BaseToolActivity;
+import com.baoyan.scanzhaiji.R;
+
+import app.listeners.BlurClickListener;
+import effects.BitmapEffects;
 
 /**
- * Frosted-glass picture tool: the members its save task and scan callback use.
+ * Frosted-glass picture tool.
  */
-public class PictureBlurActivity extends BaseToolActivity {
+public class PictureBlurActivity extends PictureFilterActivity {
     public static int F;
+    public static int stateFlag;
 
-    public ImageView imageView;
+    @Override
+    protected int title() {
+        return R.string.picture_blur;
+    }
+
+    @Override
+    protected View.OnClickListener listener(int kind) {
+        return new BlurClickListener(this, kind);
+    }
+
+    @Override
+    protected void show(Bitmap picked) {
+        imageView.setImageBitmap(BitmapEffects.blur(picked, Math.max(1, Math.min(picked.getWidth(), picked.getHeight()) / 40)));
+    }
 }

@@ -1,13 +1,41 @@
 package com.ralrobex.pic_toolslibrary;
 
-import app.base.BaseToolActivity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+
+import com.baoyan.scanzhaiji.R;
+
+import app.listeners.SketchClickListener;
 import databinding.ActivityPictureSketchBinding;
+import effects.BitmapEffects;
 
 /**
- * Sketch picture tool: the members its save task and scan callback use.
+ * Sketch picture tool.
  */
-public class PictureSketchActivity extends BaseToolActivity {
+public class PictureSketchActivity extends PictureFilterActivity {
     public static int A;
 
-    public ActivityPictureSketchBinding binding;
+    public final ActivityPictureSketchBinding binding = new ActivityPictureSketchBinding();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding.imageView = imageView;
+    }
+
+    @Override
+    protected int title() {
+        return R.string.picture_sketch;
+    }
+
+    @Override
+    protected View.OnClickListener listener(int kind) {
+        return new SketchClickListener(this, kind);
+    }
+
+    @Override
+    protected void show(Bitmap picked) {
+        imageView.setImageBitmap(BitmapEffects.sketch(picked));
+    }
 }
