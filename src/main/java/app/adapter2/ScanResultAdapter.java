@@ -31,7 +31,7 @@ import databinding.ItemDiscernBinding;
 
 import ui.bindings.ItemCardBinding;
 
-import w.h_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ScanResultAdapter extends RecyclerView.Adapter {
     // 0: recognition results, any other value: picture editor menu
@@ -98,7 +98,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
                 PicEditorBean picEditorBean = (PicEditorBean) this.items.get(i);
                 itemCardBinding.subtitleView.setText(picEditorBean.getPicTitle());
                 itemCardBinding.titleView.setText(picEditorBean.getPicSubTitle());
-                ((ImageView) itemCardBinding.container).setImageResource(picEditorBean.getPicImag());
+                ((ImageView) itemCardBinding.icon).setImageResource(picEditorBean.getPicImag());
                 ((CardView) itemCardBinding.cardView).setOnClickListener(new MenuClickListener(i, this));
                 return;
         }
@@ -124,16 +124,16 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
                 int missingId = R.id.item_pic_editor_img;
                 // Views are checked in order, and the first absent one stops creation, reported by
                 // its resource name.
-                ImageView imageView = (ImageView) h_2.k(itemView, R.id.item_pic_editor_img);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.item_pic_editor_img);
                 if (imageView != null) {
                     missingId = R.id.item_pic_editor_subtitle;
-                    TextView subtitleView = (TextView) h_2.k(itemView, R.id.item_pic_editor_subtitle);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.item_pic_editor_subtitle);
                     if (subtitleView != null) {
                         missingId = R.id.item_pic_editor_title;
-                        TextView titleView = (TextView) h_2.k(itemView, R.id.item_pic_editor_title);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(itemView, R.id.item_pic_editor_title);
                         if (titleView != null) {
                             missingId = R.id.item_pic_parentLayout;
-                            CardView cardView = (CardView) h_2.k(itemView, R.id.item_pic_parentLayout);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(itemView, R.id.item_pic_parentLayout);
                             if (cardView != null) {
                                 // The inflated layout's root must be a LinearLayout, or this cast
                                 // throws ClassCastException.

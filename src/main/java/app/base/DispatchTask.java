@@ -471,7 +471,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // The result path is stored and the loading dialog shown before any
                             // request starts.
-                            activity.resultPath = file1;
+                            activity.path = file1;
                             Dialog loadingDialog = activity.loadingDialog;
                             if (loadingDialog != null) {
                                 loadingDialog.show();

@@ -27,7 +27,7 @@ class CameraBinder(val future: ListenableFuture<*>, val activity: NewCameraMagni
                 var preview: Preview = Preview.Builder().build()
                 preview.setSurfaceProvider(activity.previewView?.surfaceProvider)
                 val imageAnalysis = ImageCapture.Builder().apply {
-                    setFlashMode(activity.displayMode)
+                    setFlashMode(activity.flashMode)
                     setCaptureMode(1)
                 }.build()
                 // This is stored before binding, so the activity keeps the analysis use case even

@@ -10,7 +10,7 @@ import com.baoyan.scanzhaiji.R;
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 
-import app.util.CameraSelector;
+import androidx.camera.core.CameraSelector;
 import checks.NullChecks;
 
 /**
@@ -46,10 +46,10 @@ public final class CameraButtonListener implements View.OnClickListener {
                 NullChecks.checkNotNullParameter(this$02, "this$0");
                 // If the front camera is in use, switch to the back one. Any other selector,
                 // including none, switches to the front one.
-                CameraSelector it = CameraSelector.FRONT;
+                CameraSelector it = CameraSelector.DEFAULT_FRONT_CAMERA;
                 String expression;
                 if (NullChecks.areEqual(it, this$02.cameraSelector)) {
-                    it = CameraSelector.BACK;
+                    it = CameraSelector.DEFAULT_BACK_CAMERA;
                     expression = "{\n                Camera\u2026BACK_CAMERA\n            }";
                 } else {
                     expression = "{\n                Camera\u2026RONT_CAMERA\n            }";

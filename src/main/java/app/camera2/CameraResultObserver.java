@@ -66,7 +66,7 @@ public final class CameraResultObserver implements Observer {
                     dialog2.dismiss();
                 }
                 // Mode 0 only stores the token on the activity and shows nothing.
-                newCameraMagnifygActivity.discernToken = discernTokenBean;
+                newCameraMagnifygActivity.tokenBean = discernTokenBean;
                 return;
             case 1:
                 WordInfoBean wordInfoBean = (WordInfoBean) obj;
@@ -109,7 +109,7 @@ public final class CameraResultObserver implements Observer {
                             textView2.setText(sb.toString());
                         }
                         Context context = discernResultDialog.context;
-                        RequestBuilder request = Glide.with(context).k().load(str);
+                        RequestBuilder request = Glide.with(context).asDrawable().load(str);
                         ImageView imageView = discernResultDialog.discernImage;
                         request.into(imageView);
                     } catch (Exception unused) {
@@ -281,7 +281,7 @@ public final class CameraResultObserver implements Observer {
                             recyclerView2.setAdapter(new ScanResultAdapter(context3, arrayList, 0));
                         }
                         Context context4 = discernResultDialog3.context;
-                        RequestBuilder request2 = Glide.with(context4).k().load(str3);
+                        RequestBuilder request2 = Glide.with(context4).asDrawable().load(str3);
                         ImageView imageView3 = discernResultDialog3.discernImage;
                         request2.into(imageView3);
                         discernResultDialog3.show();

@@ -1,5 +1,7 @@
 package app.path;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import java.io.File;
@@ -24,5 +26,22 @@ public final class StoragePaths {
      */
     public static String getBasePath() {
         return Environment.getExternalStorageDirectory().getPath() + File.separator;
+    }
+
+    /**
+     * The picture at path, decoded at the largest power-of-two reduction that still covers
+     * width x height.
+     */
+    public static Bitmap decodeSampled(String path, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sample = 1;
+        while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
+            sample *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, options);
     }
 }

@@ -20,14 +20,8 @@ import com.ralrobex.smalltoolslibrary.HistoryActivity;
 import com.google.android.material.card.MaterialCardView;
 
 import app.picker.ShowListener;
-import d4.a_2;
-import app.base.i_2;
-import app.base.l_2;
-import app.base.n_2;
-import app.base.q_2;
-import app.rounding.o_2;
-import app.rounding.u_2;
-import x6.b_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +36,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public final Object host;
     public ArrayList items;
 
-    public HistoryAdapter(q_2 activity, ArrayList arrayList, int mode) {
+    public HistoryAdapter(AppCompatActivity activity, ArrayList arrayList, int mode) {
         this.mode = mode;
         this.host = activity;
         // The list is used as given; getItemCount and binding need it non-null.
@@ -96,25 +90,15 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     private void showDetail(int position) {
         Object obj = this.host;
         HistoryActivity historyActivity = (HistoryActivity) obj;
-        q_2 context = (HistoryActivity) obj;
+        AppCompatActivity context = (HistoryActivity) obj;
         String detail = ((HashMap) this.items.get(position)).get("gk").toString().trim();
         Objects.requireNonNull(historyActivity);
-        b_2 dialogBuilder = new b_2(context, 0);
-        i_2 params = (i_2) dialogBuilder.h;
-        params.g = "复制";
-        params.h = null;
-        params.i = params.a.getText(R.string.取消);
-        ((i_2) dialogBuilder.h).j = null;
-        n_2 dialog = dialogBuilder.c();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 0);
+        dialogBuilder.setPositiveButton("复制", null);
+        dialogBuilder.setNegativeButton(R.string.取消, null);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.setTitle("事件概况");
-        l_2 controller = dialog.B;
-        // The text is stored on the controller and also set on the message view when that view
-        // already exists, so it shows either way.
-        controller.f = detail;
-        TextView messageView = controller.F;
-        if (messageView != null) {
-            messageView.setText(detail);
-        }
+        dialog.setMessage(detail);
         dialog.setOnShowListener(new ShowListener(dialog, context, detail, 1));
         dialog.show();
         // Dialog takes nine tenths of the screen width.
@@ -192,11 +176,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 RequestManager requestManager = Glide.with((AvatarMakeActivity) this.host);
                 // Mode 0 loads the image from the item's "name" value.
                 String name = String.valueOf(((HashMap) this.items.get(position)).get("name"));
-                a_2 request = requestManager.k().B(name).D(0.1f);
+                RequestBuilder request = requestManager.asDrawable().load(name).thumbnail(0.1f);
                 Objects.requireNonNull(request);
-                a_2 transformed = request.r(o_2.a, new u_2());
-                transformed.W = true;
-                ((RequestBuilder) ((RequestBuilder) transformed).priority(Priority.IMMEDIATE)).into(imageView);
+                ((RequestBuilder) request.centerCrop().priority(Priority.IMMEDIATE)).into(imageView);
                 // The listener keeps the position from bind time, so items have to be rebound
                 // after the list changes.
                 materialCardView.setOnClickListener(new MenuClickListener(this, position, 0));
@@ -227,11 +209,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 // Other modes load from "img" and show "time" and "name"; both of these must be
                 // CharSequence or the casts fail.
                 Object image = ((HashMap) this.items.get(position)).get("img");
-                a_2 request2 = requestManager2.k().B(image).D(0.1f);
+                RequestBuilder request2 = requestManager2.asDrawable().load(image).thumbnail(0.1f);
                 Objects.requireNonNull(request2);
-                a_2 transformed2 = request2.r(o_2.a, new u_2());
-                transformed2.W = true;
-                ((RequestBuilder) ((RequestBuilder) transformed2).priority(Priority.IMMEDIATE)).into(imageView2);
+                ((RequestBuilder) request2.centerCrop().priority(Priority.IMMEDIATE)).into(imageView2);
                 textView.setText((CharSequence) ((HashMap) this.items.get(position)).get("time"));
                 textView2.setText((CharSequence) ((HashMap) this.items.get(position)).get("name"));
                 materialCardView2.setOnClickListener(new MenuClickListener(this, position, 1));

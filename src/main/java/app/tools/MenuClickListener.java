@@ -2,6 +2,7 @@ package app.tools;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +14,10 @@ import com.ralrobex.pic_toolslibrary.PictureSketchActivity;
 import com.ralrobex.pic_toolslibrary.WaterMarkActivity;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 
-import animation.FadeIn;
-import animation.ViewAnimator;
+import androidx.transition.Fade;
+import androidx.transition.TransitionManager;
 import app.adapter2.ScanResultAdapter;
-import app.util.StoragePaths;
+import app.path.StoragePaths;
 
 import java.util.HashMap;
 
@@ -51,9 +52,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Case 0 requires a HistoryAdapter whose host is an AvatarMakeActivity.
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                 int position = this.position;
-                ((AvatarMakeActivity) historyAdapter.host).avatarView.setImageBitmap(StoragePaths.decodeSampled(String.valueOf(((HashMap) historyAdapter.items.get(position)).get("name")), 1024, 1024));
+                ((ImageView) ((AvatarMakeActivity) historyAdapter.host).avatarView).setImageBitmap(StoragePaths.decodeSampled(String.valueOf(((HashMap) historyAdapter.items.get(position)).get("name")), 1024, 1024));
                 // Fades the view in and shows the panel, so the picked image appears at once.
-                ViewAnimator.animate(((AvatarMakeActivity) historyAdapter.host).rootView, new FadeIn());
+                TransitionManager.beginDelayedTransition(((AvatarMakeActivity) historyAdapter.host).rootView, new Fade(Fade.IN));
                 ((AvatarMakeActivity) historyAdapter.host).panel.setVisibility(0);
                 return;
             }

@@ -131,7 +131,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
         v0_2 options = ApiDefaults.options;
         v0_2 options2 = ApiDefaults.options;
-        postRecognition("rest/2.0/image-classify/v2/advanced_general?access_token=" + token, body, type);
+        postRecognition("rest/2.0/image-classify/v1/currency?access_token=" + token, body, type);
     }
 
     /**

@@ -22,13 +22,15 @@ public final class TokenResponseHandler implements ResultListener {
 
     @Override
     public final void onError(int code, Throwable e) {
+        // A failed request ends the waiting: the screens close their loading dialog and show this.
+        this.viewModel.accurateResult.postValue("识别失败");
     }
 
     @Override
     public final void onSuccess(String str) {
-        // key and value are only logged; neither affects what is sent to tokenResult.
+        // Only the key is logged, never the secret; neither affects what is sent to tokenResult.
         Log.i("HttpManager==", Intrinsics.stringPlus("info===", this.key));
-        Log.i("ddd==", "info===" + this.key + "-------" + this.value);
+        Log.i("ddd==", "info===" + this.key);
         // There is no catch here, so a parse failure propagates to the caller.
         Object gson = new Gson().fromJson(str, DiscernTokenBean.class);
         DiscernTokenBean bean = (DiscernTokenBean) gson;

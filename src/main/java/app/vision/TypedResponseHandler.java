@@ -29,6 +29,8 @@ public final class TypedResponseHandler implements ResultListener {
 
     @Override
     public final void onError(int code, Throwable e) {
+        // A failed request ends the waiting: the screens close their loading dialog and show this.
+        this.viewModel.accurateResult.postValue("识别失败");
     }
 
     @Override

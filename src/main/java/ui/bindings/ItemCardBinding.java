@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import item.ItemInfo;
 
 /**
  * One class for three layouts. Which constructor ran sets variant, and that decides what each
  * Object field really holds.
  */
-public final class ItemCardBinding implements RootBinding {
+public final class ItemCardBinding implements ViewBinding {
 
     // Which of the three layouts this binding holds (0, 1 or 2)
     public final int variant;

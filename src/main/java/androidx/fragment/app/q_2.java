@@ -3,6 +3,7 @@ package androidx.fragment.app;
 import android.widget.Toast;
 
 import com.permissionx.guolindev.callback.RequestCallback;
+import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 
 import java.util.List;
@@ -26,7 +27,9 @@ public final class q_2 implements ToolHandle, RequestCallback {
 
     @Override
     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-        if (b == 3) {
+        if (b == 2) {
+            ((NewCameraMagnifygActivity) h).onPermissionResult(allGranted);
+        } else if (b == 3) {
             // The stored answer decides the next start: a grant starts the camera at once, a
             // refusal closes the screen at once.
             SpyglassToolsActivity activity = (SpyglassToolsActivity) h;

@@ -1,6 +1,7 @@
-// What the data-binding compiler generates for the scanlibrary module: activity_picshow_layout to its binding.
+// What the data-binding compiler generates for the scanlibrary module: activity_picshow_layout and discern_item_layout to their bindings.
 package com.ralrobex.scanlibrary;
 
+import databinding.ItemDiscernBindingImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,11 +19,13 @@ import u4.ActivityPicshowLayoutBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPICSHOWLAYOUT = 1;
+  private static final int LAYOUT_DISCERNITEMLAYOUT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_picshow_layout, LAYOUT_ACTIVITYPICSHOWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discern_item_layout, LAYOUT_DISCERNITEMLAYOUT);
   }
 
   @Override
@@ -39,6 +42,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPicshowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_picshow_layout is invalid. Received: ", tag));
+        }
+        case  LAYOUT_DISCERNITEMLAYOUT: {
+          if ("layout/discern_item_layout_0".equals(tag)) {
+            return new ItemDiscernBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for discern_item_layout is invalid. Received: ", tag));
         }
       }
     }

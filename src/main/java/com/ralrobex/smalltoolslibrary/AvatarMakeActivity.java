@@ -2,6 +2,7 @@ package com.ralrobex.smalltoolslibrary;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.base.BaseToolActivity;
 
@@ -12,6 +13,8 @@ public class AvatarMakeActivity extends BaseToolActivity {
     public static int K;
 
     public View avatarView;
+    public ViewGroup rootView;
+    public View panel;
     public Intent requestIntent;
     public Intent I;
 }

@@ -58,7 +58,13 @@ public class ScanMenuActivity extends BaseToolActivity implements View.OnClickLi
 
     /** A ToolEntry of the menu names the screen it opens in its tag. */
     public void openTool(View view) {
-        startActivity(new Intent().setClassName(this, (String) view.getTag()));
+        // A tag may end in "#mode" for the recognition camera's mode.
+        String[] tag = ((String) view.getTag()).split("#");
+        Intent intent = new Intent().setClassName(this, tag[0]);
+        if (tag.length > 1) {
+            intent.putExtra("mode", Integer.parseInt(tag[1]));
+        }
+        startActivity(intent);
     }
 
     private void show(Fragment fragment) {

@@ -1,0 +1,18 @@
+// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members ScanResultAdapter and MenuClickListener call.
+package ke;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class d {
+    public static void j(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void i(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static String A(String first, Object second) {
+        return Intrinsics.stringPlus(first, second);
+    }
+}
