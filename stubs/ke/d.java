@@ -1,9 +1,17 @@
-// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members the gallery's adapter and listeners, ScanResultAdapter and MenuClickListener call.
+// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members the gallery's adapter and listeners, the month records' observer, ScanResultAdapter and MenuClickListener call.
 package ke;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class d {
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static String A(String text, Object value) {
+        return Intrinsics.stringPlus(text, value);
+    }
+
     public static void g(Object value) {
         Intrinsics.checkNotNull(value);
     }
@@ -14,9 +22,5 @@ public final class d {
 
     public static void j(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static String A(String first, Object second) {
-        return Intrinsics.stringPlus(first, second);
     }
 }
