@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members the gallery's adapter and listeners and the month records' observer call.
+// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members the gallery's adapter and listeners, the month records' observer, ScanResultAdapter and MenuClickListener call.
 package ke;
 
 import kotlin.jvm.internal.Intrinsics;

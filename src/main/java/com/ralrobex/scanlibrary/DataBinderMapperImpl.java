@@ -1,6 +1,7 @@
 // What the data-binding compiler generates for the scanlibrary module: its layouts to their bindings.
 package com.ralrobex.scanlibrary;
 
+import databinding.ItemDiscernBindingImpl;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,13 +30,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSCANIMGSELECTLAYOUT = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_DISCERNITEMLAYOUT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_picshow_layout, LAYOUT_ACTIVITYPICSHOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sd_sources, LAYOUT_ACTIVITYSDSOURCES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_scan_image_source, LAYOUT_FRAGMENTSCANIMAGESOURCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scan_img_select_layout, LAYOUT_ITEMSCANIMGSELECTLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.discern_item_layout, LAYOUT_DISCERNITEMLAYOUT);
   }
 
   @Override
@@ -52,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPicshowLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_picshow_layout is invalid. Received: ", tag));
+        }
+        case  LAYOUT_DISCERNITEMLAYOUT: {
+          if ("layout/discern_item_layout_0".equals(tag)) {
+            return new ItemDiscernBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for discern_item_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSDSOURCES: {
           if ("layout/activity_sd_sources_0".equals(tag)) {
