@@ -30,7 +30,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrobex.pic_toolslibrary.PCCompressActivity;
 import com.ralrobex.pic_toolslibrary.PicToolsMainActivity;
+import com.ralrobex.pic_toolslibrary.PictureHideActivity;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
+import com.ralterix.bc.accounts.ui.EditorTipsActivity;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ralrobex.pic_toolslibrary.PicturePixelActivity;
 import com.ralrobex.pic_toolslibrary.PictureTextActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -126,6 +131,33 @@ public class PicToolsTest {
             bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
         }
         return file;
+    }
+
+    /** A picture of one colour, saved as a PNG file in the app's files. */
+    static File solid(String name, int colour) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Opens the main menu's banner, the tool cards, and taps the card at position. */
+    static <T extends Activity> T card(int position, Class<T> tool) {
+        ScanMenuActivity menu = Robolectric.buildActivity(ScanMenuActivity.class).setup().get();
+        menu.findViewById(R.id.smart_scan_layout_banner).performClick();
+        EditorTipsActivity cards = Robolectric.buildActivity(EditorTipsActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+        RecyclerView list = cards.findViewById(R.id.tips_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        assertEquals(6, list.getChildCount());
+        list.getChildAt(position).findViewById(R.id.item_pic_parentLayout).performClick();
+        Intent intent = shadowOf(cards).getNextStartedActivity();
+        assertEquals(tool.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(tool, intent).setup().get();
     }
 
     /** Taps the tool's pick button with the storage already allowed, and answers the picker. */
@@ -211,15 +243,18 @@ public class PicToolsTest {
         assertEquals("content://media/external/images/media/9", uris.get(8).toString());
     }
 
-    /** Waits for a picture tool's worker thread to hand its PNG back, and returns the file saved. */
+    /** Waits for a picture tool's worker to save its picture and hand it to the media scanner. */
     static File awaitSaved(String folder) throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (String path : ShadowMediaScannerConnection.getSavedPaths()) {
+                if (path.contains(folder)) {
+                    return new File(path);
+                }
+            }
+            Thread.sleep(50);
         }
-        String saved = ShadowToast.getTextOfLatestToast();
-        assertTrue(saved, saved.contains(folder));
-        return new File(saved.substring(saved.indexOf('/')));
+        throw new AssertionError("nothing saved under " + folder);
     }
 
     @Test
@@ -254,5 +289,20 @@ public class PicToolsTest {
             background += drawn.getPixel(x, 40) == Color.WHITE ? 1 : 0;
         }
         assertTrue(background > 10 && background < 110);
+    }
+
+    @Test
+    public void hideMixesAPictureSeenOnWhiteWithOneSeenOnBlack() throws Exception {
+        PictureHideActivity hide = card(3, PictureHideActivity.class);
+        pick(hide, R.id.hide_before, solid("light.png", Color.rgb(200, 200, 200)));
+        pick(hide, R.id.hide_after, solid("dark.png", Color.rgb(100, 100, 100)));
+        ShadowToast.reset();
+        hide.findViewById(R.id.action_button).performClick();
+        int mixed = BitmapFactory.decodeFile(awaitSaved("幻影坦克").getPath()).getPixel(5, 5);
+        float alpha = Color.alpha(mixed) / 255f;
+        // Over white it shows the light picture's level 200 / 2 + 128, over black the dark one's 100 / 2.
+        assertEquals(228, Color.red(mixed) * alpha + 255 * (1 - alpha), 2);
+        assertEquals(50, Color.red(mixed) * alpha, 2);
+        assertEquals(100, ((ContentLoadingProgressBar) hide.findViewById(R.id.progress_bar)).getProgress());
     }
 }
