@@ -30,6 +30,7 @@ final class Recognition {
         ENDPOINTS.put("rest/2.0/ocr/v1/numbers", form -> words(ocr(image(form)), "[\\d ]+"));
         ENDPOINTS.put("rest/2.0/ocr/v1/bankcard", form -> bankCard(ocr(image(form))));
         ENDPOINTS.put("rest/2.0/ocr/v1/idcard", form -> idCard(ocr(image(form))));
+        ENDPOINTS.put("rest/2.0/ocr/v1/HK_Macau_exitentrypermit", form -> permit(ocr(image(form)), form.get("exitentrypermit_type")));
         ENDPOINTS.put("rest/2.0/image-classify/v1/plant", form -> objects(image(form), "植物"));
         ENDPOINTS.put("rest/2.0/image-classify/v1/classify/ingredient", form -> objects(image(form), "果蔬"));
         ENDPOINTS.put("rest/2.0/image-classify/v2/dish", form -> objects(image(form), "菜肴"));
@@ -70,6 +71,13 @@ final class Recognition {
         String holder = find(lines, "(?m)^[A-Z]+ [A-Z]+$");
         return "{\"result\":{\"bank_card_number\":" + quote(number) + ",\"valid_date\":" + quote(find(lines, "\\d\\d/\\d\\d"))
                 + ",\"bank_name\":" + quote(lines.length > 0 ? lines[0] : "") + ",\"holder_name\":" + quote(holder) + "}}";
+    }
+
+    /** The permit's fields, under the names the app reads them by. */
+    static String permit(String[] lines, String type) {
+        String number = find(lines, type.startsWith("hk") ? "[CHM]\\d{8}" : "\\d{8}");
+        return "{\"words_result\":{\"holder_name\":" + quote(find(lines, "(?m)^[A-Z]+,? [A-Z]+$")) + ",\"bank_card_number\":" + quote(number)
+                + ",\"valid_date\":" + quote(find(lines, "\\d{4}\\.\\d\\d\\.\\d\\d-\\d{4}\\.\\d\\d\\.\\d\\d")) + ",\"bank_name\":\"\"}}";
     }
 
     static String idCard(String[] lines) {

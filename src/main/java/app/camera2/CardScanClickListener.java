@@ -15,9 +15,10 @@ import java.net.URLEncoder;
 
 import imaging.Base64Encoder;
 import imaging.ImageUtils;
-import network.ApiClient;
-import http.a0_2;
-import http.t_2;
+import kotlin.reflect.KProperty;
+import network.HttpClient;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import app.dialog.CameraPermissionDialog;
 import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
@@ -42,11 +43,11 @@ public final class CardScanClickListener implements View.OnClickListener {
             switch (this.which) {
                 case 0:
                     CardScanActivity cardScanActivity = this.activity;
-                    gf.f_2[] properties = CardScanActivity.delegatedProperties;
+                    KProperty[] properties = CardScanActivity.PERMISSION_RULES;
                     ke.d.j(cardScanActivity, "this$0");
                     // The camera opens directly only when the delegated permission property is
                     // true. Otherwise a permission dialog is shown instead.
-                    if ((Boolean) cardScanActivity.permissionGranted.getValue(CardScanActivity.delegatedProperties[0])) {
+                    if ((Boolean) cardScanActivity.permissionGranted.getValue(CardScanActivity.PERMISSION_RULES[0])) {
                         cardScanActivity.openCamera();
                         return;
                     }
@@ -56,7 +57,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                     return;
                 default:
                     CardScanActivity cardScanActivity2 = this.activity;
-                    gf.f_2[] properties2 = CardScanActivity.delegatedProperties;
+                    KProperty[] properties2 = CardScanActivity.PERMISSION_RULES;
                     ke.d.j(cardScanActivity2, "this$0");
                     // Nothing is sent when no image path is selected; the user only sees a toast.
                     if (TextUtils.isEmpty(cardScanActivity2.selectPath)) {
@@ -76,7 +77,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                     ke.d.i(imgStr, "encode(imgData)");
                     String encode = URLEncoder.encode(imgStr, "UTF-8");
                     ke.d.i(encode, "encode(imgStr, \"UTF-8\")");
-                    a0_2 body = a0_2.a(t_2.b("application/x-www-form-urlencoded"), "image=" + encode + "&exitentrypermit_type=" + str);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encode + "&exitentrypermit_type=" + str);
                     ImageRecognitionViewModel imageRecognitionViewModel = cardScanActivity2.viewModel;
                     // Without a view model the request is skipped without any message.
                     if (imageRecognitionViewModel != null) {
@@ -91,7 +92,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                         sb.append(discernTokenBean == null ? null : discernTokenBean.getAccess_token());
                         String sb2 = sb.toString();
                         ke.d.j(sb2, "url");
-                        ApiClient.getInstance().post(sb2, body, new ScanResponseHandler(imageRecognitionViewModel, 0));
+                        HttpClient.getInstance().post(sb2, body, new ScanResponseHandler(imageRecognitionViewModel, 0));
                         return;
                     }
                     return;

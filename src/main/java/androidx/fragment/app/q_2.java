@@ -3,6 +3,7 @@ package androidx.fragment.app;
 import android.widget.Toast;
 
 import com.permissionx.guolindev.callback.RequestCallback;
+import com.ralrobex.scanlibrary.camera.CardScanActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 
@@ -36,6 +37,9 @@ public final class q_2 implements ToolHandle, RequestCallback {
             } else {
                 ((PermissionCallback) h).onDenied();
             }
+        }
+        if (b == 1) {
+            ((CardScanActivity) h).onPermissionResult(allGranted);
         }
         if (b == 2) {
             ((NewCameraMagnifygActivity) h).onPermissionResult(allGranted);

@@ -10,12 +10,16 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrobex.scanlibrary.camera.BodyScanDetailsActivity;
+import com.ralrobex.scanlibrary.camera.CardScanActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralterix.bc.accounts.ui.NMMenuActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
@@ -65,6 +69,14 @@ public class RecognitionTest {
         await(() -> camera.tokenBean != null);
         camera.findViewById(R.id.camera_capture_button).performClick();
         File newest = java.util.Collections.max(java.util.Arrays.asList(CameraTest.folder().listFiles()));
+        ImageIO.write(scene(background, lines), "png", newest);
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> !camera.loadingDialog.isShowing() && (ShadowDialog.getLatestDialog() != camera.loadingDialog || camera.isFinishing()));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** What is in front of the camera: the lines in black on the background. */
+    static BufferedImage scene(Color background, String... lines) {
         BufferedImage scene = new BufferedImage(640, 120 + 70 * lines.length, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = scene.createGraphics();
         g.setColor(background);
@@ -74,10 +86,7 @@ public class RecognitionTest {
         for (int i = 0; i < lines.length; i++) {
             g.drawString(lines[i], 30, 90 + 70 * i);
         }
-        ImageIO.write(scene, "png", newest);
-        shadowOf(Looper.getMainLooper()).idle();
-        await(() -> !camera.loadingDialog.isShowing() && (ShadowDialog.getLatestDialog() != camera.loadingDialog || camera.isFinishing()));
-        return ShadowDialog.getLatestDialog();
+        return scene;
     }
 
     static ScanMenuActivity menu() {
@@ -119,6 +128,27 @@ public class RecognitionTest {
         DiscernResultDialog id = (DiscernResultDialog) capture(fromTool(R.id.tool_idcard), Color.WHITE, "ZHANG SAN", "11010519491231002X");
         String idText = id.wordsTextView.getText().toString();
         assertTrue(idText, idText.contains("公民身份证号：11010519491231002X") && idText.contains("出生：：19491231") && idText.contains("性别：女"));
+    }
+
+    @Test
+    public void travelPermitIsRead() throws Exception {
+        ScanMenuActivity menu = menu();
+        menu.findViewById(R.id.tool_card_scan).performClick();
+        CardScanActivity scan = Robolectric.buildActivity(CardScanActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        await(() -> scan.tokenBean != null && !scan.loadingDialog.isShowing());
+        scan.findViewById(R.id.card_camera).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.protocol_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(scan).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ImageIO.write(scene(Color.WHITE, "CHAN TAIMAN", "H12345678", "2020.01.01-2030.01.01"), "png", png);
+        Bitmap picture = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        scan.findViewById(R.id.card_recognize).performClick();
+        TextView result = scan.findViewById(R.id.card_result);
+        await(() -> result.getText().length() > 0);
+        assertEquals("姓名：CHAN TAIMAN\n证件号码：H12345678\n有效期：2020.01.01-2030.01.01", result.getText().toString());
     }
 
     @Test
