@@ -44,6 +44,8 @@ public class LowPolyThread extends Thread {
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
+        // Without anti-aliasing neighbouring triangles meet with no seam.
+        paint.setAntiAlias(false);
         for (int row = 0; row < CELLS; row++) {
             for (int col = 0; col < CELLS; col++) {
                 fill(canvas, paint, source, xs[row][col], ys[row][col], xs[row][col + 1], ys[row][col + 1], xs[row + 1][col], ys[row + 1][col]);
