@@ -1,7 +1,17 @@
-// Stand-in for androidx.core's Preconditions (checkState, checkNotNull), which no registry serves under this name: the members c_2.kt, DispatchHolder and kb.x3_2 call.
+// Stand-in for androidx.core's Preconditions (checkState, checkNotNull) and lifecycle's Transformations.switchMap, which no registry serves under this name: the members c_2.kt, DispatchHolder, kb.x3_2 and BillFragment call.
 package ac;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import functions.Transform;
+
 public class c_2 {
+    /** The LiveData that function makes of each value of source. */
+    public static LiveData x(LiveData source, Transform function) {
+        return Transformations.switchMap(source, value -> (LiveData) function.onType(value));
+    }
+
     public static <T> T g(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);

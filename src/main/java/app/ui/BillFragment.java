@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,24 +148,24 @@ public class BillFragment extends LazyFragment {
         Context context = getContext();
         // Observe the existing data when it already has a value, otherwise derive it from the year
         BillViewModel billsModel = viewModel;
-        (billsModel.yearBills.d() == null
+        (billsModel.yearBills.getValue() == null
                 ? ac.c_2.x(billsModel.year, new YearLoader(billsModel, context, 1))
-                : billsModel.yearBills).e(this, new BillObserver(this, 0));
+                : billsModel.yearBills).observe(this, new BillObserver(this, 0));
         // Same pattern as the bills source, with YearLoader mode 0 instead of 1.
         BillViewModel summaryModel = viewModel;
-        (summaryModel.yearSummary.d() == null
+        (summaryModel.yearSummary.getValue() == null
                 ? ac.c_2.x(summaryModel.year, new YearLoader(summaryModel, context, 0))
-                : summaryModel.yearSummary).e(this, new BillObserver(this, 1));
+                : summaryModel.yearSummary).observe(this, new BillObserver(this, 1));
         // The statistics source is derived from yearBills. It is created once and cached on the
         // view model, so later loadData calls reuse it instead of deriving it again.
         BillViewModel statisticsModel = viewModel;
         if (statisticsModel.yearStatistics == null) {
             statisticsModel.yearStatistics = ac.c_2.x(statisticsModel.yearBills, new SwitchingCallback(statisticsModel, 20));
         }
-        statisticsModel.yearStatistics.e(this, new BillObserver(this, 2));
+        statisticsModel.yearStatistics.observe(this, new BillObserver(this, 2));
 
         // The year is set last, after all three observers above are attached.
-        viewModel.year.i(currentYear);
+        viewModel.year.setValue(currentYear);
     }
 
     @Override
@@ -207,7 +208,7 @@ public class BillFragment extends LazyFragment {
     @Override
     public void initViewModel() {
           // The view model is obtained from the host activity rather than this fragment.
-          viewModel = (BillViewModel) new e.f_2(getActivity()).u(BillViewModel.class);
+          viewModel = (BillViewModel) new ViewModelProvider(getActivity()).get(BillViewModel.class);
     }
 
     @Override

@@ -14,8 +14,10 @@ import android.view.inputmethod.InputContentInfo
 import android.widget.Toast
 import androidx.camera.core.ImageAnalysis
 import app.callback.MultiChoiceListener
+import app.viewmodel.BillViewModel
 import com.permissionx.guolindev.callback.RequestCallback
 import com.baoyan.scanzhaiji.R
+import com.ralterix.bc.accounts.bean.RecordTagIdMonkey
 import com.renratix.renratix.blendermixer.activity.FirstEditPageActivity
 import com.renratix.renratix.blendermixer.activity.MyCreationListPageActivity
 import com.renratix.renratix.blendermixer.activity.SecondEditPageActivity
@@ -63,6 +65,12 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                 val observer = target as androidx.camera.view.d
                 observer.a(androidx.camera.view.k_2.STREAMING)
                 return null
+            }
+
+            20 -> {
+                // The year bill's category totals become its category rows.
+                @Suppress("UNCHECKED_CAST")
+                return (target as BillViewModel).statistics(input as List<RecordTagIdMonkey>)
             }
 
             else -> {

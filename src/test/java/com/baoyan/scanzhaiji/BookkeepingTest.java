@@ -15,8 +15,13 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.data.Entry;
 import com.ralterix.bc.accounts.db.AccountsDataBase;
 import com.ralterix.bc.accounts.ui.AccountActivity;
+import com.ralterix.bc.accounts.ui.BillActivity;
 import com.ralterix.bc.accounts.ui.RecordListActivity;
 import com.ralterix.bc.accounts.utils.calendar.month.MonthCalendarView;
 
@@ -27,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import app.ui.BillFragment;
 import monthview.MonthView;
 
 /** A1-A3: the bookkeeping screens, from the main menu, on records entered with the keypad. */
@@ -38,7 +45,11 @@ import monthview.MonthView;
 public class BookkeepingTest {
 
     @After
-    public void closeDatabase() {
+    public void closeDatabase() throws Exception {
+        // Each test has its own application, which the view models' factory would otherwise keep
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         if (AccountsDataBase.instance != null) {
             AccountsDataBase.instance.close();
             AccountsDataBase.instance = null;
@@ -117,16 +128,22 @@ public class BookkeepingTest {
         assertTrue(stored().isEmpty());
     }
 
-    @Test
-    public void monthListsTheRecordsUnderTheirDayWithItsSums() throws Exception {
+    /** Adds an expense of 12.5 in the first category and an income of 3 in the first income one. */
+    static RecordListActivity addExpenseAndIncome() throws Exception {
         RecordListActivity records = openRecords();
         AccountActivity expense = addRecord(records, "1", "2", ".", "5", "完成");
         SmallToolsTest.await(expense::isFinishing);
         AccountActivity income = addRecord(records);
-        androidx.recyclerview.widget.RecyclerView categories = income.findViewById(R.id.account_categories);
+        RecyclerView categories = income.findViewById(R.id.account_categories);
         categories.getChildAt(4).performClick();
         tap(income, "3", "完成");
         SmallToolsTest.await(income::isFinishing);
+        return records;
+    }
+
+    @Test
+    public void monthListsTheRecordsUnderTheirDayWithItsSums() throws Exception {
+        RecordListActivity records = addExpenseAndIncome();
 
         View list = records.findViewById(R.id.rvScheduleList);
         SmallToolsTest.await(() -> MainMenuTest.texts(list).contains("工资"));
@@ -148,5 +165,23 @@ public class BookkeepingTest {
         today.add(Calendar.MONTH, 1);
         assertEquals(today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月",
                 ((TextView) records.findViewById(R.id.data_title)).getText().toString());
+    }
+
+    @Test
+    public void yearBillChartsAndListsTheMonthTotals() throws Exception {
+        addExpenseAndIncome();
+        BillActivity bill = SmallToolsTest.fromMenu(R.id.tool_bill, BillActivity.class);
+        View list = bill.findViewById(R.id.list);
+        SmallToolsTest.await(() -> MainMenuTest.texts(list).contains("工资"));
+        int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+        assertEquals(List.of(month + "月", "支出 ¥12.50 收入 ¥3.00", "餐饮", "¥12.50", "工资", "¥3.00"),
+                MainMenuTest.texts(list));
+        BillFragment fragment = (BillFragment) bill.getSupportFragmentManager().getFragments().get(0);
+        Entry expense = (Entry) fragment.expenseEntries.get(0);
+        Entry income = (Entry) fragment.incomeEntries.get(0);
+        assertEquals(List.of((float) month, 12.5f, (float) month, 3f), List.of(expense.x, expense.y, income.x, income.y));
+
+        bill.findViewById(R.id.bill_back).performClick();
+        assertTrue(bill.isFinishing());
     }
 }

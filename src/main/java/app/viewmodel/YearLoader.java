@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import android.content.Context;
+
+import com.ralterix.bc.accounts.db.AccountsDataBase;
+
+import functions.Transform;
+
+/** Loads a year's totals: by category for mode 1, by month for any other mode. */
+public final class YearLoader implements Transform {
+    public final BillViewModel viewModel;
+    public final Context context;
+    public final int mode;
+
+    public YearLoader(BillViewModel viewModel, Context context, int mode) {
+        this.viewModel = viewModel;
+        this.context = context;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object onType(Object year) {
+        if (mode == 1) {
+            return AccountsDataBase.getInstance(context).accountDao().tagSums((Integer) year);
+        }
+        return AccountsDataBase.getInstance(context).accountDao().monthSums((Integer) year);
+    }
+}
