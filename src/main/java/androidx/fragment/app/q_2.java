@@ -3,6 +3,7 @@ package androidx.fragment.app;
 import android.widget.Toast;
 
 import com.permissionx.guolindev.callback.RequestCallback;
+import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 
 import java.util.List;
@@ -35,6 +36,9 @@ public final class q_2 implements ToolHandle, RequestCallback {
             } else {
                 ((PermissionCallback) h).onDenied();
             }
+        }
+        if (b == 2) {
+            ((NewCameraMagnifygActivity) h).onPermissionResult(allGranted);
         }
         if (b == 3) {
             // The stored answer decides the next start: a grant starts the camera at once, a
