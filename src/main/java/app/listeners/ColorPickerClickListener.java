@@ -66,7 +66,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
                     levels[slot] = key;
                 }
                 colorPickerDialogBuilder.builder.setTitle(pickerActivity.getString(R.string.图片颜色));
-                int currentColor = pickerActivity.pictureColor;
+                int currentColor = pickerActivity.selectedColor;
                 int[] levels2 = {123, 234, 45};
                 for (int pos = 1; pos < 3; pos++) {
                     int key = levels2[pos];

@@ -53,7 +53,7 @@ public class ColorSeekListener implements SeekBarListener {
                 activity.colorBitmap = Bitmap.createBitmap(activity.widthBar.getProgress(), activity.heightBar.getProgress(), Bitmap.Config.ARGB_8888);
                 // Must run after the new bitmap is assigned, so the fill lands on the bitmap that
                 // is shown next.
-                activity.colorBitmap.eraseColor(activity.color);
+                activity.colorBitmap.eraseColor(activity.selectedColor);
                 activity.previewImage.setImageBitmap(activity.colorBitmap);
                 break;
             default:
@@ -76,7 +76,7 @@ public class ColorSeekListener implements SeekBarListener {
                     }
                 }
                 activity.colorBitmap = Bitmap.createBitmap(activity.widthBar.getProgress(), activity.heightBar.getProgress(), Bitmap.Config.ARGB_8888);
-                activity.colorBitmap.eraseColor(activity.color);
+                activity.colorBitmap.eraseColor(activity.selectedColor);
                 activity.previewImage.setImageBitmap(activity.colorBitmap);
                 break;
         }

@@ -14,6 +14,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralrobex.pic_toolslibrary.ColorPictureActivity;
+import com.ralrobex.pic_toolslibrary.PICColorActivity;
 import com.ralrobex.pic_toolslibrary.PictureBlurActivity;
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity;
 import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity;
@@ -26,7 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.picker.ColorPickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,5 +132,55 @@ public class PicFiltersTest {
             }
         }
         assertTrue(colours.size() <= 2 * 20 * 20);
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the colour dialog by tapping view, chooses colour and confirms. */
+    static void chooseColour(View view, int colour) {
+        view.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), ColorPickerView.class).setColor(colour);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void solidColourPictureHasTheChosenColourAndSize() throws Exception {
+        ColorPictureActivity solid = open(Robolectric.buildActivity(ScanMenuActivity.class).setup().get(),
+                R.id.tool_color_picture, ColorPictureActivity.class);
+        chooseColour(solid.findViewById(R.id.color_card), Color.GREEN);
+        ((SeekBar) solid.findViewById(R.id.width_bar)).setProgress(120);
+        ((SeekBar) solid.findViewById(R.id.height_bar)).setProgress(90);
+        solid.findViewById(R.id.action_button).performClick();
+        Bitmap saved = BitmapFactory.decodeFile(awaitSaved("/纯色图制作/Image-").getPath());
+        assertEquals(120, saved.getWidth());
+        assertEquals(90, saved.getHeight());
+        assertEquals(Color.GREEN, saved.getPixel(60, 45));
+    }
+
+    @Test
+    public void picColourShowsTheTappedPixelsColour() throws Exception {
+        PICColorActivity picker = open(PicToolsTest.home(), R.id.tools_pic_color, PICColorActivity.class);
+        pick(picker, R.id.pick_button, halves(0, 255));
+        View picture = picker.findViewById(R.id.select_view);
+        float x = picture.getWidth() * 0.9f;
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        assertEquals(x, picker.selectView.get_x(), 0);
+        assertEquals(Color.WHITE, picker.selectView.color);
+        assertTrue(((TextView) picker.findViewById(R.id.color_text)).getText().toString().startsWith("#FFFFFF"));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 10, 0));
+        assertEquals(Color.BLACK, picker.selectView.color);
     }
 }
