@@ -41,6 +41,8 @@ public final class StubServer {
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             Recognition.register();
             Style.register();
+            HistoryOfToday.register();
+            Avatar.register();
             server.createContext("/", StubServer::handle);
             server.start();
         }
@@ -49,9 +51,9 @@ public final class StubServer {
         return url;
     }
 
-    /** The answer of each endpoint, by path without the leading slash. */
+    /** The answer of each endpoint, by path without the leading slash: text, or the bytes of a file. */
     public interface Endpoint {
-        String answer(Map<String, String> form) throws Exception;
+        Object answer(Map<String, String> form) throws Exception;
     }
 
     public static final Map<String, Endpoint> ENDPOINTS = new HashMap<>();
@@ -60,7 +62,7 @@ public final class StubServer {
         String path = exchange.getRequestURI().getPath().substring(1);
         Endpoint endpoint = ENDPOINTS.get(path);
         int code = 200;
-        String answer;
+        Object answer;
         try {
             Map<String, String> form = parse(exchange.getRequestURI().getRawQuery());
             form.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
@@ -70,7 +72,7 @@ public final class StubServer {
             code = 500;
             answer = "{\"error_code\":500,\"error_msg\":\"" + e + "\"}";
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -7,11 +7,11 @@ import com.ralrobex.smalltoolslibrary.HistoryActivity;
 
 import app.holder.DialogHolder;
 import http.HttpRequest;
+import network.HttpClient;
 import transfer.HttpHeaders;
 
 /**
- * Reloads the history page when a date is picked. The page's address is fixed, so it is the same
- * list again, loaded anew.
+ * Loads the history page of the picked day (date=MMdd) in place of the list shown.
  */
 public class HistoryDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final HistoryActivity activity;
@@ -23,7 +23,8 @@ public class HistoryDateSetListener implements DatePickerDialog.OnDateSetListene
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         DialogHolder.prepare(activity);
-        HttpRequest request = HttpRequest.create(activity, "http://hao.360.com/histoday/");
+        HttpRequest request = HttpRequest.create(activity, HttpClient.getInstance().getBaseUrl() + "histoday/?date="
+                + String.format("%02d%02d", month + 1, dayOfMonth));
         request.headers = new HttpHeaders();
         request.headers.put("Charset", "UTF-8");
         request.callback = new HistoryResponseHandler(activity, 1);

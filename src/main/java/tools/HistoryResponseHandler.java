@@ -12,17 +12,20 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.holder.DialogHolder;
+import app.tools.HistoryAdapter;
 import http.HttpRequest;
 
 /**
  * Turns the history page into the screen's items: one map per listed event with its picture
- * ("img"), year ("time"), title ("name") and summary ("gk"); then closes the loading dialog.
+ * ("img"), year ("time"), title ("name") and summary ("gk"), listed as cards; then closes the
+ * loading dialog.
  */
 public class HistoryResponseHandler implements HttpRequest.ResponseCallback {
     private static final Pattern ENTRY = Pattern.compile("<li[^>]*>(.*?)</li>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
     private static final Pattern IMAGE = Pattern.compile("<img[^>]*?src=\"([^\"]+)\"", Pattern.CASE_INSENSITIVE);
     private static final Pattern LINK = Pattern.compile("<a[^>]*>(.*?)</a>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
     private static final Pattern YEAR = Pattern.compile("(-?\\d{1,4})\\s*年");
+    private static final Pattern SUMMARY = Pattern.compile("<p[^>]*>(.*?)</p>", Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 
     public final HistoryActivity activity;
     public final int mode;
@@ -56,14 +59,16 @@ public class HistoryResponseHandler implements HttpRequest.ResponseCallback {
                 continue;
             }
             Matcher image = IMAGE.matcher(html);
+            Matcher summary = SUMMARY.matcher(html);
             HashMap<String, String> item = new HashMap<>();
             item.put("img", image.find() ? image.group(1) : "");
             item.put("time", year.group(0));
             item.put("name", name);
-            item.put("gk", all);
+            item.put("gk", summary.find() ? text(summary.group(1)) : all);
             activity.items.add(item);
         }
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        activity.recyclerView.setAdapter(new HistoryAdapter(activity, activity.items, 1));
     }
 
     private static String text(String html) {

@@ -44,4 +44,17 @@ public final class StoragePaths {
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
     }
+
+    /** The root folder that the tools' downloads go under, ending in a separator. */
+    public static String baseDir() {
+        return getBasePath();
+    }
+
+    public static boolean exists(String path) {
+        return new File(path).exists();
+    }
+
+    public static boolean createDir(String path) {
+        return new File(path).mkdirs();
+    }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 
-import app.base.t0_2;
-import pdf.core.MultiTargetWrapper;
+import app.base.DispatchHolder;
+import kb.x3_2;
 import permission.PermissionRequester;
 
 import java.util.Objects;
@@ -37,14 +37,14 @@ public final class AvatarMakeClickListener implements View.OnClickListener {
                 AvatarMakeActivity avatarMakeActivity2 = this.activity;
                 int requestCode = AvatarMakeActivity.REQUEST_CODE;
                 Objects.requireNonNull(avatarMakeActivity2);
-                PermissionRequester.requester.request(avatarMakeActivity2, new MultiTargetWrapper(avatarMakeActivity2, 25));
+                PermissionRequester.requester.request(avatarMakeActivity2, new x3_2(avatarMakeActivity2, 25));
                 return;
             }
             default: {
                 AvatarMakeActivity avatarMakeActivity3 = this.activity;
                 int requestCode = AvatarMakeActivity.REQUEST_CODE;
                 Objects.requireNonNull(avatarMakeActivity3);
-                PermissionRequester.requester.request(avatarMakeActivity3, new t0_2(avatarMakeActivity3, 23));
+                PermissionRequester.requester.request(avatarMakeActivity3, new DispatchHolder(avatarMakeActivity3, 23));
                 return;
             }
         }

@@ -14,9 +14,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.camera.ProcessorPipeline;
 import app.util.ImageConstants;
-import app.util.StoragePaths;
+import app.path.StoragePaths;
 import callback.AccountDaoHolder;
-import app.base.n_2;
+import androidx.appcompat.app.AlertDialog;
 import strings.StringBuilderFactory;
 
 import java.io.File;
@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class AvatarSubmitListener implements View.OnClickListener {
     public final AvatarMakeActivity activity;
     public final MaterialButton button;
-    public final n_2 dialog;
+    public final AlertDialog dialog;
     public final String dir;
     public final String fileName;
     public final TextInputEditText input;
@@ -50,7 +50,7 @@ public final class AvatarSubmitListener implements View.OnClickListener {
         ProgressBar progressBar = this.progress;
         String directory = this.dir;
         String fileName = this.fileName;
-        n_2 appDialog = this.dialog;
+        AlertDialog appDialog = this.dialog;
         int requestCode = AvatarMakeActivity.REQUEST_CODE;
         Objects.requireNonNull(avatarMakeActivity);
         // An empty name shows the field error and returns before any button, progress or storage
@@ -110,7 +110,7 @@ public final class AvatarSubmitListener implements View.OnClickListener {
         }
     }
 
-    public AvatarSubmitListener(AvatarMakeActivity activity, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialButton materialButton, ProgressBar progressBar, String dir, String fileName, n_2 dialog) {
+    public AvatarSubmitListener(AvatarMakeActivity activity, TextInputEditText textInputEditText, TextInputLayout textInputLayout, MaterialButton materialButton, ProgressBar progressBar, String dir, String fileName, AlertDialog dialog) {
         this.activity = activity;
         this.input = textInputEditText;
         this.layout = textInputLayout;

@@ -145,7 +145,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 View view2 = ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(R.layout.item_day, (ViewGroup) null);
                 view2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 // Modes other than 0 use the item_day layout.
-                return new CameraControl(this, view2);
+                return new CardViewHolder(this, view2);
             }
         }
     }
@@ -185,7 +185,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                CameraControl cameraControl = (CameraControl) holder;
+                CardViewHolder cameraControl = (CardViewHolder) holder;
                 int[] values = {2, 12, 34};
                 for (int k = 0; k < 3; k++) {
                     int min = k;

@@ -2,7 +2,6 @@ package app.tools;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Case 0 requires a HistoryAdapter whose host is an AvatarMakeActivity.
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
                 int position = this.position;
-                ((ImageView) ((AvatarMakeActivity) historyAdapter.host).avatarView).setImageBitmap(StoragePaths.decodeSampled(String.valueOf(((HashMap) historyAdapter.items.get(position)).get("name")), 1024, 1024));
+                ((AvatarMakeActivity) historyAdapter.host).avatarView.setImageBitmap(StoragePaths.decodeSampled(String.valueOf(((HashMap) historyAdapter.items.get(position)).get("name")), 1024, 1024));
                 // Fades the view in and shows the panel, so the picked image appears at once.
                 TransitionManager.beginDelayedTransition(((AvatarMakeActivity) historyAdapter.host).rootView, new Fade(Fade.IN));
                 ((AvatarMakeActivity) historyAdapter.host).panel.setVisibility(0);

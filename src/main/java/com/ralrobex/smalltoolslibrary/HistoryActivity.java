@@ -24,6 +24,7 @@ import com.baoyan.scanzhaiji.R;
 import app.holder.DialogHolder;
 
 import http.HttpRequest;
+import network.HttpClient;
 
 import java.net.NetworkInterface;
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public class HistoryActivity extends BaseToolActivity {
         //判断是否使用VPN专线
         if (!isVpnConnected()) {
             DialogHolder.prepare(this);
-            HttpRequest url = HttpRequest.create(this, "http://hao.360.com/histoday/");
+            HttpRequest url = HttpRequest.create(this, HttpClient.getInstance().getBaseUrl() + "histoday/");
             // The headers may be null after create, so they are allocated before the put.
             if (null == url.headers) url.headers = new HttpHeaders();
             url.headers.put("Charset", "UTF-8");

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,9 +24,13 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.textfield.TextInputLayout;
 import android.widget.TextView;
 
+import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 import com.ralrobex.smalltoolslibrary.ClockActivity;
+import com.ralrobex.smalltoolslibrary.HistoryActivity;
 import com.ralrobex.smalltoolslibrary.CompassActivity;
 import com.ralrobex.smalltoolslibrary.DrawActivity;
 import com.ralrobex.smalltoolslibrary.Led1Activity;
@@ -44,8 +50,12 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import server.StubServer;
+
 import java.text.SimpleDateFormat;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Date;
 
@@ -190,5 +200,57 @@ public class SmallToolsTest {
         Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(0xFF0000FF, picture.getPixel(50, 50));
         assertEquals(0xFFFFFFFF, picture.getPixel(50, 10));
+    }
+
+    @Test
+    public void historyListsTheDaysEventsFromTheServerAndAnotherDateReloads() throws Exception {
+        StubServer.start();
+        String today = new SimpleDateFormat("MMdd").format(new Date());
+        long events = Files.readAllLines(Paths.get("stubs/server/histoday.txt")).stream().filter(line -> line.startsWith(today)).count();
+        HistoryActivity history = fromMenu(R.id.tool_history, HistoryActivity.class);
+        await(() -> history.recyclerView.getAdapter() != null);
+        assertEquals(events, history.recyclerView.getAdapter().getItemCount());
+
+        history.toolbar.getMenu().performIdentifierAction(R.id.change_date, 0);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2020, 9, 1);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        await(() -> history.recyclerView.getAdapter().getItemCount() == 2 && history.recyclerView.getChildCount() == 2);
+        View card = history.recyclerView.getChildAt(0);
+        assertEquals("1949年", ((TextView) card.findViewById(R.id.time)).getText().toString());
+        assertEquals("中华人民共和国成立", ((TextView) card.findViewById(R.id.song)).getText().toString());
+
+        card.findViewById(R.id.cardview1).performClick();
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ClipboardManager clipboard = (ClipboardManager) history.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("开国大典在北京天安门广场举行，中华人民共和国中央人民政府成立。", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void avatarDownloadedUnderATypedNameIsSavedFromTheGrid() throws Exception {
+        StubServer.start();
+        AvatarMakeActivity avatar = fromMenu(R.id.tool_avatar, AvatarMakeActivity.class);
+        avatar.binding.downloadButton.performClick();
+        AlertDialog dialog = latestDialog();
+        TextInputLayout name = dialog.findViewById(R.id.name_layout);
+        dialog.findViewById(R.id.download_start).performClick();
+        assertEquals("请输入文件名称", name.getError().toString());
+        name.getEditText().setText("avatar.png");
+        assertFalse(name.isErrorEnabled());
+        dialog.findViewById(R.id.download_start).performClick();
+        await(() -> avatar.images.size() == 1);
+        assertFalse(dialog.isShowing());
+
+        await(() -> avatar.binding.grid.getChildCount() == 1);
+        avatar.binding.grid.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, avatar.panel.getVisibility());
+        avatar.binding.saveButton.performClick();
+        File folder = new File(Environment.getExternalStorageDirectory(), AvatarMakeActivity.DIR);
+        await(() -> ShadowMediaScannerConnection.getSavedPaths().size() == 1);
+        Bitmap picture = BitmapFactory.decodeFile(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
+        assertTrue(picture != null && folder.list((dir, file) -> file.startsWith("Image-")).length == 1);
+        assertEquals(0xFFFFFFFF, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        assertEquals(0xFF2F6FED, picture.getPixel(2, 2));
     }
 }

@@ -1,0 +1,26 @@
+package app.camera;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+/**
+ * Progress of a download, kind 6: the avatar download, whose bar fills as the file comes in.
+ */
+public final class ProcessorPipeline implements n5.b_2.ProgressListener {
+    public final Button button;
+    public final ProgressBar progressBar;
+    public final int kind;
+
+    public ProcessorPipeline(Button button, ProgressBar progressBar, int kind) {
+        this.button = button;
+        this.progressBar = progressBar;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onProgress(long done, long total) {
+        if (total > 0) {
+            progressBar.setProgress((int) (done * 100 / total));
+        }
+    }
+}
