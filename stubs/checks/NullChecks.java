@@ -1,9 +1,13 @@
-// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members CameraButtonListener calls.
+// Stand-in for kotlin-stdlib's Intrinsics, which no registry serves under this name: the members the app calls.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     public static void checkNotNullParameter(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

@@ -10,8 +10,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
- * Views of the watermark screen under the names its spacing toggle reads (placeholder: the
- * picture filters' issue joins these with databinding.ActivityBinding's).
+ * Views of the watermark screen under the names its spacing toggle reads; the screen puts the
+ * same views under databinding.ActivityBinding's names.
  */
 public class ActivityBinding {
     public AppCompatEditText markInput;

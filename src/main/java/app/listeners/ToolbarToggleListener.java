@@ -75,7 +75,7 @@ public final class ToolbarToggleListener implements MaterialButtonToggleGroup.On
                     if (viewBinding2.spacingGroup.getCheckedButtonId() == R.id.b1) {
                         ActivityBinding viewBinding3 = waterMarkActivity.binding;
                         Objects.requireNonNull(viewBinding3);
-                        waterMarkActivity.markText = String.valueOf(viewBinding3.markInput.getText());
+                        waterMarkActivity.watermarkText = String.valueOf(viewBinding3.markInput.getText());
                     } else {
                         ActivityBinding viewBinding4 = waterMarkActivity.binding;
                         Objects.requireNonNull(viewBinding4);
@@ -83,7 +83,7 @@ public final class ToolbarToggleListener implements MaterialButtonToggleGroup.On
                             ActivityBinding viewBinding5 = waterMarkActivity.binding;
                             Objects.requireNonNull(viewBinding5);
                             AppCompatEditText editText2 = viewBinding5.markInput;
-                            waterMarkActivity.markText = ((Object) (editText2 == null ? null : editText2.getText())) + "\n";
+                            waterMarkActivity.watermarkText = ((Object) (editText2 == null ? null : editText2.getText())) + "\n";
                         } else {
                             ActivityBinding viewBinding6 = waterMarkActivity.binding;
                             Objects.requireNonNull(viewBinding6);
@@ -91,15 +91,15 @@ public final class ToolbarToggleListener implements MaterialButtonToggleGroup.On
                                 ActivityBinding viewBinding7 = waterMarkActivity.binding;
                                 Objects.requireNonNull(viewBinding7);
                                 AppCompatEditText editText3 = viewBinding7.markInput;
-                                waterMarkActivity.markText = ((Object) (editText3 == null ? null : editText3.getText())) + "\n\n";
+                                waterMarkActivity.watermarkText = ((Object) (editText3 == null ? null : editText3.getText())) + "\n\n";
                             }
                         }
                     }
                     // Options are built from the current markText, color, and the size, rotation
                     // and alpha bar progress values, and are stored on the activity before the
                     // task is created with them.
-                    ImageOptions waterMarkOptions = new ImageOptions(waterMarkActivity.markText);
-                    waterMarkOptions.textColor = waterMarkActivity.markColor;
+                    ImageOptions waterMarkOptions = new ImageOptions(waterMarkActivity.watermarkText);
+                    waterMarkOptions.textColor = waterMarkActivity.textColor;
                     ActivityBinding viewBinding8 = waterMarkActivity.binding;
                     Objects.requireNonNull(viewBinding8);
                     waterMarkOptions.textSize = viewBinding8.sizeBar.getProgress();
@@ -109,11 +109,11 @@ public final class ToolbarToggleListener implements MaterialButtonToggleGroup.On
                     ActivityBinding viewBinding10 = waterMarkActivity.binding;
                     Objects.requireNonNull(viewBinding10);
                     waterMarkOptions.textAlpha = viewBinding10.alphaBar.getProgress();
-                    waterMarkActivity.markOptions = waterMarkOptions;
+                    waterMarkActivity.watermarkOptions = waterMarkOptions;
                     Bitmap bitmap = waterMarkActivity.sourceBitmap;
                     ArrayList arrayList = new ArrayList<>();
                     ArrayList<Bitmap> arrayList2 = new ArrayList<>();
-                    WaterMarkTask task = new WaterMarkTask(waterMarkActivity, bitmap, arrayList2, waterMarkActivity.markOptions, arrayList, true);
+                    WaterMarkTask task = new WaterMarkTask(waterMarkActivity, bitmap, arrayList2, waterMarkActivity.watermarkOptions, arrayList, true);
                     ActivityBinding viewBinding11 = waterMarkActivity.binding;
                     Objects.requireNonNull(viewBinding11);
                     task.applyTo(viewBinding11.preview);

@@ -53,7 +53,7 @@ public final class WaterMarkClickListener implements View.OnClickListener {
                 ColorPickerDialogBuilder colorPickerDialogBuilder = new ColorPickerDialogBuilder(view.getContext(), 3);
                 colorPickerDialogBuilder.builder.setTitle(pickerActivity.getString(R.string.shuiying_color));
                 // The picker starts on the current watermark color.
-                int currentColor = pickerActivity.markColor;
+                int currentColor = pickerActivity.textColor;
                 colorPickerDialogBuilder.initialColors[0] = currentColor;
                 ColorRenderer renderer = PixelFiller.createRenderer(1);
                 colorPickerDialogBuilder.pickerView.setRenderer(renderer);

@@ -13,7 +13,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import app.util.WaterMarkTask;
 import databinding.ActivityBinding;
 import checks.NullChecks;
-import watermark.ImageOptions;
+import app.options.ImageOptions;
 import seekbar.SeekBarListener;
 
 /**

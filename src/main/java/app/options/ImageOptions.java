@@ -1,7 +1,9 @@
 package app.options;
 
+import watermark.WatermarkText;
+
 /**
- * A watermark text and how it is drawn (placeholder: the picture filters' issue completes it).
+ * A watermark text and how it is drawn: colour, size, opacity and angle.
  */
 public class ImageOptions {
     public final String text;
@@ -12,6 +14,16 @@ public class ImageOptions {
 
     public ImageOptions(String text) {
         this.text = text;
+    }
+
+    /** The same watermark as the renderer takes it. */
+    public WatermarkText toWatermarkText() {
+        WatermarkText mark = new WatermarkText(text);
+        mark.color = textColor;
+        mark.size = textSize;
+        mark.alpha = textAlpha;
+        mark.position.angle = position.rotation;
+        return mark;
     }
 
     public static class Position {

@@ -22,7 +22,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity;
+import com.ralrobex.pic_toolslibrary.WaterMarkActivity;
 import com.ralrobex.pic_toolslibrary.PICColorActivity;
 import com.ralrobex.pic_toolslibrary.PictureBlurActivity;
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity;
@@ -182,5 +184,37 @@ public class PicFiltersTest {
         assertTrue(((TextView) picker.findViewById(R.id.color_text)).getText().toString().startsWith("#FFFFFF"));
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 10, 0));
         assertEquals(Color.BLACK, picker.selectView.color);
+    }
+
+    /** How many pixels are white, and how many mostly blue. */
+    static int[] whiteAndBlue(Bitmap bitmap) {
+        int[] found = new int[2];
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int c = bitmap.getPixel(x, y);
+                found[0] += c == Color.WHITE ? 1 : 0;
+                found[1] += Color.blue(c) > 200 && Color.red(c) < 100 ? 1 : 0;
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void watermarkTilesTheTextInTheChosenColourAndSaves() throws Exception {
+        WaterMarkActivity mark = open(PicToolsTest.home(), R.id.tools_watermark, WaterMarkActivity.class);
+        pick(mark, R.id.pick_button, PicToolsTest.solid("white.png", Color.WHITE));
+        SeekBar size = mark.findViewById(R.id.size_bar);
+        size.setProgress(10);
+        assertEquals("请输入水印文字", ((TextInputLayout) mark.findViewById(R.id.text_layout)).getError().toString());
+        ((TextView) mark.findViewById(R.id.text_input)).setText("Mark");
+        ((SeekBar) mark.findViewById(R.id.alpha_bar)).setProgress(255);
+        ((SeekBar) mark.findViewById(R.id.rotation_bar)).setProgress(0);
+        chooseColour(mark.findViewById(R.id.color_card), Color.BLUE);
+        mark.findViewById(R.id.b3).performClick();
+        assertEquals("Mark\n\n", mark.watermarkText);
+        mark.findViewById(R.id.action_button).performClick();
+        Bitmap saved = BitmapFactory.decodeFile(awaitSaved("/tools/picwater/Image-").getPath());
+        int[] whiteAndBlue = whiteAndBlue(saved);
+        assertTrue(whiteAndBlue[0] > 1000 && whiteAndBlue[1] > 20);
     }
 }
