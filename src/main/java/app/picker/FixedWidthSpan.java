@@ -15,7 +15,7 @@ public class FixedWidthSpan extends ReplacementSpan  {
    */
   public final int width;
 
-  public FixedWidthSpan(int width, i9.e_2 marker) {
+  public FixedWidthSpan(int width, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this.width = width;
   }
 

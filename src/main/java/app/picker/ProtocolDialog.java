@@ -1,7 +1,6 @@
 package app.picker;
 
 import android.os.Bundle;
-import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
@@ -52,10 +51,15 @@ public final class ProtocolDialog extends MediaFileInfo<FragmentBase> {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     setCancelable(false);
     String text = binding.contentTv.getText().toString();
-    SpannableString content = new SpannableString(text);
-    content.setSpan(userSpan, text.indexOf("《用户协议》"), text.indexOf("《用户协议》") + 6, 33);
-    content.setSpan(privacySpan, text.indexOf("《隐私政策》"), text.indexOf("《隐私政策》") + 6, 33);
-    binding.contentTv.setText(content);
+    int user = text.indexOf("《用户协议》");
+    int privacy = text.indexOf("《隐私政策》");
+    int linkColor = getResources().getColor(R.color.theme_blue);
+    SpanBuilder content = new SpanBuilder().setText(text.substring(0, user));
+    content.setText(text.substring(user, user + 6)).setClickSpan(userSpan).setForegroundColor(linkColor);
+    content.setText(text.substring(user + 6, privacy));
+    content.setText(text.substring(privacy, privacy + 6)).setClickSpan(privacySpan).setForegroundColor(linkColor);
+    content.setText(text.substring(privacy + 6)).applySpans();
+    binding.contentTv.setText(content.spannable);
     binding.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
     view.findViewById(R.id.protocol_url_1).setOnClickListener(userSpan::onClick);
     view.findViewById(R.id.protocol_url_2).setOnClickListener(privacySpan::onClick);

@@ -28,7 +28,11 @@ import android.widget.ImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+
 import com.ralrobex.pic_toolslibrary.PCCompressActivity;
+import com.ralrobex.pic_toolslibrary.PolicyToolsActivity;
 import com.ralrobex.pic_toolslibrary.PicToolsMainActivity;
 import com.ralrobex.pic_toolslibrary.PictureHideActivity;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
@@ -178,6 +182,14 @@ public class PicToolsTest {
 
     @Test
     public void firstLaunchAsksConsentThenOpensHomeAndLaterLaunchesGoStraightOn() {
+        WelcomeActivity first = welcome();
+        TextView content = ((DialogFragment) first.getSupportFragmentManager().findFragmentByTag("protocol"))
+                .requireView().findViewById(R.id.contentTv);
+        ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class)[0].onClick(content);
+        Intent policy = shadowOf(first).getNextStartedActivity();
+        assertEquals(PolicyToolsActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals("用户协议", policy.getStringExtra("TITLE"));
+        first.finish();
         PicToolsMainActivity home = home();
         assertTrue(home.findViewById(R.id.tools_compress).isShown());
         WelcomeActivity again = welcome();
