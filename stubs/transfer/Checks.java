@@ -1,5 +1,7 @@
-// Stand-in for CameraX's Preconditions and Futures.submit, which no registry serves under this name: the members DispatchTask, ReleaseCompleter and TaskCallback calls.
+// Stand-in for CameraX's Preconditions and Futures.submit, which no registry serves under this name: the members DispatchTask, ReleaseCompleter, TaskCallback and StatusLine call.
 package transfer;
+
+import androidx.core.util.Pools;
 
 import java.util.concurrent.Executor;
 
@@ -13,5 +15,14 @@ public final class Checks {
     public static Object submit(Executor executor, Runnable task) {
         executor.execute(task);
         return null;
+    }
+
+    /**
+     * Glide's FactoryPools.threadSafe: a thread-safe pool of at most maxSize instances. The decode
+     * jobs its factory would make are not in this project, so acquire gives null until one is
+     * released.
+     */
+    public static Object create(int maxSize, Object factory) {
+        return new Pools.SynchronizedPool<>(maxSize);
     }
 }

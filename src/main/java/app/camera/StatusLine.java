@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import compat.CameraCharsProvider;
-import http.Protocol;
+import okhttp3.Protocol;
 import media.Source;
 import net.HttpVersion;
 import pdf.core.MultiTargetWrapper;

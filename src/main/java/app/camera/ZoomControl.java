@@ -3,8 +3,8 @@ package app.camera;
 import android.graphics.Rect;
 import android.hardware.camera2.TotalCaptureResult;
 
-import futures.ImageFrame;
-import session.MediaFileInfo;
+import app.frame.ImageFrame;
+import app.request.RequestBuilder;
 
 /**
  * Zoom backend chosen by ZoomController. It handles the zoom fields of capture requests and
@@ -30,7 +30,7 @@ public interface ZoomControl {
     /**
      * Sets the session config.
      */
-    void setSessionConfig(MediaFileInfo sessionConfig);
+    void setSessionConfig(RequestBuilder sessionConfig);
 
     /**
      * Sets the zoom ratio.

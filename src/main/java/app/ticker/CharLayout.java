@@ -15,6 +15,7 @@ public class CharLayout {
     public int direction;
     public char fromChar = '\u0000';
     public int startIndex;
+    public int startOffset;
     public int endIndex;
     public int currentIndex;
     public float currentLeft;
@@ -69,7 +70,7 @@ public class CharLayout {
                         break;
                     case DOWN:
                         if (toChar == '\0') {
-                            afterColumnLineEndIndex = ((char[]) oColumn.protocol).length;
+                            afterColumnLineEndIndex = ((char[]) oColumn.primary).length;
                         } else if (afterColumnLineEndIndex < afterColumnLineStartIndex) {
                             afterColumnLineEndIndex += oColumn.code;
                         }
@@ -80,7 +81,7 @@ public class CharLayout {
                 indexPair = null;
             }
             if (indexPair != null) {
-                this.chars = (char[]) this.columns[i].protocol;
+                this.chars = (char[]) this.columns[i].primary;
                 this.startIndex = indexPair.startIndex;
                 this.endIndex = indexPair.endIndex;
             }
