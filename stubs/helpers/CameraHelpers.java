@@ -1,10 +1,13 @@
-// Stand-in for CameraX's CameraXExecutors, which no registry serves under this name: the members TaskCallback calls.
+// Stand-in for CameraX's CameraXExecutors, which no registry serves under this name: the members TaskCallback calls, with CameraUnavailableExceptionHelper.createFrom for CameraRepository.
 package helpers;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+
+import app.util.CameraAccessError;
+import compat.CameraCharsError;
 
 public final class CameraHelpers {
     public static Executor mainThreadExecutor() {
@@ -13,5 +16,9 @@ public final class CameraHelpers {
 
     public static Executor directExecutor() {
         return Runnable::run;
+    }
+
+    public static CameraAccessError toCameraAccessError(CameraCharsError error) {
+        return new CameraAccessError(error.getCause());
     }
 }

@@ -1,15 +1,19 @@
-// Stand-in for CameraX's Camera2CameraImpl (camera-camera2), which no registry serves under this name: the members DispatchTask, ReleaseCompleter and TaskCallback calls.
+// Stand-in for CameraX's Camera2CameraImpl (camera-camera2), which no registry serves under this name: the members DispatchTask, ReleaseCompleter, TaskCallback and CameraRepository call.
 package app.camera;
+
+import android.os.Handler;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 
 import futures.ImageFrame;
 import futures.ListenableFutureHandle;
+import compat.CameraManagerCompat;
 import observable.StateObservable;
+import sync.ResourceLock;
 
 public class CameraImpl implements camerabase.SurfaceGroupMember {
-    public final Executor executor = Runnable::run;
+    public final Executor executor;
     public final AtomicLong releaseCounter = new AtomicLong();
     public ImageFrame releaseCompleter;
     public ListenableFutureHandle releaseFuture;
@@ -17,7 +21,12 @@ public class CameraImpl implements camerabase.SurfaceGroupMember {
     public Object pendingSurface;
     public final Closer closer = new Closer();
     public final StateObservable stateObservable = new StateObservable();
-    public final CameraInfoImpl cameraInfo = new CameraInfoImpl();
+    public final CameraInfoImpl cameraInfo;
+
+    public CameraImpl(CameraManagerCompat manager, String cameraId, CameraInfoImpl cameraInfo, ResourceLock lock, Executor executor, Handler schedulerHandler) {
+        this.cameraInfo = cameraInfo;
+        this.executor = executor;
+    }
 
     public void setState(int state) {
         this.state = state;

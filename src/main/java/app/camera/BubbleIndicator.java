@@ -135,7 +135,7 @@ public class BubbleIndicator {
 
   public void show(LayoutParams layoutParams) {
     ((WindowManager) windowManager).addView((IndicatorHolder) indicatorView, layoutParams);
-    ((IndicatorHolder) indicatorView).indicator.animateOpen();
+    ((IndicatorHolder) indicatorView).indicator.startRevealAnimation();
   }
 
   /**

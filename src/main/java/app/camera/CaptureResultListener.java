@@ -17,7 +17,7 @@ public class CaptureResultListener implements ResultListener {
     }
 
     @Override
-    public boolean onCaptureCompleted(TotalCaptureResult totalCaptureResult) {
+    public boolean handle(TotalCaptureResult totalCaptureResult) {
         // Returns false for every kind.
         switch (this.kind) {
             case 0:

@@ -16,7 +16,7 @@ import connection.PooledConnection;
 
 import http.ScannerHolder;
 
-import httputil.Util;
+import okhttp3.internal.Util;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -132,7 +132,7 @@ public class TaskRunner implements Runnable {
                     Rect bounds = seekBar.b.getBounds();
                     // If the bubble is already showing, only its open animation is replayed.
                     if (bubble.showing) {
-                        ((IndicatorHolder) bubble.indicatorView).indicator.animateOpen();
+                        ((IndicatorHolder) bubble.indicatorView).indicator.startRevealAnimation();
                         return;
                     }
                     IBinder token = seekBar.getWindowToken();

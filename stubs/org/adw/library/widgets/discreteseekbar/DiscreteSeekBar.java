@@ -1,13 +1,19 @@
-// Stand-in for discrete-seekbar's DiscreteSeekBar (org.adw.library, not served): a platform SeekBar with the members the app calls.
+// Stand-in for discrete-seekbar's DiscreteSeekBar (org.adw.library, not served): a platform SeekBar with the members the app calls, and the thumb, bubble and default TaskRunner reads.
 package org.adw.library.widgets.discreteseekbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import app.camera.BubbleIndicator;
+import drawable.SeekThumbDrawable;
 import seekbar.SeekBarListener;
 
 public class DiscreteSeekBar extends SeekBar {
+    public static int j0;
+    public SeekThumbDrawable b;
+    public BubbleIndicator V;
+
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
