@@ -5,15 +5,13 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import androidx.room.Database;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import dao.AccountDao;
-import entity.AccountItem;
-import entity.IconMapping;
+import dao.AccountDaoHolder;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,13 +19,16 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
- * Shared app-wide database; Room generates the subclass that supplies the open helper, the
- * invalidation tracker and the record DAO.
+ * Shared app-wide database; subclasses supply the open helper, the invalidation tracker and the
+ * record DAO.
  */
-@Database(entities = {AccountItem.class, IconMapping.class}, version = 3, exportSchema = false)
 public abstract class AccountsDataBase extends RoomDatabase {
 
-    public abstract AccountDao accountDao();
+    public abstract AccountDaoHolder getRecordDao();
+
+    public AccountDao accountDao() {
+        return getRecordDao();
+    }
 
     public static AccountsDataBase instance;
 
@@ -62,6 +63,12 @@ public abstract class AccountsDataBase extends RoomDatabase {
         this.suspendingTransactionId = new ThreadLocal();
         new ConcurrentHashMap();
         this.invalidationTracker = getInvalidationTracker();
+    }
+
+    /** The open helper's delegate hands the opened database over here. */
+    public void opened(SupportSQLiteDatabase database) {
+        mDatabase = database;
+        internalInitInvalidationTracker(database);
     }
 
     public void assertNotMainThread() {
