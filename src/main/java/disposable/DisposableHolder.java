@@ -1,11 +1,13 @@
 package disposable;
 
-import exceptions.CompositeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.ExceptionHelper;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
-import util.ExceptionHelper;
 import util.ObjectHashSet;
 
 /**
@@ -19,6 +21,10 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
 
     public DisposableHolder(int kind) {
         this.kind = kind;
+    }
+
+    public boolean isDisposed() {
+        return disposed;
     }
 
     /**
@@ -178,7 +184,7 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
                         try {
                             ((Disposable)item).dispose();
                         } catch (Throwable ex) {
-                            com.bumptech.glide.c_2.y(ex);
+                            Exceptions.throwIfFatal(ex);
                             if (error == null) {
                                 error = new ArrayList();
                             }
@@ -222,7 +228,7 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
                     try {
                         element.dispose();
                     } catch (Throwable ex) {
-                        com.bumptech.glide.c_2.y(ex);
+                        Exceptions.throwIfFatal(ex);
                         if (exceptions == null) {
                             exceptions = new ArrayList();
                         }

@@ -2,6 +2,8 @@ package disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.disposables.Disposable;
+
 public final class RunnableDisposable extends AtomicReference<Runnable> implements Disposable {
     public RunnableDisposable(Runnable value) {
         super(value);
@@ -19,6 +21,10 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
             }
         }
 
+    }
+
+    public boolean isDisposed() {
+        return get() == null;
     }
 
     /**

@@ -1,26 +1,28 @@
 package transfer;
 
-import media.ContentType;
+import java.io.IOException;
 
-import streams.BufferedSink;
-import streams.RealBufferedSink;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
 
-public abstract class DelegatingSink extends com.bumptech.glide.c_2 {
-    public final com.bumptech.glide.c_2 delegate;
+public abstract class DelegatingSink extends RequestBody {
+    public final RequestBody delegate;
     public BufferedSink writer;
 
-    public DelegatingSink(com.bumptech.glide.c_2 delegate) {
+    public DelegatingSink(RequestBody delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public long e() {
-        return delegate.e();
+    public long contentLength() throws IOException {
+        return delegate.contentLength();
     }
 
     @Override
-    public ContentType f() {
-        return delegate.f();
+    public MediaType contentType() {
+        return delegate.contentType();
     }
 
     /**
@@ -28,12 +30,12 @@ public abstract class DelegatingSink extends com.bumptech.glide.c_2 {
      * the delegate writes passes on bytes still held in the writer before returning.
      */
     @Override
-    public void B(BufferedSink sink) {
+    public void writeTo(BufferedSink sink) throws IOException {
         if (writer == null) {
-            writer = new RealBufferedSink(new ProgressTracker(this, sink));
+            writer = Okio.buffer(new ProgressTracker(this, sink));
         }
 
-        delegate.B(writer);
+        delegate.writeTo(writer);
         writer.flush();
     }
 }

@@ -1,8 +1,10 @@
 package transfer;
 
-import streams.Buffer;
-import streams.ForwardingSink;
-import streams.Sink;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 import upload.UploadBody;
 import upload.UploadProgress;
 
@@ -19,13 +21,13 @@ public class ProgressTracker extends ForwardingSink {
     }
 
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         // The delegate is written first, so progress is never reported for bytes whose write
         // threw.
-        delegate.write(source, byteCount);
-        // Re-queried on every write for as long as e() keeps returning 0.
+        delegate().write(source, byteCount);
+        // Re-queried on every write for as long as contentLength() keeps returning 0.
         if (totalBytes == 0) { //First read for this tracker
-            totalBytes = this.source.e();
+            totalBytes = this.source.contentLength();
         }
 
         bytesWritten += byteCount; //Increase the bytes written

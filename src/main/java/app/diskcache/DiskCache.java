@@ -13,7 +13,7 @@ public abstract  class DiskCache implements Closeable, Flushable {
  public boolean mostRecentRebuildFailed;
  public int valueCount;
  public l2.a_2 journalWriter;
- public p2.g_2 journalSink;
+ public okio.BufferedSink journalSink;
 
    public Snapshot get(String key) {
        throw null;

@@ -4,12 +4,12 @@ import java.io.IOException;
 
 import pdf.core.a3_2;
 
-import p2.v_2;
+import okio.Sink;
 
 public class FaultHidingSink extends ForwardingSink {
     public final a3_2 editor;
 
-    public FaultHidingSink(a3_2 editor, v_2 delegate){
+    public FaultHidingSink(a3_2 editor, Sink delegate){
         super(delegate);
         this.editor = editor;
     }

@@ -2,28 +2,27 @@ package app.diskcache;
 
 import java.io.IOException;
 
-import p2.f_2;
-import p2.j_2;
-import p2.v_2;
+import okio.Buffer;
+import okio.Sink;
 
-public abstract class ForwardingSink extends j_2 {
+public abstract class ForwardingSink extends okio.ForwardingSink {
     // Set after the first failure; later writes are discarded.
     public boolean hasErrored;
 
     public abstract void onException(IOException exception);
 
-    public ForwardingSink (v_2 delegate) {
+    public ForwardingSink (Sink delegate) {
         super(delegate);
     }
 
-    @Override public void H(f_2 source, long byteCount) {
+    @Override public void write(Buffer source, long byteCount) throws IOException {
         if (hasErrored) {
-            source.a(byteCount);
+            source.skip(byteCount);
             return;
         }
 
         try {
-            b.H(source, byteCount);
+            delegate().write(source, byteCount);
         } catch (IOException e) {
             hasErrored = true;
             onException(e);
@@ -34,7 +33,7 @@ public abstract class ForwardingSink extends j_2 {
         if (hasErrored) return;
 
         try {
-            b.flush();
+            delegate().flush();
         } catch (IOException e) {
             hasErrored = true;
             onException(e);

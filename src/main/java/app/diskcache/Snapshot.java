@@ -2,13 +2,13 @@ package app.diskcache;
 
 import java.io.Closeable;
 
-import p2.w_2;
+import okio.Source;
 
 public abstract class Snapshot implements Closeable {
     public DiskCache cache;
     public String key;
     public long sequenceNumber;
-    public w_2 sources [];
+    public Source sources [];
 
   public abstract    void close();
 }

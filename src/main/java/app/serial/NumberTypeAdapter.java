@@ -2,11 +2,12 @@ package app.serial;
 
 import java.io.IOException;
 
-import w7.a_2;
-import w7.b_2;
-import w7.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-public class NumberTypeAdapter extends v_2 {
+public class NumberTypeAdapter extends TypeAdapter<Object> {
     // 0: double values, any other value: float values
     public final int numberType;
 
@@ -18,30 +19,30 @@ public class NumberTypeAdapter extends v_2 {
     }
 
     @Override
-    public Object b(a_2 reader) throws c_2 {
+    public Object read(JsonReader reader) throws IOException {
         Object obj = null;
         switch (this.numberType) {
             case 0:
-                // A peeked token of kind 9 is consumed and returned as null.
-                if (reader.f0() == 9) {
-                    reader.b0();
+                // A JSON null is consumed and returned as null.
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     return obj;
                 }
-                return reader.P();
+                return reader.nextDouble();
             default:
-                if (reader.f0() == 9) {
-                    reader.b0();
+                if (reader.peek() == JsonToken.NULL) {
+                    reader.nextNull();
                     return obj;
                 }
                 // Float mode narrows the value it reads to float, which loses precision beyond
                 // float range.
-                return Float.valueOf((float) reader.P());
+                return Float.valueOf((float) reader.nextDouble());
         }
 
     }
 
     @Override
-    public void c(b_2 writer, Object obj) throws IOException {
+    public void write(JsonWriter writer, Object obj) throws IOException {
         switch (this.numberType){
             case 0:
                 writeNumber(writer, (Number) obj);
@@ -53,26 +54,26 @@ public class NumberTypeAdapter extends v_2 {
     }
 
 
-    public void writeNumber(b_2 out, Number value) throws IOException {
+    public void writeNumber(JsonWriter out, Number value) throws IOException {
         switch (this.numberType){
             case 0:
                 if (value == null) {
-                    out.J();
+                    out.nullValue();
                     return;
                 }
-                // A null value is written through J() and returns before this check.
+                // A null value is written through nullValue() and returns before this check.
                 n_2.a(value.doubleValue());
-                out.S(value);
+                out.value(value);
                 break;
             default:
                 if (value == null) {
-                    out.J();
+                    out.nullValue();
                     return;
                 }
                 // The float-narrowed value goes to n_2.a, but the original Number is what gets
                 // written.
                 n_2.a(value.floatValue());
-                out.S(value);
+                out.value(value);
                 break;
         }
 

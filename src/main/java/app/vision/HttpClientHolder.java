@@ -6,5 +6,5 @@ public abstract class HttpClientHolder {
     /**
      * This field is public and not final, so any code can replace the shared client.
      */
-    public static HttpClient client = new HttpClient(11);
+    public static HttpClient client = HttpClient.getInstance();
 }

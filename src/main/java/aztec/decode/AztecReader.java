@@ -1,62 +1,64 @@
 package aztec.decode;
 
-import e8.d;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.aztec.AztecDetectorResult;
+import com.google.zxing.aztec.decoder.Decoder;
+import com.google.zxing.aztec.detector.Detector;
+import com.google.zxing.common.DecoderResult;
 
 import java.util.List;
 import java.util.Map;
 
-import app.camera.x0_2;
-
-import x7.c_2;
-import x7.e_2;
-import x7.i_2;
-import x7.k_2;
-import x7.l_2;
-import x7.m_2;
-import x7.n_2;
-import x7.o_2;
-import x7.p_2;
-
 /**
  * Aztec reader that runs the detector with false and, if no result comes back, again with true.
  */
-public final class AztecReader implements k_2 {
+public final class AztecReader implements Reader {
 
     @Override
-    public m_2 b(x0_2 image) {
+    public Result decode(BinaryBitmap image) {
         // Decodes without hints, so no point callback is invoked.
-        return a(image, null);
+        return decode(image, null);
     }
 
     @Override
-    public m_2 a(x0_2 image, Map hints) {
+    public Result decode(BinaryBitmap image, Map hints) {
         try {
-            a8.a_2 detector = new a8.a_2(image.i());
-            o_2[] points = null;
-            e_2 dataMatrixParseException;
-            d decoderResult = null;
-            i_2 aztecParseException;
+            Detector detector = new Detector(image.getBlackMatrix());
+            ResultPoint[] points = null;
+            FormatException dataMatrixParseException;
+            DecoderResult decoderResult = null;
+            NotFoundException aztecParseException;
             try {
                 // Lets the checked exceptions below be caught
                 if (false) {
-                    throw (i_2) null;
+                    throw (NotFoundException) null;
                 }
 
                 if (false) {
-                    throw (e_2) null;
+                    throw (FormatException) null;
                 }
 
                 // A failure here is stored rather than thrown, so the second attempt can still
                 // run.
-                AztecDetectionResult firstResult = detector.a(false);
-                points = (o_2[]) firstResult.h;
-                decoderResult = new z7.a_2().a(firstResult);
+                AztecDetectorResult firstResult = detector.detect(false);
+                points = firstResult.getPoints();
+                decoderResult = new Decoder().decode(firstResult);
                 aztecParseException = null;
                 dataMatrixParseException = null;
-            } catch (i_2 notFound) {
+            } catch (NotFoundException notFound) {
                 aztecParseException = notFound;
                 dataMatrixParseException = null;
-            } catch (e_2 formatError) {
+            } catch (FormatException formatError) {
                 dataMatrixParseException = formatError;
                 aztecParseException = null;
             }
@@ -64,18 +66,18 @@ public final class AztecReader implements k_2 {
             if (decoderResult == null) {
                 try {
                     if (false) {
-                        throw (i_2) null;
+                        throw (NotFoundException) null;
                     }
 
                     if (false) {
-                        throw (e_2) null;
+                        throw (FormatException) null;
                     }
 
-                    AztecDetectionResult secondResult = detector.a(true);
-                    points = (o_2[]) secondResult.h;
-                    decoderResult = new z7.a_2().a(secondResult);
-                } catch (i_2 | e_2 exception) {
-                    l_2 failure = exception;
+                    AztecDetectorResult secondResult = detector.detect(true);
+                    points = secondResult.getPoints();
+                    decoderResult = new Decoder().decode(secondResult);
+                } catch (NotFoundException | FormatException exception) {
+                    ReaderException failure = exception;
                     // If both attempts fail, the first attempt's exception is thrown; the second
                     // one's only when the first recorded none.
                     if (aztecParseException != null) {
@@ -91,27 +93,27 @@ public final class AztecReader implements k_2 {
             }
 
             if (hints != null) {
-                p_2 resultPointCallback = (p_2) hints.get(c_2.NEED_RESULT_POINT_CALLBACK);
+                ResultPointCallback resultPointCallback = (ResultPointCallback) hints.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
                 if (resultPointCallback != null) {
                     // These points come from whichever attempt produced the result, and each one
                     // is passed to the callback.
-                    for (o_2 point : points) {
-                        resultPointCallback.a(point);
+                    for (ResultPoint point : points) {
+                        resultPointCallback.foundPossibleResultPoint(point);
                     }
                 }
             }
 
             // The result is timestamped with the time the decoding finished.
-            m_2 result = new m_2(decoderResult.c, decoderResult.a, decoderResult.b, points, x7.a_2.AZTEC, System.currentTimeMillis());
+            Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), decoderResult.getNumBits(), points, BarcodeFormat.AZTEC, System.currentTimeMillis());
 
-            List<byte[]> byteSegments = decoderResult.d;
+            List<byte[]> byteSegments = decoderResult.getByteSegments();
             // Optional metadata is attached only when the decoder supplied it.
             if (byteSegments != null) {
-                result.b(n_2.BYTE_SEGMENTS, byteSegments);
+                result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
             }
-            String ecLevel = decoderResult.e;
+            String ecLevel = decoderResult.getECLevel();
             if (ecLevel != null) {
-                result.b(n_2.ERROR_CORRECTION_LEVEL, ecLevel);
+                result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
             }
 
             return result;
@@ -123,7 +125,7 @@ public final class AztecReader implements k_2 {
     }
 
     @Override
-    public void c() {
+    public void reset() {
         // do nothing
     }
 
