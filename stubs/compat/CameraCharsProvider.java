@@ -1,9 +1,9 @@
-// Stand-in for camera-camera2's CameraCharacteristicsCompat, which no registry serves under this name: the characteristics read of StatusLine, BubbleIndicator, TorchController, ZoomController and RequestHelper, on the platform's CameraCharacteristics.
+// Stand-in for camera-camera2's CameraCharacteristicsCompat, which no registry serves under this name: the characteristics read of StatusLine, BubbleIndicator, TorchController, ZoomController, RequestHelper and TaggedHandler, on the platform's CameraCharacteristics.
 package compat;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-public class CameraCharsProvider implements app.camerainfo.CameraCharsProvider, characteristics.CameraCharsProvider {
+public class CameraCharsProvider implements app.camerainfo.CameraCharsProvider, characteristics.CameraCharsProvider, CharacteristicsCompat {
     public final CameraCharacteristics characteristics;
 
     public CameraCharsProvider(CameraCharacteristics characteristics) {

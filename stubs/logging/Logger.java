@@ -1,9 +1,9 @@
-// Stand-in for CameraX's Logger, which no registry serves under this name: the members DispatchTask calls.
+// Stand-in for CameraX's Logger, which no registry serves under this name: the members DispatchTask and, as CameraLogger, TaggedHandler call.
 package logging;
 
 import android.util.Log;
 
-public final class Logger {
+public class Logger {
     public static void init() {
     }
 
@@ -13,5 +13,9 @@ public final class Logger {
 
     public static void warn(String tag, String message, Throwable cause) {
         Log.w(tag, message, cause);
+    }
+
+    public static void error(String tag, String message, Throwable cause) {
+        Log.e(tag, message, cause);
     }
 }

@@ -8,4 +8,8 @@ public class ImageCaptureException extends Exception {
         super(message, cause);
         this.imageCaptureError = imageCaptureError;
     }
+
+    public int getImageCaptureError() {
+        return imageCaptureError;
+    }
 }

@@ -9,10 +9,20 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.cardview.widget.CardView;
+import androidx.cardview.widget.CardViewPadding;
 
 import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.zxing.Binarizer;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
+import com.permissionx.guolindev.request.ChainTask;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,11 +36,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import async.ListenableResult;
-import barcode.NotFoundException;
-import barcode.ResultPoint;
-import binarizer.Binarizer;
 import callbacks.ResourceReleaser;
-import common.BitMatrix;
 import compat.CharacteristicsCompat;
 import concurrent.Completer;
 import convert.NumberConverter;
@@ -44,14 +50,9 @@ import core.ImmediateSurface;
 import core.SingleCloseFrame;
 import database.BoundProgram;
 import engine.DataCacheKey;
-import engine.DiskCacheStrategy;
 import engine.SourceGenerator;
 import futures.CallbackListener;
 import futures.ResultHandler;
-import http.Call;
-import http.Callback;
-import http.Response;
-import http.ResponseBody;
 import impl.DeferredSurface;
 import impl.SessionSettingsBuilder;
 import json.Utf8JsonWriter;
@@ -59,19 +60,19 @@ import app.vision.ResultListener;
 import app.option.Key;
 import logging.CameraLogger;
 import model.LoadData;
-import network.HttpRequest;
-import permissions.PermissionBuilder;
-import permissions.PermissionTask;
 import query.QueryProgram;
 import query.SqlQuery;
-import scanner.ListItemHandler;
-import scanner.ScanResult;
 import state.PendingState;
 import unnamed.Marker;
-import util.Buffer;
-import util.ByteString;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 import util.ExecutorProvider;
-import util.SelectOptions;
 import values.SavedEntry;
 import values.ValueStore;
 
@@ -82,8 +83,8 @@ import values.ValueStore;
 public class TaggedHandler
         implements
         ResultHandler, SqlQuery,
-        com.bumptech.glide.load.data.d, Callback,
-        ListItemHandler
+        DataFetcher.DataCallback, Callback,
+        BarcodeCallback
 {
     public int kind;
     public Object target;
@@ -105,9 +106,9 @@ public class TaggedHandler
     }
 
     // Decides by status code and cache headers whether a response may be stored.
-    public static boolean isCacheable(Response response, HttpRequest request) {
+    public static boolean isCacheable(Response response, Request request) {
         // Codes 200, 203, 204, 410, 414 and 501 are cacheable on status alone.
-        int i = response.code;
+        int i = response.code();
         boolean cacheable = i == 200
                 || i == 410
                 || i == 414
@@ -118,14 +119,14 @@ public class TaggedHandler
             // Redirects 302 and 307 are stored only with explicit freshness or visibility: an
             // Expires header, a max-age (-1 means none), public or private.
             if (i == 307 || i == 302) {
-                String exp = response.headers.get("Expires");
-                if( (exp!=null) || (response.cacheControl().maxAgeSeconds!=-1) || response.cacheControl().isPublic || response.cacheControl().isPrivate) cacheable = true;
+                String exp = response.headers().get("Expires");
+                if( (exp!=null) || (response.cacheControl().maxAgeSeconds()!=-1) || response.cacheControl().isPublic() || response.cacheControl().isPrivate()) cacheable = true;
             }else if(i == 404 || i == 405 || i==300 || i==301 || i == 308){
                 cacheable = true;
             }
         }
         // A no-store on either the response or the request overrides every status rule above.
-        if(cacheable) cacheable = !response.cacheControl().noStore && !request.cacheControl().noStore;
+        if(cacheable) cacheable = !response.cacheControl().noStore() && !request.cacheControl().noStore();
         return cacheable;
     }
 
@@ -165,13 +166,13 @@ public class TaggedHandler
                     // Unescaped runs are copied in one substring write, and last marks where the
                     // next run starts.
                     if (last < j) {
-                        buffer.writeUtf8Substring(name, last, j);
+                        buffer.writeUtf8(name, last, j);
                     }
                     buffer.writeUtf8(replacement);
                     last = j + 1;
                 }
                 if (last < length) {
-                    buffer.writeUtf8Substring(name, last, length);
+                    buffer.writeUtf8(name, last, length);
                 }
                 buffer.writeByte(34);
                 // Drops the opening quote, byte 34. For the name id the buffer holds "id" (4
@@ -182,7 +183,7 @@ public class TaggedHandler
             }
             // The names array is cloned, so later changes to the caller's array don't reach the
             // result.
-            return new TaggedHandler((String[]) names.clone(), SelectOptions.of(byteStrings), 5);
+            return new TaggedHandler((String[]) names.clone(), Options.of(byteStrings), 5);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -202,7 +203,7 @@ public class TaggedHandler
         return (String) target;
     }
 
-    public BitMatrix getCachedValue() {
+    public BitMatrix getCachedValue() throws NotFoundException {
         // Computed once and reused; the binarizer only runs again if it returned null.
         if (((BitMatrix) payload) == null) {
             payload = ((Binarizer) target).getBlackMatrix();
@@ -215,12 +216,9 @@ public class TaggedHandler
     }
 
     public void setShadowPadding(int left, int top, int right, int bottom) {
-        ((CardView) this.payload).mShadowBounds.set(left, top, right, bottom);
         // The shadow bounds are kept separately, and the value passed on is shadow plus content
         // padding. A 4 px shadow and 8 px content padding give 12.
-        CardView cardView = (CardView) this.payload;
-        CardView.a(cardView, left + cardView.mContentPadding.left, top + cardView.mContentPadding.top,
-                right + cardView.mContentPadding.right, bottom + cardView.mContentPadding.bottom);
+        CardViewPadding.setShadowPadding((CardView) this.payload, left, top, right, bottom);
     }
 
     @Override
@@ -284,20 +282,18 @@ public class TaggedHandler
         }
     }
     @Override
-    public void onResultPoint(ScanResult result) {
-        ((ListItemHandler) target).onResultPoint(result);
+    public void barcodeResult(BarcodeResult result) {
+        ((BarcodeCallback) target).barcodeResult(result);
     }
 
     @Override
-    public void onPossibleResults(List list) {
+    public void possibleResultPoints(List list) {
         for (ResultPoint point : (List<ResultPoint>) list) {
-            ViewfinderView viewfinderView = ((DecoratedBarcodeView) payload).viewFinder;
+            ViewfinderView viewfinderView = ((DecoratedBarcodeView) payload).getViewFinder();
             // at most 20 possible points are kept for drawing
-            if (viewfinderView.possibleResultPoints.size() < 20) {
-                viewfinderView.possibleResultPoints.add(point);
-            }
+            viewfinderView.addPossibleResultPoint(point);
         }
-        ((ListItemHandler) target).onPossibleResults(list);
+        ((BarcodeCallback) target).possibleResultPoints(list);
     }
 
     public TaggedHandler(CardView cardView) {
@@ -311,7 +307,7 @@ public class TaggedHandler
         target = store;
     }
 
-    public TaggedHandler(PermissionBuilder manager, PermissionTask activity) {
+    public TaggedHandler(PermissionBuilder manager, ChainTask activity) {
         kind = 17;
         this.target = manager;
         this.payload = activity;
@@ -408,7 +404,7 @@ public class TaggedHandler
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // sorts a fixed two-element array; the result is not used
         int[] arr = {2,3};int a, x, t;
         for(t=1;t<arr.length;t++){
@@ -417,7 +413,7 @@ public class TaggedHandler
             }
         }
 
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
         // A missing body is reported as error code -1.
         if (body == null) {
             ResultListener listener = (ResultListener) target;
@@ -519,7 +515,7 @@ public class TaggedHandler
      * Shows the rationale dialog for the held task, passing false.
      */
     public void requestPermissions(List list, String str, String str2, String str3) {
-        ((PermissionBuilder) target).showRationaleDialog(((PermissionTask) payload), false, list, str, str2, str3);
+        ((PermissionBuilder) target).showHandlePermissionDialog(((ChainTask) payload), false, list, str, str2, str3);
 
     }
 

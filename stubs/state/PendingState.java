@@ -1,0 +1,5 @@
+// Stand-in for a pending state holder, which no registry serves under this name: the type TaggedHandler creates.
+package state;
+
+public class PendingState {
+}
