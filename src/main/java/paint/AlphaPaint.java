@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import mathutil.Ranges;
+import androidx.core.math.MathUtils;
 
 public class AlphaPaint extends Paint {
 
@@ -41,13 +41,13 @@ public class AlphaPaint extends Paint {
         // Below Android R, alpha goes into the top byte of the color and RGB is kept, e.g. alpha
         // 0x80 on 0x112233 gives 0x80112233.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            int alpha = Ranges.clamp(a, 0, 255);
+            int alpha = MathUtils.clamp(a, 0, 255);
             int color = getColor();
             color = color & 0xFFFFFF;
             color = color | (alpha << 24);
             setColor(color);
         } else {
-            super.setAlpha(Ranges.clamp(a, 0, 255));
+            super.setAlpha(MathUtils.clamp(a, 0, 255));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.chip.Chip;
 import text.Callback;
 import text.WeakCallbackHolder;
 
-public class ChipFontCallback extends com.bumptech.glide.e_2 {
+public class ChipFontCallback extends com.google.android.material.resources.TextAppearanceFontCallback {
 
     /* kind:
            0: Chip.
@@ -25,7 +25,7 @@ public class ChipFontCallback extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public void J(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         switch (kind) {
             case 0:
                 // Chips ignore this notification.
@@ -44,13 +44,13 @@ public class ChipFontCallback extends com.bumptech.glide.e_2 {
     } /* J */
 
     @Override
-    public void K(Typeface typeface, boolean fake) {
+    public void onFontRetrieved(Typeface typeface, boolean fake) {
         switch (kind) {
             case 0:
             { Chip chip = (Chip) target;
                 // Re-setting the text and requesting layout lets the chip re-measure and redraw
                 // with the new typeface.
-                chip.setText(chip.b.drawsText ? chip.b.text : chip.getText());
+                chip.setText(chip.getChipText());
                 chip.requestLayout();
                 chip.invalidate();
             }

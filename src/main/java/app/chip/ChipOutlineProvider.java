@@ -30,7 +30,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     public void getOutline(View view, Outline outline) {
         switch (kind) {
             case 0: {
-                ChipModel cm = ((Chip) target).b;
+                android.graphics.drawable.Drawable cm = ((Chip) target).getChipDrawable();
                 if (cm != null) {
                     cm.getOutline(outline);
                 } else {

@@ -1,8 +1,9 @@
 package app.option;
 
-import app.collection.ArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import app.text.StringBuilderFactory;
-import app.util.CachedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -10,12 +11,12 @@ import java.security.MessageDigest;
  * Maps Option to chosen value; equality, hash and digest all come from this map.
  */
 public final class Options implements Key {
-    public final ArrayMap values = new CachedArrayMap();
+    public final ArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public void updateDigest(MessageDigest messageDigest) {
         // The digest follows the map's iteration order.
-        for(int i = 0; i < this.values.size; ++i) {
+        for(int i = 0; i < this.values.size(); ++i) {
             Option option = (Option)this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             UpdateCallback updater = option.updater;
@@ -35,7 +36,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options other) {
-        this.values.putAll(other.values);
+        this.values.putAll((SimpleArrayMap) other.values);
     }
 
     @Override

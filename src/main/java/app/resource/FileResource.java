@@ -3,7 +3,7 @@ package app.resource;
 import java.io.File;
 import java.util.Objects;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null File. getSize always reports 1 and recycle releases nothing.

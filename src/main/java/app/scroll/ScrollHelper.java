@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 
-import nested.NestedScrollable;
+import androidx.viewpager.widget.ViewPager;
 
 import scrollutil.ScrollUtil;
 
@@ -109,7 +109,7 @@ public class ScrollHelper implements ValueAnimator.AnimatorUpdateListener {
                 if (ScrollUtil.isPointInChild(parent, child, pt.x, pt.y, offset)) {
                     // Nested scrollables and non-scrollable children are searched into rather than
                     // returned.
-                    if ((child instanceof NestedScrollable) || !ScrollUtil.isScrollableView(child)) {
+                    if ((child instanceof ViewPager) || !ScrollUtil.isScrollableView(child)) {
                         pt.offset(offset.x, offset.y);
                         result = findScrollTarget(child, pt, recursiveFall);
                         pt.offset(-offset.x, -offset.y);

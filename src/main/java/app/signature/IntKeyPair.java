@@ -1,6 +1,6 @@
 package app.signature;
 
-import util.HashUtil;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -39,6 +39,6 @@ public final class IntKeyPair implements Key {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(key, version);
+        return Util.hashCode(key, version);
     }
 }

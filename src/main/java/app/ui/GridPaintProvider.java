@@ -7,7 +7,7 @@ import android.graphics.Paint;
  * INSTANCE is shared. Each invoke still builds a fresh antialiased light-grey stroke paint 5 px
  * wide.
  */
-public final class GridPaintProvider extends cf.g_2 implements bf.a_2 {
+public final class GridPaintProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final GridPaintProvider INSTANCE = new GridPaintProvider();
 

@@ -3,9 +3,8 @@ package ui.elevation;
 import android.content.Context;
 
 import com.baoyan.scanzhaiji.R;
-import com.bumptech.glide.d;
-
-import w.h_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Reads the elevation overlay settings from the theme once; this instance does not follow later
@@ -23,10 +22,10 @@ public class ElevationOverlayProvider {
     public final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        boolean overlayEnabled = h_2.z(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColorValue = d.l(context, R.attr.elevationOverlayColor, 0);
-        int accentColorValue = d.l(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColorValue = d.l(context, R.attr.colorSurface, 0);
+        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColorValue = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColorValue = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColorValue = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Screen density is captured once, at construction.
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = overlayEnabled;

@@ -1,0 +1,30 @@
+// Stand-in for Glide's StandardGifDecoder, which no registry serves under this name: the fields drawable/TypedDrawableWrapper reads and clears.
+package k3;
+
+import android.graphics.Bitmap;
+
+import java.nio.ByteBuffer;
+
+public class e_2 {
+    public BitmapProvider c;
+    /** The raw GIF data. */
+    public ByteBuffer d;
+    /** The block buffer. */
+    public byte[] e;
+    /** The main pixels. */
+    public byte[] i;
+    /** The main scratch. */
+    public int[] j;
+    /** The header. */
+    public Object l;
+    /** The previous image. */
+    public Bitmap m;
+    /** Whether the first frame is transparent. */
+    public Boolean s;
+
+    /** Glide's GifBitmapProvider: its bitmap pool and array pool. */
+    public static class BitmapProvider {
+        public p3.d h;
+        public p3.h_2 u;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Glide's GifFrameLoader, which no registry serves under this name: the fields drawable/TypedDrawableWrapper reads and clears.
+package y3;
+
+import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class h_2 {
+    /** The decoder. */
+    public Object a;
+    /** The frame callbacks. */
+    public final List<Object> c = new ArrayList<>();
+    public Requests d;
+    public p3.d e;
+    public boolean f;
+    /** The current frame's target. */
+    public e_2 i;
+    public boolean j;
+    /** The next frame's target. */
+    public e_2 k;
+    /** The first frame. */
+    public Bitmap l;
+    /** The pending frame's target. */
+    public e_2 m;
+    /** The first frame's size in bytes. */
+    public int n;
+
+    /** Glide's RequestManager: clears a frame's target. */
+    public interface Requests {
+        void l(e_2 target);
+    }
+}
