@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Preconditions and Futures.submit, which no registry serves under this name: the members DispatchTask, ReleaseCompleter, TaskCallback and StatusLine call.
+// Stand-in for CameraX's Preconditions (with emoji2's checkArgument) and Futures.submit, which no registry serves under this name: the members DispatchTask, ReleaseCompleter, TaskCallback, StatusLine and RequestHelper call.
 package transfer;
 
 import androidx.core.util.Pools;
@@ -9,6 +9,16 @@ public final class Checks {
     public static void checkState(boolean state, String message) {
         if (!state) {
             throw new IllegalStateException(message);
+        }
+    }
+
+    public static void addCallback(boolean state, String message) {
+        checkState(state, message);
+    }
+
+    public static void check(boolean argument, String message) {
+        if (!argument) {
+            throw new IllegalArgumentException(message);
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import app.ticker.ScrollDirection;
 
-public class CharMeasurer {
+public class CharMeasurer extends ItemSource {
     public final Paint textPaint;
     public float charHeight;
     public ScrollDirection scrollDirection = ScrollDirection.ANY;

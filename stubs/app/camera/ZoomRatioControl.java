@@ -9,6 +9,7 @@ import android.util.Range;
 
 import app.frame.ImageFrame;
 import app.request.RequestBuilder;
+import app.util.StringBuilderFactory;
 import compat.CameraCharsProvider;
 
 public class ZoomRatioControl implements ZoomControl {
@@ -48,7 +49,7 @@ public class ZoomRatioControl implements ZoomControl {
     public void setZoomRatio(float ratio, ImageFrame callback) {
         currentZoomRatio = ratio;
         if (pendingCompleter != null) {
-            pendingCompleter.fail(new IllegalStateException("There is a new zoomRatio being set"));
+            StringBuilderFactory.reportError("There is a new zoomRatio being set", pendingCompleter);
         }
         pendingZoomRatio = ratio;
         pendingCompleter = callback;
@@ -58,7 +59,7 @@ public class ZoomRatioControl implements ZoomControl {
     public void reset() {
         currentZoomRatio = 1.0f;
         if (pendingCompleter != null) {
-            pendingCompleter.fail(new IllegalStateException("Camera is not active."));
+            StringBuilderFactory.reportError("Camera is not active.", pendingCompleter);
             pendingCompleter = null;
         }
     }

@@ -1,10 +1,15 @@
-// Stand-in for CameraX's Futures.propagateTransform (obfuscated into Glide's package), which no registry serves under this name: the members SwitchingCallback.kt and DispatchTask call, with a font callback, a toast helper and the picture-hide tool's pixel helpers (scale, check, grey, lighten/darken, pixel pass, progress) merged into it.
+// Stand-in for CameraX's Futures.propagateTransform (obfuscated into Glide's package), which no registry serves under this name: the members SwitchingCallback.kt and DispatchTask call, with a font callback, a toast helper, XXPermissions' settings-page intent and the picture-hide tool's pixel helpers (scale, check, grey, lighten/darken, pixel pass, progress) merged into it.
 package com.bumptech.glide;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
+import android.provider.Settings;
 
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
@@ -21,6 +26,11 @@ public final class d {
     }
 
     public static void E(ListenableFutureHandle future, frames.ImageFrame completer) {
+    }
+
+    /** The app's settings page, where the permissions can be granted by hand. */
+    public static Intent t(Activity activity, List permissions) {
+        return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
     }
 
     public static void I(String text) {
