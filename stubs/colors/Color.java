@@ -1,0 +1,5 @@
+// Stand-in for iText 7's Color (the PDF layout engine's colour, not served under this name): the type SpacingStyle keeps for its border.
+package colors;
+
+public class Color {
+}

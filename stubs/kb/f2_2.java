@@ -1,0 +1,11 @@
+// Stand-in for iText's PdfLiteral (an internal of the PDF engine under its obfuscated name): the text y1_2 writes as the identity matrix.
+package kb;
+
+public class f2_2 extends z_2 {
+    public final String text;
+
+    public f2_2(String text) {
+        super(0);
+        this.text = text;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for iText's PdfOCG, an optional-content layer (an internal of the PDF engine under its obfuscated name): a(), the reference y1_2 puts under OC.
+package kb;
+
+public interface j2_2 {
+    z_2 a();
+}
