@@ -16,6 +16,8 @@ import app.listeners.ClickDispatcher;
  */
 public class PolicyToolsSetActivity extends BaseToolActivity {
     public static final v0_2 Companion = new v0_2(null, 19);
+    /** The ClickDispatcher kind that closes this page from its back button. */
+    protected int backKind = 15;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,6 +25,6 @@ public class PolicyToolsSetActivity extends BaseToolActivity {
         setContentView(R.layout.activity_web_page);
         ((TextView) findViewById(R.id.title_tv)).setText(getIntent().getStringExtra(Companion.l()));
         ((WebView) findViewById(R.id.web_view)).loadUrl(getIntent().getStringExtra(Companion.i()));
-        findViewById(R.id.title_back_img).setOnClickListener(new ClickDispatcher(this, 15));
+        findViewById(R.id.title_back_img).setOnClickListener(new ClickDispatcher(this, backKind));
     }
 }

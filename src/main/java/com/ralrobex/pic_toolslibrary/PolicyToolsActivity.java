@@ -1,29 +1,18 @@
 package com.ralrobex.pic_toolslibrary;
 
-import android.os.Bundle;
-import android.webkit.WebView;
-import android.widget.TextView;
-
 import androidx.fragment.app.v0_2;
 
-import com.baoyan.scanzhaiji.R;
-
-import app.base.BaseToolActivity;
-import app.listeners.ClickDispatcher;
+import com.cln.setting.PolicyToolsSetActivity;
 
 /**
- * Policy page of the picture tools: TITLE is its title and CONTENT the address loaded in the page.
+ * Policy page of the picture tools: the settings' policy page, closed through its own
+ * ClickDispatcher kind.
  */
-public class PolicyToolsActivity extends BaseToolActivity {
-    public static final v0_2 Companion = new v0_2(null, 19);
+public class PolicyToolsActivity extends PolicyToolsSetActivity {
+    public static final v0_2 Companion = PolicyToolsSetActivity.Companion;
     public static final v0_2 logger = Companion;
 
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web_page);
-        ((TextView) findViewById(R.id.title_tv)).setText(getIntent().getStringExtra(Companion.l()));
-        ((WebView) findViewById(R.id.web_view)).loadUrl(getIntent().getStringExtra(Companion.i()));
-        findViewById(R.id.title_back_img).setOnClickListener(new ClickDispatcher(this, 1));
+    public PolicyToolsActivity() {
+        backKind = 1;
     }
 }
