@@ -23,6 +23,9 @@ public final class CameraTouchListener extends ToolHolder implements View.OnTouc
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return gestureDetector.onTouchEvent(event);
+        // The detector answers false on down in mode 1, yet the tap is confirmed only from the
+        // rest of the gesture, so the preview keeps it.
+        gestureDetector.onTouchEvent(event);
+        return true;
     }
 }

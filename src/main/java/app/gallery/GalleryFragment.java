@@ -44,7 +44,8 @@ public final class GalleryFragment extends ScanFragment {
     public LoadingDialog loadingDialog;
 
     /**
-     * Sets every item's flag and redraws. With no items nothing happens, not even a redraw.
+     * Sets every item's flag, makes the selection every item or none, and redraws. With no items
+     * nothing happens, not even a redraw.
      */
     public final void selectAll(boolean select) {
         if (items.size() <= 0) {
@@ -54,6 +55,12 @@ public final class GalleryFragment extends ScanFragment {
             it.selected = select;
         }
         if (adapter != null) {
+            adapter.selected.clear();
+            if (select) {
+                adapter.selected.addAll(items);
+            }
+            selectedList = adapter.selected;
+            binding.countText.setText("(" + selectedList.size() + "/" + items.size() + ")");
             adapter.notifyDataSetChanged();
         }
     }

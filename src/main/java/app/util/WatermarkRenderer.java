@@ -33,6 +33,9 @@ public class WatermarkRenderer {
     }
 
     public void renderInto(ImageView imageView) {
+        if (source == null) {
+            return;
+        }
         Bitmap result = source.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
         for (Bitmap image : images) {

@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.r0_2;
@@ -71,7 +72,7 @@ public class PICColorActivity extends BaseToolActivity {
         File file = PickedImage.copy(this, resultCode, data);
         if (file != null) {
             bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-            selectView.setImageBitmap(bitmap);
+            ((ImageView) findViewById(R.id.picture_view)).setImageBitmap(bitmap);
             controller.reset();
         }
     }

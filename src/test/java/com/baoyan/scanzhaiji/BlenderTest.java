@@ -222,6 +222,10 @@ public class BlenderTest {
         MyCreationListPageActivity list = open(shadowOf(home).getNextStartedActivity(), MyCreationListPageActivity.class);
         assertEquals(Arrays.asList(saved.getPath(), older.getPath()), MyCreationListPageActivity.creationList);
         assertFalse(temp.exists());
+        for (int i = 0; i < list.gridView.getChildCount(); i++) {
+            View cell = list.gridView.getChildAt(i);
+            assertTrue(cell.getLeft() + cell.findViewById(R.id.image).getRight() <= list.gridView.getWidth());
+        }
 
         list.gridView.getChildAt(0).performClick();
         MyCreationViewPageActivity view = open(shadowOf(list).getNextStartedActivity(), MyCreationViewPageActivity.class);

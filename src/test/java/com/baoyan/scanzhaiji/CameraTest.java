@@ -3,6 +3,7 @@ package com.baoyan.scanzhaiji;
 import static com.baoyan.scanzhaiji.SmallToolsTest.fromMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.FocusMeteringAction;
@@ -58,6 +60,7 @@ public class CameraTest {
     /** A camera control that remembers the last linear zoom it was given. */
     static final class Zoom implements CameraControl {
         float value = -1;
+        FocusMeteringAction focus;
 
         @Override
         public ListenableFuture<Void> setLinearZoom(float linearZoom) {
@@ -67,6 +70,7 @@ public class CameraTest {
 
         @Override
         public ListenableFuture<FocusMeteringResult> startFocusAndMetering(FocusMeteringAction action) {
+            focus = action;
             return Futures.immediateFuture(FocusMeteringResult.create(true));
         }
     }
@@ -84,6 +88,17 @@ public class CameraTest {
         magnifier.lightZoomBar.setProgress(255);
         assertEquals(1f, magnifier.getWindow().getAttributes().screenBrightness, 0.001f);
 
+        // a tap on the preview, through the window as a finger gives it, focuses there
+        int[] at = new int[2];
+        magnifier.previewView.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View window = magnifier.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 100, at[1] + 120, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + 100, at[1] + 120, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertNotNull(zoom.focus);
+        assertEquals(View.VISIBLE, magnifier.focusImageView.getVisibility());
+
         int before = folder().exists() ? folder().list().length : 0;
         magnifier.findViewById(R.id.camera_capture_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +106,7 @@ public class CameraTest {
         assertTrue(new File(magnifier.path).isFile());
         SmallToolsTest.await(() -> !magnifier.loadingDialog.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProtocolDialog);
+        RecognitionTest.assertPicturesShow(ShadowDialog.getLatestDialog());
 
         magnifier.photoViewButton.performClick();
         assertEquals(NewAlbumActivity.class.getName(), shadowOf(magnifier).getNextStartedActivity().getComponent().getClassName());

@@ -112,9 +112,16 @@ public class GalleryTest {
 
     @Test
     public void deletesTheSelectedPicturesAndAsksForOneWhenNoneIs() throws Exception {
+        RecyclerView grid = pictures().binding.recyclerView;
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_icon).performClick();
+        pictures().binding.selectAllButton.performClick();
+        assertEquals("(2/2)", pictures().binding.countText.getText().toString());
+        pictures().binding.deselectAllButton.performClick();
+        assertEquals("(0/2)", pictures().binding.countText.getText().toString());
         pictures().binding.deleteButton.performClick();
         assertEquals("请至少选中一个文件", ShadowToast.getTextOfLatestToast());
-        RecyclerView grid = pictures().binding.recyclerView;
+        assertTrue(first.exists() && second.exists());
+        shadowOf(Looper.getMainLooper()).idle();
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_icon).performClick();
         assertEquals("(1/2)", pictures().binding.countText.getText().toString());
         pictures().binding.deleteButton.performClick();

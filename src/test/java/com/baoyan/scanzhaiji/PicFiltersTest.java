@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 
@@ -163,6 +164,9 @@ public class PicFiltersTest {
         ColorPictureActivity solid = open(Robolectric.buildActivity(ScanMenuActivity.class).setup().get(),
                 R.id.tool_color_picture, ColorPictureActivity.class);
         chooseColour(solid.findViewById(R.id.color_card), Color.GREEN);
+        // the smallest picture is 1 pixel wide
+        ((SeekBar) solid.findViewById(R.id.width_bar)).setProgress(0);
+        assertEquals(1, ((SeekBar) solid.findViewById(R.id.width_bar)).getProgress());
         ((SeekBar) solid.findViewById(R.id.width_bar)).setProgress(120);
         ((SeekBar) solid.findViewById(R.id.height_bar)).setProgress(90);
         solid.findViewById(R.id.action_button).performClick();
@@ -184,6 +188,12 @@ public class PicFiltersTest {
         assertTrue(((TextView) picker.findViewById(R.id.color_text)).getText().toString().startsWith("#FFFFFF"));
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 10, 0));
         assertEquals(Color.BLACK, picker.selectView.color);
+        // the picture itself shows under the crosshair
+        View area = (View) picture.getParent();
+        Bitmap seen = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
+        area.draw(new Canvas(seen));
+        assertEquals(Color.BLACK, seen.getPixel(area.getWidth() / 4, area.getHeight() / 2));
+        assertEquals(Color.WHITE, seen.getPixel(area.getWidth() * 3 / 4, area.getHeight() / 2));
     }
 
     /** How many pixels are white, and how many mostly blue. */
@@ -202,12 +212,13 @@ public class PicFiltersTest {
     @Test
     public void watermarkTilesTheTextInTheChosenColourAndSaves() throws Exception {
         WaterMarkActivity mark = open(PicToolsTest.home(), R.id.tools_watermark, WaterMarkActivity.class);
-        pick(mark, R.id.pick_button, PicToolsTest.solid("white.png", Color.WHITE));
         SeekBar size = mark.findViewById(R.id.size_bar);
         size.setProgress(10);
         assertEquals("请输入水印文字", ((TextInputLayout) mark.findViewById(R.id.text_layout)).getError().toString());
         ((TextView) mark.findViewById(R.id.text_input)).setText("Mark");
+        // text and a bar moved before a picture is picked draw nothing
         ((SeekBar) mark.findViewById(R.id.alpha_bar)).setProgress(255);
+        pick(mark, R.id.pick_button, PicToolsTest.solid("white.png", Color.WHITE));
         ((SeekBar) mark.findViewById(R.id.rotation_bar)).setProgress(0);
         chooseColour(mark.findViewById(R.id.color_card), Color.BLUE);
         mark.findViewById(R.id.b3).performClick();

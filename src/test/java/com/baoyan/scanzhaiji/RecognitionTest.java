@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +90,21 @@ public class RecognitionTest {
         return scene;
     }
 
+    /** The dialog at the 300dp its layout gives, not as narrow as its widest view. */
+    static void assertReadable(Dialog dialog) {
+        shadowOf(Looper.getMainLooper()).idle();
+        float density = dialog.getContext().getResources().getDisplayMetrics().density;
+        assertTrue(dialog.getWindow().getDecorView().getWidth() >= 300 * density);
+    }
+
+    /** Both pictures of the before and after dialog loaded, in a dialog wide enough to see them. */
+    static void assertPicturesShow(Dialog dialog) throws Exception {
+        ImageView before = dialog.findViewById(R.id.old_image);
+        ImageView after = dialog.findViewById(R.id.new_image);
+        await(() -> before.getDrawable() != null && after.getDrawable() != null);
+        assertReadable(dialog);
+    }
+
     static ScanMenuActivity menu() {
         return Robolectric.buildActivity(ScanMenuActivity.class).setup().get();
     }
@@ -112,6 +128,7 @@ public class RecognitionTest {
         DiscernResultDialog dialog = (DiscernResultDialog) capture(camera(menu), Color.WHITE, "HELLO WORLD", "SCAN 2026");
         String text = dialog.wordsTextView.getText().toString();
         assertTrue(text, text.contains("HELLO WORLD") && text.contains("SCAN 2026"));
+        assertReadable(dialog);
         dialog.copyTextView.performClick();
         ClipboardManager clipboard = (ClipboardManager) menu.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text, clipboard.getText().toString());
@@ -169,6 +186,7 @@ public class RecognitionTest {
     public void repairedPictureIsShownBesideTheCapture() throws Exception {
         Dialog dialog = capture(fromTool(R.id.tool_contrast), Color.GRAY, "TEXT");
         assertTrue(dialog instanceof ProtocolDialog);
+        assertPicturesShow(dialog);
     }
 
     @Test
