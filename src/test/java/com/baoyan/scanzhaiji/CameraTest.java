@@ -57,7 +57,7 @@ public class CameraTest {
         shadowOf(app).grantPermissions(PERMISSIONS);
     }
 
-    /** A camera control that remembers the last linear zoom it was given. */
+    /** A camera control that remembers the last linear zoom and focus action it was given. */
     static final class Zoom implements CameraControl {
         float value = -1;
         FocusMeteringAction focus;
