@@ -212,9 +212,9 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 					int i = p.slices.indexOf(bmp);
 
 					File f = new File(folder, imgName + "_" + (i + 1) + ".jpg");
-					OutputStream os = new FileOutputStream(f);
-					bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
-					os.close();
+					try (OutputStream os = new FileOutputStream(f)) {
+						bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
+					}
 
 					return f;
 				default:

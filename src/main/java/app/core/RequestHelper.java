@@ -174,7 +174,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         }
         // This works on a copy, so the permissions added further down never reach the owner list,
         // and each call starts again from the caller's own names.
-        ArrayList<String> permissions = new ArrayList<>((List<String>) this.owner);
+        ArrayList<String> permissions = this.owner == null ? new ArrayList<>() : new ArrayList<>((List<String>) this.owner);
         if ((Boolean) this.store == null) {
             if (debuggable == null) {
                 // Bit 2 of the application flags is ApplicationInfo.FLAG_DEBUGGABLE. The result is
@@ -414,7 +414,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         if (!com.bumptech.glide.e_2.A() && permissions.contains("android.permission.BLUETOOTH_SCAN") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
             permissions.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        if (!com.bumptech.glide.e_2.A() && permissions.contains("android.permission.BLUETOOTH_SCAN")) {
+        if (!com.bumptech.glide.e_2.A() && permissions.contains("android.permission.BLUETOOTH_SCAN") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
             permissions.add("android.permission.ACCESS_COARSE_LOCATION");
         }
         if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
@@ -782,6 +782,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Store the blurred bitmap in a blurryBitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -814,6 +815,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -845,6 +847,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -876,6 +879,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -904,6 +908,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -934,6 +939,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -964,6 +970,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -978,10 +985,10 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
         //The following matrix is a coefficient that changes the image to sepia
-        float table[] = {1.229946f, 0.020952377f, 0.38324407f, 0F,
-                0.4501389f, 1.1873742f, -0.10693325f, -0.34008488f,
-                0.13167344f, 1.0636892f,  0F, 0F,
-                0f, 0f, 11.91f, 11.91f, 11.91f,  0f };
+        float table[] = {0.393f, 0.349f, 0.272f, 0f,
+                0.769f, 0.686f, 0.534f, 0f,
+                0.189f, 0.168f, 0.131f, 0f,
+                0f, 0f, 0f, 1f};
 
         //Create a new ScriptIntrinsic obj that executes the sepia conversion
         ScriptIntrinsicColorMatrix matrix = ScriptIntrinsicColorMatrix.create((RenderScript) owner, Element.U8_4((RenderScript) owner));
@@ -994,6 +1001,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -1023,6 +1031,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -1052,6 +1061,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -1074,6 +1084,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         matrix.forEach((Allocation) this.context, (Allocation) this.items);
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -1103,6 +1114,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -1132,6 +1144,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -1163,6 +1176,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -1194,6 +1208,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 
@@ -1225,6 +1240,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         //Copy the result into the output bitmap
         ((Allocation) this.items).copyTo((Bitmap) this.store);
 
+        ((RenderScript) owner).destroy();
         return (Bitmap) this.store;
     }
 

@@ -15,6 +15,8 @@ import com.ralrobex.pic_toolslibrary.pdf.PdfCompressActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Set;
 
@@ -49,9 +51,10 @@ public class PdfCompressTask extends AsyncTask<Uri, Void, File> {
             file.mkdirs();
         }
         File file2 = new File(file, str);
-        try {
-            PdfReader reader = new PdfReader(context.getContentResolver().openInputStream(uri));
-            PdfStamper stamper = new PdfStamper(reader, Files.newOutputStream(file2.toPath()));
+        try (InputStream input = context.getContentResolver().openInputStream(uri);
+             OutputStream output = Files.newOutputStream(file2.toPath())) {
+            PdfReader reader = new PdfReader(input);
+            PdfStamper stamper = new PdfStamper(reader, output);
             // Pages are numbered from 1, so the loop covers 1 to getPageCount() inclusive.
             int i = reader.getNumberOfPages() + 1;
             for (int i2 = 1; i2 < i; i2++) {

@@ -70,6 +70,7 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(addPasswordToPdfActivity, "加密失败: " + e.getMessage(), 1).show();
                         return;
                     }
                 } else {

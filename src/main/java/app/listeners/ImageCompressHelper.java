@@ -41,7 +41,7 @@ public class ImageCompressHelper {
 
     public ImageCompressHelper(Context context, r0_2 callback) {
         this.context = context;
-        cacheDir = context.getCacheDir().getPath() + File.pathSeparator + "CompressHelper";
+        cacheDir = context.getCacheDir().getPath() + File.separator + "CompressHelper";
     }
 
     /**

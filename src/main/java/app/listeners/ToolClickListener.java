@@ -184,7 +184,12 @@ public final class ToolClickListener implements View.OnClickListener {
                     // Scans the written file, so that it reaches the gallery.
                     pCCompressActivity.mediaScanHelper.scanFile(file.getAbsolutePath(), "image/jpeg");
                     return;
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    Alerter failDialog = Alerter.create(pCCompressActivity);
+                    failDialog.setTitle(R.string.quality_fail);
+                    failDialog.setText(String.valueOf(e.getMessage()));
+                    failDialog.setBackgroundColorInt(pCCompressActivity.getResources().getColor(R.color.error));
+                    failDialog.show();
                     return;
                 }
         }

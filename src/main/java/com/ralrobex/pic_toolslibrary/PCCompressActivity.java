@@ -51,4 +51,13 @@ public class PCCompressActivity extends BaseToolActivity {
     public String formatSize(long size) {
         return Formatter.formatFileSize(this, size);
     }
+
+    @Override
+    public void onDestroy() {
+        // The gallery scanner's connection goes with the screen.
+        if (mediaScanHelper != null) {
+            mediaScanHelper.mSCanner.disconnect();
+        }
+        super.onDestroy();
+    }
 }

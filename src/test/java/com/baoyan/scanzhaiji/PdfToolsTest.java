@@ -155,6 +155,16 @@ public class PdfToolsTest {
             PdfDictionary images = reader.getPageN(page).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
             assertEquals(1, images.getKeys().size());
         }
+        // An item that is no image fails the conversion, and no half-written PDF stays.
+        output("images_to_pdf_").delete();
+        File notes = new File(dir, "notes.txt");
+        Files.write(notes.toPath(), "no image".getBytes());
+        activity.findViewById(R.id.addimg1).performClick();
+        pick(activity, new Intent().setData(Uri.fromFile(notes)));
+        activity.findViewById(R.id.convertButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("转换失败: "));
+        assertEquals(0, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ALL IN ONE PDF").list().length);
     }
 
     @Test
@@ -173,6 +183,15 @@ public class PdfToolsTest {
             Bitmap page = BitmapFactory.decodeByteArray(png, 0, png.length);
             assertEquals(activity.getResources().getDisplayMetrics().densityDpi * 595 / 72, page.getWidth());
         }
+        // Once the asked permission is granted, the conversion runs in the background too.
+        boolean[] background = {false};
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            background[0] = true;
+            task.run();
+        });
+        activity.onRequestPermissionsResult(100, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(background[0]);
     }
 
     @Test

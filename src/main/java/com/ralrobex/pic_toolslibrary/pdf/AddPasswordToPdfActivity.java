@@ -73,18 +73,20 @@ public class AddPasswordToPdfActivity extends BaseToolActivity {
     /**
      * Writes an encrypted copy named "encrypted_" plus the last path segment of pdfUri, so a
      * source path ending in doc.pdf gives encrypted_doc.pdf. The output entry is created before
-     * the source is opened, so a later failure leaves it in place. IOException and PdfException
-     * are only logged, and no toast is shown then.
+     * the source is opened, so a later failure leaves it in place. On IOException and
+     * DocumentException the streams are closed and the failure is shown in a toast.
      */
     public void encryptPdf(Uri pdfUri, String password) {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             Uri uri = createOutputUri("encrypted_" + new File(pdfUri.getPath()).getName());
             Context context = getApplicationContext();
             ContentResolver resolver = context.getContentResolver();
-            InputStream inputStream = resolver.openInputStream(pdfUri);
+            inputStream = resolver.openInputStream(pdfUri);
 
             PdfReader pdfReader = new PdfReader(inputStream);
-            OutputStream outputStream = resolver.openOutputStream(uri);
+            outputStream = resolver.openOutputStream(uri);
             PdfStamper encryptor = new PdfStamper(pdfReader, outputStream);
 
             // The same password bytes are passed for both password arguments. getBytes() uses the
@@ -108,6 +110,16 @@ public class AddPasswordToPdfActivity extends BaseToolActivity {
             Toast.makeText(this, "PDF已被加密并保存到Documents", Toast.LENGTH_SHORT).show();
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException ignored) {
+            }
+            Toast.makeText(this, "加密失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

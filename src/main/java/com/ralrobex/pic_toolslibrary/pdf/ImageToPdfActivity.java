@@ -29,12 +29,14 @@ import base.ImageAdapter;
 import app.listeners.ClickDispatcher;
 
 import app.dortatra.ImageItemClickListener;
+import app.dortatra.ConversionTask;
 import app.dortatra.ImageToPdfClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -111,6 +113,8 @@ public class ImageToPdfActivity extends BaseToolActivity {
             runOnUiThread(new androidx.activity.c_2(this, 24));
             return;
         }
+        File pdfFile = null;
+        FileOutputStream fileOutput = null;
         try {
             // A millisecond timestamp keeps names distinct across runs, giving
             // images_to_pdf_<millis>.pdf.
@@ -119,8 +123,8 @@ public class ImageToPdfActivity extends BaseToolActivity {
             if (!documents.exists()) {
                 documents.mkdirs();
             }
-            File pdfFile = new File(documents, pdfFileName);
-            FileOutputStream fileOutput = new FileOutputStream(pdfFile);
+            pdfFile = new File(documents, pdfFileName);
+            fileOutput = new FileOutputStream(pdfFile);
             Document pdfWriter = new Document(PageSize.A4);
             PdfWriter.getInstance(pdfWriter, fileOutput);
 
@@ -133,9 +137,15 @@ public class ImageToPdfActivity extends BaseToolActivity {
                 try {
                     // Each image is decoded and then re-encoded as PNG. PNG ignores the quality
                     // value of 100.
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    try (InputStream input = getContentResolver().openInputStream(imageUri)) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                }
+                // An item that is no image stops the conversion with its error.
+                if (bitmap == null) {
+                    throw new IOException("无法读取图片: " + imageUri);
                 }
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -175,13 +185,20 @@ public class ImageToPdfActivity extends BaseToolActivity {
                 pdfWriter.add(image);
             }
 
-            // The file is complete only after close. An exception thrown before this point leaves
-            // a partial file.
+            // The file is complete only after close. An exception thrown before this point
+            // deletes the partial file.
             pdfWriter.close();
             progressBar.setVisibility(ProgressBar.INVISIBLE);
             runOnUiThread(new androidx.activity.d(this, 22));
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
+            if (fileOutput != null) {
+                try {
+                    fileOutput.close();
+                } catch (IOException ignored) {
+                }
+                pdfFile.delete();
+            }
             runOnUiThread(new j_2(this, e, 10));
         }
     }
@@ -193,7 +210,7 @@ public class ImageToPdfActivity extends BaseToolActivity {
         // is checked.
         if (requestCode == 100) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                createPdf();
+                new ConversionTask(this, null).execute(new Void[0]);
             } else {
                 Toast.makeText(this, "应用权限被拒绝", Toast.LENGTH_SHORT).show();
             }

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.j_2;
 import base.BackClickListener;
 import app.base.BaseToolActivity;
 
+import app.dortatra.ConversionTask;
 import app.dortatra.PdfToImageClickListener;
 
 import com.baoyan.scanzhaiji.R;
@@ -155,9 +156,9 @@ public class PdfToImageActivity extends BaseToolActivity {
                     zipOutputStream.write(bitmapData, 0, bitmapData.length);
                     zipOutputStream.closeEntry();
                 }
+            } finally {
+                pdfiumCore.closeDocument(pdfDocument);
             }
-
-            pdfiumCore.closeDocument(pdfDocument);
             progressBar.setVisibility(ProgressBar.INVISIBLE);
             runOnUiThread(new androidx.activity.d(this, 23));
         } catch (IOException e) {
@@ -173,7 +174,7 @@ public class PdfToImageActivity extends BaseToolActivity {
         // result is checked.
         if (requestCode == 100) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                convertPdfToImages(pdfUri);
+                new ConversionTask(this, null).execute(new Void[0]);
             } else {
                 Toast.makeText(this, "应用权限被拒绝", Toast.LENGTH_SHORT).show();
             }
