@@ -26,14 +26,13 @@ public abstract class DelegatingSink extends RequestBody {
     }
 
     /**
-     * The writer wraps only the first sink passed in and is reused on later calls. Flushing after
-     * the delegate writes passes on bytes still held in the writer before returning.
+     * Each call wraps the sink passed in, so a second write (a retry, or after a logging step)
+     * reaches its own sink and counts progress from zero. Flushing after the delegate writes passes
+     * on bytes still held in the writer before returning.
      */
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        if (writer == null) {
-            writer = Okio.buffer(new ProgressTracker(this, sink));
-        }
+        writer = Okio.buffer(new ProgressTracker(this, sink));
 
         delegate.writeTo(writer);
         writer.flush();

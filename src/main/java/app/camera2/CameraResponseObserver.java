@@ -46,9 +46,9 @@ public final class CameraResponseObserver implements Observer {
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                // A null media list is the failure case. Otherwise only the first item's media
-                // data is shown beside the captured image at path.
-                if (mtLandscapeResponse.getMedia_info_list() == null) {
+                // A null or empty media list is the failure case. Otherwise only the first item's
+                // media data is shown beside the captured image at path.
+                if (mtLandscapeResponse.getMedia_info_list() == null || mtLandscapeResponse.getMedia_info_list().isEmpty()) {
                     Toast.makeText(newMtCameraMaginActivity, "获取信息失败", 0).show();
                 } else {
                     ProtocolDialog protocolDialog = new ProtocolDialog(newMtCameraMaginActivity, R.style.dialog, 0);

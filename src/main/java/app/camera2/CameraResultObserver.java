@@ -224,6 +224,10 @@ public final class CameraResultObserver implements Observer {
                 if (dialog8 != null) {
                     dialog8.dismiss();
                 }
+                if (cardInfoBean == null) {
+                    Toast.makeText(newCameraMagnifygActivity, "获取信息失败", 0).show();
+                    return;
+                }
                 StringBuilder sb7 = new StringBuilder();
                 sb7.append("银行名称：" + cardInfoBean.getBank_name() + "\n");
                 sb7.append("银行卡号：" + cardInfoBean.getBank_card_number() + "\n");

@@ -258,12 +258,16 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                         it.width=400
                         it.height=500
                     }
+                } else {
+                    // A frame that is not analysed is closed too, or no further frame comes.
+                    frame.close()
                 }
             }
 
             17 -> {
                 // Only the target's type is checked; a wrong target throws ClassCastException.
                 target as NewMtCameraMaginActivity
+                frame.close()
             }
 
             else -> {
@@ -298,6 +302,9 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                         it.width=400
                         it.height=500
                     }
+                } else {
+                    // A frame that is not analysed is closed too, or no further frame comes.
+                    frame.close()
                 }
             }
         }

@@ -24,7 +24,7 @@ public class CenterCropStrategy extends SizeStrategy {
         float cropFactor = want.width * 1.f / scaled.width;
         cropFactor *= want.height * 1.f / scaled.height;
         // Cubing the crop factor makes heavy cropping cost far more than scaling.
-        return 1 / cropFactor / cropFactor / cropFactor * scaleFactor;
+        return cropFactor * cropFactor * cropFactor * scaleFactor;
     }
 
     @Override

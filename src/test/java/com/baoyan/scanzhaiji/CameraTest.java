@@ -26,12 +26,15 @@ import app.dialog.ProtocolDialog;
 import server.StubServer;
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
+import com.ralrobex.scanlibrary.bean.MtLandscapeResponse;
+import com.google.gson.Gson;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -108,6 +111,11 @@ public class CameraTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProtocolDialog);
         RecognitionTest.assertPicturesShow(ShadowDialog.getLatestDialog());
 
+        // an answer that holds no picture is told as a failure
+        magnifier.viewModel.ingredientResult.postValue(new Gson().fromJson("{\"media_info_list\":[]}", MtLandscapeResponse.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("获取信息失败", ShadowToast.getTextOfLatestToast());
+
         magnifier.photoViewButton.performClick();
         assertEquals(NewAlbumActivity.class.getName(), shadowOf(magnifier).getNextStartedActivity().getComponent().getClassName());
     }
@@ -151,19 +159,23 @@ public class CameraTest {
         }
         NewMtCameraMaginActivity magnifier = fromMenu(R.id.tool_magnifier, NewMtCameraMaginActivity.class);
         magnifier.photoViewButton.performClick();
-        NewAlbumActivity album = Robolectric.buildActivity(NewAlbumActivity.class, shadowOf(magnifier).getNextStartedActivity()).setup().get();
+        ActivityController<NewAlbumActivity> viewer = Robolectric.buildActivity(NewAlbumActivity.class, shadowOf(magnifier).getNextStartedActivity()).setup();
+        NewAlbumActivity album = viewer.get();
         fling(album, 300, 50);
         fling(album, 300, 50);
         assertEquals(2, album.currentIndex);
         fling(album, 300, 50);
         assertEquals(2, album.currentIndex);
-        fling(album, 50, 300);
+        // the last picture deleted elsewhere while the viewer is away: it comes back on the new last
+        assertTrue(new File(folder(), "3.png").delete());
+        viewer.pause().resume();
         assertEquals(1, album.currentIndex);
+        fling(album, 50, 300);
+        assertEquals(0, album.currentIndex);
 
         album.deleteButton.performClick();
-        assertFalse(new File(folder(), "2.png").exists());
+        assertFalse(new File(folder(), "1.png").exists());
         assertEquals(0, album.currentIndex);
-        album.deleteButton.performClick();
         album.deleteButton.performClick();
         assertEquals(0, folder().list().length);
         assertEquals("没有照片了！", ShadowToast.getTextOfLatestToast());

@@ -138,9 +138,14 @@ public class RecognitionTest {
     public void bankAndIdentityCardsAreRead() throws Exception {
         ScanMenuActivity menu = menu();
         menu.findViewById(R.id.center_nomal_layout_2).performClick();
-        DiscernResultDialog bank = (DiscernResultDialog) capture(camera(menu), Color.WHITE, "CHINA BANK", "6222 0212 3456 7890", "VALID 12/28");
+        NewCameraMagnifygActivity bankCamera = camera(menu);
+        DiscernResultDialog bank = (DiscernResultDialog) capture(bankCamera, Color.WHITE, "CHINA BANK", "6222 0212 3456 7890", "VALID 12/28");
         String text = bank.wordsTextView.getText().toString();
         assertTrue(text, text.contains("银行卡号：6222 0212 3456 7890") && text.contains("有效期：12/28"));
+        // a card that the service answers with no result for is told as a failure
+        bankCamera.detector.numbersResult.postValue(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("获取信息失败", ShadowToast.getTextOfLatestToast());
 
         DiscernResultDialog id = (DiscernResultDialog) capture(fromTool(R.id.tool_idcard), Color.WHITE, "ZHANG SAN", "11010519491231002X");
         String idText = id.wordsTextView.getText().toString();

@@ -74,8 +74,9 @@ public final class NewAlbumActivity extends BaseToolActivity {
         String imgPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + File.separator + "Camera";
         this.imageList = FileHelper.instance.listFilePaths(imgPath);
         // The list is read again on every resume so changes made while away show up. An empty list
-        // leaves the current image in place.
+        // leaves the current image in place. A list that has shrunk shows its last image.
         if(!this.imageList.isEmpty()) {
+            this.currentIndex = Math.min(this.currentIndex, this.imageList.size() - 1);
             Glide.with(this)
                     .load((String)this.imageList.get(this.currentIndex))
                     .into((ImageView)this.imageView);
