@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.baoyan.scanzhaiji.R;
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
 import com.ralrobex.scanlibrary.camera.CardScanActivity;
 
@@ -115,6 +116,7 @@ public final class ResultObserver implements Observer {
                                 ke.d.j(title, "<set-?>");
                                 detailSummary.title = title;
                                 positionMark.start = i3;
+                                positionMark.end = i3;
                             }
                             // Any type other than 1 counts as income here, whereas the totals
                             // above count only type 2.
@@ -182,6 +184,8 @@ public final class ResultObserver implements Observer {
                 ke.d.i(format, "format(format, *args)");
                 String format2 = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1));
                 ke.d.i(format2, "format(format, *args)");
+                // The month's totals stand beside it in the title.
+                dVar.binding.dataTitle.setText(dVar.getString(R.string.account_month_sums, valueOf, obj2, format, format2));
                 return;
         }
     }

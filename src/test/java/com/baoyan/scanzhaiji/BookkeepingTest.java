@@ -153,6 +153,8 @@ public class BookkeepingTest {
                 "+\uffe53.0", "-\uffe512.5", "餐饮", "-\uffe512.5", "工资", "+\uffe53.0"),
                 List.of(texts.get(0), texts.get(1), texts.get(2), texts.get(3), texts.get(5), texts.get(6), texts.get(8)));
         assertEquals(View.GONE, records.findViewById(R.id.rlNoTask).getVisibility());
+        TextView title = records.findViewById(R.id.data_title);
+        assertEquals(today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月 支出¥12.50 收入¥3.00", title.getText().toString());
 
         // a tap on a day of the next month, in the last row, pages there: it has no records
         MonthView page = ((MonthCalendarView) records.findViewById(R.id.mcvCalendar)).currentPage();
@@ -163,8 +165,7 @@ public class BookkeepingTest {
         page.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         SmallToolsTest.await(() -> records.findViewById(R.id.rlNoTask).getVisibility() == View.VISIBLE);
         today.add(Calendar.MONTH, 1);
-        assertEquals(today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月",
-                ((TextView) records.findViewById(R.id.data_title)).getText().toString());
+        assertEquals(today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月 支出¥0.00 收入¥0.00", title.getText().toString());
     }
 
     @Test

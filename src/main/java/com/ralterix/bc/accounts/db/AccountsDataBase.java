@@ -30,7 +30,7 @@ public abstract class AccountsDataBase extends RoomDatabase {
         return getRecordDao();
     }
 
-    public static AccountsDataBase instance;
+    public static volatile AccountsDataBase instance;
 
     /**
      * The check is repeated under the lock, so threads racing on first use build only one
