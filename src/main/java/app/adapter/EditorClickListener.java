@@ -18,6 +18,7 @@ import com.google.android.material.datepicker.r_2;
 
 import app.editor.listeners.DelayedEditTask;
 
+import java.io.InputStream;
 import java.util.Objects;
 
 /**
@@ -156,7 +157,10 @@ public class EditorClickListener implements View.OnClickListener {
                     // Loads from the "All Bag/" asset folder. Any failure, including a bad index,
                     // is swallowed and the preview stays as it was, but the task above is already
                     // posted.
-                    Bitmap bitmap = BitmapFactory.decodeStream(firstEditPageActivity.getAssets().open("All Bag/" + firstEditPageActivity.bagFileNames[index]));
+                    Bitmap bitmap;
+                    try (InputStream input = firstEditPageActivity.getAssets().open("All Bag/" + firstEditPageActivity.bagFileNames[index])) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
                     firstEditPageActivity.previewView.setImageBitmap(bitmap);
                     return;
                 } catch (Exception e) {
@@ -175,7 +179,10 @@ public class EditorClickListener implements View.OnClickListener {
                 try {
                     // clearOverlay runs before decoding, so it has already run when a load fails.
                     secondEditPageActivity.clearOverlay();
-                    Bitmap bitmap = BitmapFactory.decodeStream(secondEditPageActivity.getAssets().open("All Over/" + secondEditPageActivity.overlayArray[index]));
+                    Bitmap bitmap;
+                    try (InputStream input = secondEditPageActivity.getAssets().open("All Over/" + secondEditPageActivity.overlayArray[index])) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
                     secondEditPageActivity.overlayView.setImageBitmap(bitmap);
                     return;
                 } catch (Exception e) {
@@ -190,7 +197,9 @@ public class EditorClickListener implements View.OnClickListener {
                     // SecondEditPageActivity.stickerBitmap, not the result Intent. -1 is
                     // Activity.RESULT_OK. If the load fails, the activity stays open with no
                     // result set.
-                    SecondEditPageActivity.stickerBitmap = BitmapFactory.decodeStream(getAllStickerActivity.getAssets().open("All Sticker/" + getAllStickerActivity.stickerFiles[index]));
+                    try (InputStream input = getAllStickerActivity.getAssets().open("All Sticker/" + getAllStickerActivity.stickerFiles[index])) {
+                        SecondEditPageActivity.stickerBitmap = BitmapFactory.decodeStream(input);
+                    }
                     getAllStickerActivity.setResult(-1);
                     getAllStickerActivity.finish();
                     return;

@@ -118,9 +118,9 @@ public final class GalleryFragment extends ScanFragment {
             ArrayList arrayList = items;
             ImageSelectAdapter adapter = this.adapter = new ImageSelectAdapter(arrayList, requireActivity());
             scanImageSourceBinding.recyclerView.setAdapter(adapter);
-            // Observed with the activity as owner, so updates keep arriving for the activity's
-            // lifetime, not just this view's.
-            locationScanViewModel.imageResults.observe(requireActivity(), new ListObserver(this, scanImageSourceBinding));
+            // Observed for this view's lifetime, so a recreated view does not leave an earlier
+            // observer appending too.
+            locationScanViewModel.imageResults.observe(getViewLifecycleOwner(), new ListObserver(this, scanImageSourceBinding));
             ImageSelectAdapter imageSelectAdapter = this.adapter;
             if (imageSelectAdapter != null) {
                 imageSelectAdapter.listener = new FragmentBinding(this, scanImageSourceBinding);

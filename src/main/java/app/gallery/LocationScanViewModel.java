@@ -32,6 +32,10 @@ public final class LocationScanViewModel extends ViewModel {
         // listFiles returns null when the storage root cannot be read. Empty results are then
         // published at once, and no processor task is started.
         if (listFiles == null) {
+            // The logger waits for the three processors, which do not start: let it go.
+            for (int i = 0; i < 3; i++) {
+                ScanState.scanLatch.countDown();
+            }
             resultDispatcher.dispatchResults(new ArrayList(), new ArrayList());
             return;
         }

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.baoyan.scanzhaiji.R;
 import com.renratix.renratix.blendermixer.activity.FirstEditPageActivity;
@@ -101,15 +102,15 @@ public class DelayedEditTask implements Runnable {
                 if (!myDir.exists()) {
                     myDir.mkdirs();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(savedFilePath);
+                try (FileOutputStream out = new FileOutputStream(savedFilePath)) {
                     SecondEditPageActivity.savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                 } catch (Exception e3) {
-                    // A failed write is only logged. Registration and opening the viewer still go
-                    // ahead with the path.
+                    // A failed write is told, and the editors stay open with the edit.
                     e3.printStackTrace();
+                    ((EditPageClickListener) this.target).activity.progressDialog.dismiss();
+                    Toast.makeText(((EditPageClickListener) this.target).activity, "保存失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String[] paths = {myDir.getAbsolutePath()};
                 String[] strArr = {"image/*"};

@@ -54,12 +54,13 @@ public class CompassActivity extends BaseToolActivity {
         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 
-        SensorEventListener sensorEventListener = new CompassSensorListener(CompassActivity.this, 0);
+        sensorEventListener = new CompassSensorListener(CompassActivity.this, 0);
         // This listener, mode 0, gets game rotation vector readings at the normal rate; it is
-        // registered once, in onCreate.
+        // registered once, in onCreate, and unregistered in onDestroy.
         sensorManager.registerListener(sensorEventListener, sensorManager.getDefaultSensor(Sensor.TYPE_GAME_ROTATION_VECTOR), SensorManager.SENSOR_DELAY_NORMAL); // 注册监听
     }
 
+    public SensorEventListener sensorEventListener;
     public SensorManager sensorManager2;
     /**
      * A separate listener, mode 1, kept in a field so that onPause can unregister the same
@@ -84,6 +85,12 @@ public class CompassActivity extends BaseToolActivity {
         super.onPause();
         // onResume always runs before onPause, so sensorManager2 has been assigned by this point.
         sensorManager2.unregisterListener(sensorListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        sensorManager.unregisterListener(sensorEventListener);
     }
 
 

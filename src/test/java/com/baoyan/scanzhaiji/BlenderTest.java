@@ -202,6 +202,18 @@ public class BlenderTest {
     }
 
     @Test
+    public void aSaveThatCannotBeWrittenKeepsTheEdit() throws Exception {
+        SecondEditPageActivity second = blend();
+        String name = second.getString(R.string.app_name);
+        // the folder for creations cannot be made: a file stands in its way
+        new FileOutputStream(new File(second.getExternalFilesDir(name + "/My Creation"), name)).close();
+        second.findViewById(R.id.saveImage).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(first.isFinishing() || second.isFinishing());
+    }
+
+    @Test
     public void savedCreationIsListedOpensAndIsDeleted() throws Exception {
         SecondEditPageActivity second = blend();
         second.findViewById(R.id.saveImage).performClick();

@@ -25,6 +25,9 @@ import com.ralrobex.scanlibrary.img.VideoDetailsActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
 import org.junit.Before;
+import androidx.lifecycle.ViewModelProvider;
+import app.gallery.LocationScanViewModel;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -108,6 +111,12 @@ public class GalleryTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView videos = (RecyclerView) ((ViewGroup) gallery.findViewById(R.id.fragment_container)).getChildAt(0);
         assertEquals(1, videos.getAdapter().getItemCount());
+        // back on the pictures, a new batch is listed once, not once for each time the tab was shown
+        gallery.findViewById(R.id.pic_tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pictures().items.size());
+        new ViewModelProvider(gallery).get(LocationScanViewModel.class).imageResults.setValue(new ArrayList<>(pictures().items.subList(0, 1)));
+        assertEquals(3, pictures().items.size());
     }
 
     @Test

@@ -164,6 +164,9 @@ public class SmallToolsTest {
         shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(orientation, new float[]{350f, 0f, 0f}).build(), orientation);
         assertEquals("北", compass.directionText.getText().toString());
+        // leaving the screen lets go of the sensors
+        CompassActivity left = Robolectric.buildActivity(CompassActivity.class, compass.getIntent()).setup().pause().stop().destroy().get();
+        assertFalse(shadowOf(sensors).hasListener(left.sensorEventListener));
     }
 
     @Test
