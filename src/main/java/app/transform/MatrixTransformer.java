@@ -47,6 +47,7 @@ public class MatrixTransformer
     // Generated keys start at Xi0; reservedIds stays null here, so uniquify returns keys unchanged
     // until a set is assigned.
     idCounter = new int[] {0};
+    idMap = new HashMap<PropertyKey, PropertyKey>();
   }
 
   public MatrixTransformer(LayoutState viewState)
