@@ -29,14 +29,12 @@ public final class LocationScanViewModel extends ViewModel {
         // This task is launched before storage is listed, so it runs even when the listing fails.
         CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new LocationLogger(resultDispatcher, null), 2, null);
         File[] listFiles = Environment.getExternalStorageDirectory().listFiles();
-        // listFiles returns null when the storage root cannot be read. Empty results are then
-        // published at once, and no processor task is started.
+        // listFiles returns null when the storage root cannot be read. No processor task is
+        // started then, so the latch is let go at once and the logger publishes the empty lists.
         if (listFiles == null) {
-            // The logger waits for the three processors, which do not start: let it go.
             for (int i = 0; i < 3; i++) {
                 ScanState.scanLatch.countDown();
             }
-            resultDispatcher.dispatchResults(new ArrayList(), new ArrayList());
             return;
         }
         Log.i("LocationSourceUtils==", "\u6587\u4ef6\u603b\u6570\u91cf===" + listFiles.length);
