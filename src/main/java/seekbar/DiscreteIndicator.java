@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.baoyan.scanzhaiji.R;
 
-import compat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 import outline.CircularOutlineProvider;
 
@@ -61,7 +61,7 @@ public class DiscreteIndicator extends ViewGroup implements markers.MarkerListen
         drawable.padding = padding;
         // Defaults to 8 density units when the style gives no value.
         float elevation = a.getDimension(2, 8 * dm.density);
-        ViewSupport.setElevation(this, elevation);
+        ViewCompat.setElevation(this, elevation);
         setOutlineProvider(new CircularOutlineProvider(drawable, 1));
         a.recycle();
     }

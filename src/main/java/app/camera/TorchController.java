@@ -2,6 +2,8 @@ package app.camera;
 
 import android.hardware.camera2.CameraCharacteristics;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -12,7 +14,7 @@ public final class TorchController {
     /**
      * Torch state starts at 0.
      */
-    public final androidx.lifecycle.d0_2 torchState;
+    public final MutableLiveData torchState;
     public boolean enabled;
 
     public TorchController(CaptureSession captureSession, CameraCharsProvider cameraCharsProvider, Executor executor) {
@@ -24,7 +26,7 @@ public final class TorchController {
         }
         // The listener is added last, so target and torchState are assigned before any capture
         // result reaches it.
-        this.torchState = new androidx.lifecycle.d0_2(Integer.valueOf(0));
+        this.torchState = new MutableLiveData(Integer.valueOf(0));
         ((Set) captureSession.captureState.listeners).add(captureResultListener);
     }
 }

@@ -28,6 +28,15 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.os.CancellationSignal;
+import androidx.core.util.Pools;
 import androidx.emoji2.text.q_2;
 import androidx.emoji2.text.w_2;
 
@@ -35,9 +44,6 @@ import app.alloc.InstanceCreator;
 import app.camera.ItemSource;
 import app.camera.ZoomControl;
 import app.camerainfo.CameraCharsProvider;
-import app.collection.SimpleBucket;
-import app.collection.SimpleCache;
-import app.collection.SimpleMap;
 import transfer.Checks;
 import app.event.EventKey;
 import app.factory.RequestFactory;
@@ -47,16 +53,11 @@ import app.frame.ImageFrame;
 import app.future.ListenableFutureHandle;
 import app.handler.HandlerCallback;
 import app.image.ImageResource;
-import app.index.IndexEntry;
-import app.index.IndexTable;
-import app.menu.MenuItemWrapper;
-import app.menu.MenuWrapper;
 import app.metadata.MetadataProvider;
 import app.permission.PermissionCallback;
 import app.permission.PermissionDispatcher;
 import app.permission.PermissionNames;
 import app.permission.PermissionRequester;
-import app.pool.ObjectPool;
 import app.reflect.FallbackCreator;
 import app.reflect.ObjectInputCreator;
 import app.reflect.ObjectStreamCreator;
@@ -65,10 +66,7 @@ import app.reflect.UnsafeCreator;
 import app.request.RequestBuilder;
 import app.response.ResponseSource;
 import app.result.ResultHandler;
-import app.signal.CallbackSource;
 import app.state.ResponseState;
-import app.support.MenuBase;
-import app.support.MenuItemBase;
 import app.util.CancellationWrapper;
 import app.ticker.CharLayout;
 import app.tracking.Tracker;
@@ -95,7 +93,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * to what its own constructor stored, so calling a method from a different role throws
  * ClassCastException.
  */
-public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler, CallbackSource, ReflectionFactory {
+public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler, CancellationSignal.OnCancelListener, ReflectionFactory {
 
     public static RequestHelper instance;
     /**
@@ -124,10 +122,10 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     public Menu wrapMenu(Menu menu) {
         // One wrapper is cached per menu, so repeated action mode callbacks get the same wrapper
         // object.
-        Menu result = (Menu) ((SimpleMap) store).getOrDefault(menu, null);
+        Menu result = (Menu) ((SimpleArrayMap) store).getOrDefault(menu, null);
         if (result == null) {
-            result = new MenuWrapper((Context) this.context, (MenuBase) menu);
-            ((SimpleMap) this.store).put(menu, result);
+            result = new MenuWrapperICS((Context) this.context, (SupportMenu) menu);
+            ((SimpleArrayMap) this.store).put(menu, result);
         }
         return result;
     }
@@ -492,8 +490,8 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     public void registerKey(Object key) {
         // The key is added with a null value only if it is absent, so an existing value is never
         // overwritten.
-        if (((SimpleMap) this.store).indexOf(key) < 0) {
-            ((SimpleMap) this.store).put(key, null);
+        if (((SimpleArrayMap) this.store).indexOfKey(key) < 0) {
+            ((SimpleArrayMap) this.store).put(key, null);
         }
     }
 
@@ -540,7 +538,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(obj);
-        ArrayList arrayList2 = (ArrayList) ((SimpleMap) this.store).getOrDefault(obj, null);
+        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.store).getOrDefault(obj, null);
         if (arrayList2 != null) {
             int size = arrayList2.size();
             for (int i = 0; i < size; i++) {
@@ -639,10 +637,10 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
                     if (kind != 15) {
                         if (kind != 12) {
                             if (kind != 13) {
-                                this.owner = new IndexTable(256, 0);
-                                this.context = new IndexTable(256, 0);
-                                this.items = new IndexTable(256, 0);
-                                this.store = new IndexEntry[32];
+                                this.owner = new Pools.SimplePool(256);
+                                this.context = new Pools.SimplePool(256);
+                                this.items = new Pools.SimplePool(256);
+                                this.store = new SolverVariable[32];
                                 return;
                             }
                             this.items = null;
@@ -660,15 +658,15 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
                 this.context = new Handler(Looper.getMainLooper(), new HandlerCallback(this, 1));
                 return;
             }
-            this.owner = new SimpleBucket();
+            this.owner = new SimpleArrayMap();
             this.context = new SparseArray();
-            this.items = new SimpleCache(10);
-            this.store = new SimpleBucket();
+            this.items = new LruCache(10);
+            this.store = new SimpleArrayMap();
             return;
         }
         // This layout supplies the map read by topologicalVisit, along with a list and a set.
-        this.owner = new IndexTable(10, 1);
-        this.store = new SimpleMap();
+        this.owner = new Pools.SimplePool(10);
+        this.store = new SimpleArrayMap();
         this.items = new ArrayList();
         this.context = new HashSet();
     }
@@ -709,7 +707,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         this.context = context;
         this.owner = callback;
         this.items = new ArrayList();
-        this.store = new SimpleMap();
+        this.store = new SimpleArrayMap();
     }
 
     public RequestHelper(ImageResource imageResource, ImageResource imageResource2, Tracker tracker, Tracker tracker2) {
@@ -731,7 +729,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     public ArrayList getCachedList() {
         // An empty pool gives a new list. replaceList clears lists before releasing them, so
         // reused lists come back empty.
-        ArrayList list = (ArrayList) ((ObjectPool) owner).acquire();
+        ArrayList list = (ArrayList) ((Pools.Pool) owner).acquire();
         if (list == null) {
             list = new ArrayList();
         }
@@ -746,7 +744,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
 
     public void replaceList(ArrayList list) {
         list.clear();
-        ((ObjectPool) owner).release(list);
+        ((Pools.Pool) owner).release(list);
     }
 
     public Bitmap applyBlur(Context w, Bitmap canvas) {
@@ -1271,7 +1269,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     @Override
     public boolean onActionItemClicked2(ActionModeKey actionModeKey, MenuItem item) {
         // Unlike menus, a new item wrapper is made on every click.
-        return ((ActionMode.Callback) this.owner).onActionItemClicked(obtainActionMode(actionModeKey), new MenuItemWrapper((Context) this.context, (MenuItemBase) item));
+        return ((ActionMode.Callback) this.owner).onActionItemClicked(obtainActionMode(actionModeKey), new MenuItemWrapperICS((Context) this.context, (SupportMenuItem) item));
     }
 
     /**

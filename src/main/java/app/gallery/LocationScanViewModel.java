@@ -3,20 +3,22 @@ package app.gallery;
 import android.os.Environment;
 import android.util.Log;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 
-import launcher.CoroutineLauncher;
-import coroutine.CoroutineScopes;
-import coroutine.ScanDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class LocationScanViewModel extends ViewModel {
-    public final androidx.lifecycle.d0_2 imageResults = new androidx.lifecycle.d0_2();
+    public final MutableLiveData imageResults = new MutableLiveData();
 
-    public final androidx.lifecycle.d0_2 videoResults = new androidx.lifecycle.d0_2();
+    public final MutableLiveData videoResults = new MutableLiveData();
 
     public final void startScan() {
         ScanResultDispatcher resultDispatcher = new ScanResultDispatcher(this);
@@ -27,7 +29,7 @@ public final class LocationScanViewModel extends ViewModel {
         // The count of 3 matches the three processor tasks launched at the end of this method.
         ScanState.scanLatch = new CountDownLatch(3);
         // This task is launched before storage is listed, so it runs even when the listing fails.
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new LocationLogger(resultDispatcher, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LocationLogger(resultDispatcher, null));
         File[] listFiles = Environment.getExternalStorageDirectory().listFiles();
         // listFiles returns null when the storage root cannot be read. No processor task is
         // started then, so the latch is let go at once and the logger publishes the empty lists.
@@ -59,8 +61,8 @@ public final class LocationScanViewModel extends ViewModel {
         for (int i3 = length4; i3 < length5; i3++) {
             list4.add(listFiles[i3]);
         }
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FirstScanBatch(list2, null), 2, null);
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new SecondScanBatch(list3, null), 2, null);
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new ThirdScanBatch(list4, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FirstScanBatch(list2, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SecondScanBatch(list3, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ThirdScanBatch(list4, null));
     }
 }

@@ -12,8 +12,8 @@ public final class ScanResultDispatcher {
     public final void dispatchResults(ArrayList imgList, ArrayList videoList) {
         NullChecks.checkNotNullParameter(imgList, "imgList");
         NullChecks.checkNotNullParameter(videoList, "videoList");
-        viewModel.imageResults.i(imgList);
-        viewModel.videoResults.i(videoList);
+        viewModel.imageResults.postValue(imgList);
+        viewModel.videoResults.postValue(videoList);
     }
 
     public ScanResultDispatcher(LocationScanViewModel viewModel) {

@@ -5,14 +5,14 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.baoyan.scanzhaiji.R;
+import com.permissionx.guolindev.dialog.RationaleDialog;
+import com.permissionx.guolindev.request.ChainTask;
 import com.ralrobex.scanlibrary.img.SDSourcesActivity;
-import dialog.TaskDialog;
-import chain.ChainTask;
 import databinding.TabViews;
 
 /**
  * clickType 0 expects an SDSourcesActivity owner and a TabViews extra. Any other value expects a
- * TaskDialog and a ChainTask. Wrong types throw ClassCastException on click.
+ * RationaleDialog and a ChainTask. Wrong types throw ClassCastException on click.
  */
 public final class TabClickListener implements View.OnClickListener {
     public final int clickType;
@@ -44,7 +44,7 @@ public final class TabClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Dialog dialog = (TaskDialog) owner;
+                Dialog dialog = (RationaleDialog) owner;
                 ChainTask chainTask = (ChainTask) extra;
                 // The dialog is dismissed before the chain task is finished.
                 dialog.dismiss();

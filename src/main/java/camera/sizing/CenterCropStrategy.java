@@ -3,17 +3,17 @@ package camera.sizing;
 import android.graphics.Rect;
 import android.util.Log;
 
-import camera.Size2;
+import com.journeyapps.barcodescanner.Size;
 
 public class CenterCropStrategy extends SizeStrategy {
 
     @Override
-    public float score(Size2 preview, Size2 want) {
+    public float score(Size preview, Size want) {
         // Empty or negative previews score 0, which also avoids dividing by a zero width below.
         if (preview.width <= 0 || preview.height <= 0) {
             return 0;
         }
-        Size2 scaled = preview.scaleCrop(want);
+        Size scaled = preview.scaleCrop(want);
         float scaleFactor = scaled.width * 1.f / preview.width;
         if (scaleFactor > 1) {
             // Don't prefer expansion
@@ -28,8 +28,8 @@ public class CenterCropStrategy extends SizeStrategy {
     }
 
     @Override
-    public Rect cropRect(Size2 preview, Size2 want) {
-        Size2 scaled = preview.scaleCrop(want);
+    public Rect cropRect(Size preview, Size want) {
+        Size scaled = preview.scaleCrop(want);
         Log.i("n", "Preview: " + preview + "; Scaled: " + scaled + "; Want: " + want);
         // Half the overhang goes on each side, so the rect starts at negative offsets and the crop
         // is centered.

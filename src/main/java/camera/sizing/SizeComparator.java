@@ -2,24 +2,24 @@ package camera.sizing;
 
 import java.util.Comparator;
 
-import camera.Size2;
+import com.journeyapps.barcodescanner.Size;
 
 /**
- * Raw comparator; any element that is not a Size2 throws ClassCastException.
+ * Raw comparator; any element that is not a Size throws ClassCastException.
  */
 public class SizeComparator implements Comparator {
     public final SizeStrategy strategy;
-    public final Size2 want;
+    public final Size want;
 
-    public SizeComparator(SizeStrategy strategy, Size2 want) {
+    public SizeComparator(SizeStrategy strategy, Size want) {
         this.strategy = strategy;
         this.want = want;
     }
 
     @Override
     public int compare(Object before, Object after) {
-        Size2 preview_before = (Size2) before;
-        Size2 preview_after = (Size2) after;
+        Size preview_before = (Size) before;
+        Size preview_after = (Size) after;
 
         float score_before = strategy.score(preview_before, want);
         float score_after = strategy.score(preview_after, want);

@@ -2,7 +2,7 @@ package camera.sizing;
 
 import android.graphics.Rect;
 
-import camera.Size2;
+import com.journeyapps.barcodescanner.Size;
 
 public class StretchStrategy extends SizeStrategy {
 
@@ -18,7 +18,7 @@ public class StretchStrategy extends SizeStrategy {
     }
 
     @Override
-    public float score(Size2 preview, Size2 want) {
+    public float score(Size preview, Size want) {
         if (preview.width <= 0 || preview.height <= 0) {
             return 0;
         }
@@ -31,7 +31,7 @@ public class StretchStrategy extends SizeStrategy {
     }
 
     @Override
-    public Rect cropRect(Size2 preview, Size2 want) {
+    public Rect cropRect(Size preview, Size want) {
         // No crop: the preview is stretched to fill the whole wanted area.
         return new Rect(0, 0, want.width, want.height);
     }
