@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's StringsKt (contains, endsWith with their default-argument mask), which no registry serves under this name: the members the gallery calls.
+// Stand-in for kotlin-stdlib's StringsKt (contains, endsWith with their default-argument mask), which no registry serves under this name: the members the gallery's scanner and the image-select adapter call.
 package strings;
 
 public final class StringUtils {

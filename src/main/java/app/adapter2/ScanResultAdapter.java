@@ -25,7 +25,7 @@ import app.tools.MenuClickListener;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import ke.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemDiscernBinding;
 
@@ -58,7 +58,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-                d.j(bindingViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
                 // This is null when the row view was not inflated through data binding, and the
                 // row is then left unbound.
                 ViewDataBinding binding = DataBindingUtil.getBinding(bindingViewHolder.itemView);
@@ -88,12 +88,12 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
                     } else {
                         ((ItemDiscernBinding) binding).similarityView.setVisibility(8);
                     }
-                    ((ItemDiscernBinding) binding).nameView.setText(d.A("相似物：", discernInfoBean.getName()));
+                    ((ItemDiscernBinding) binding).nameView.setText(Intrinsics.stringPlus("相似物：", discernInfoBean.getName()));
                 }
                 return;
             default:
                 ItemHolder itemHolder = (ItemHolder) holder;
-                d.j(itemHolder, "holder");
+                Intrinsics.checkNotNullParameter(itemHolder, "holder");
                 ItemCardBinding itemCardBinding = itemHolder.holder;
                 PicEditorBean picEditorBean = (PicEditorBean) this.items.get(i);
                 itemCardBinding.subtitleView.setText(picEditorBean.getPicTitle());
@@ -108,16 +108,16 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
-                d.j(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Mode 0 inflates with the adapter's context, while the other mode inflates with
                 // the parent's context.
                 ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.discern_item_layout, viewGroup, false, null);
-                d.i(dataBinding, "inflate(\n               …rent, false\n            )");
+                Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(\n               …rent, false\n            )");
                 View view = ((ItemDiscernBinding) dataBinding).getRoot();
-                d.i(view, "databind.root");
+                Intrinsics.checkNotNullExpressionValue(view, "databind.root");
                 return new BindingViewHolder(view);
             default:
-                d.j(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View itemView = LayoutInflater.from(viewGroup.getContext())
                         .inflate(R.layout.item_pic_editor_layout, viewGroup, false);
                 // id of the view being looked up, reported if it is missing

@@ -74,7 +74,7 @@ import entity.AccountItem;
 import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import surface.ConfigurableSurface;
 import surface.DeferrableSurface;
@@ -457,7 +457,7 @@ public final class DispatchTask implements Runnable {
                             // figures; compressQuality returns the path of a new file.
                             int fileSize = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
                             String file1 = ImageUtils.compressQuality(((NewCameraMagnifygActivity) photoCallback.callback), photoCallback.file.getAbsolutePath());
-                            NullChecks.checkExpressionValue(file1, "compressQuality(\n       …ath\n                    )");
+                            Intrinsics.checkNotNullExpressionValue(file1, "compressQuality(\n       …ath\n                    )");
                             Log.i("HttpManager", "压缩前" + fileSize + "压缩后" + ImageUtils.fileSize(file1));
                             NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity) photoCallback.callback;
                             // Mode 9 hands the compressed file to the style screen and closes this
@@ -492,7 +492,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition != null) {
                                                 DiscernTokenBean tokenBean = activity.tokenBean;
                                                 String token = tokenBean == null ? null : tokenBean.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 recognition.recognizeAccurateText(token, file1);
                                             }
                                             break;
@@ -502,7 +502,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition2 != null) {
                                                 DiscernTokenBean tokenBean2 = activity.tokenBean;
                                                 String token = tokenBean2 == null ? null : tokenBean2.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 recognition2.recognizeAdvancedGeneral(token, file1, activity.mode);
                                             }
                                             break;
@@ -512,7 +512,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition3 != null) {
                                                 DiscernTokenBean tokenBean3 = activity.tokenBean;
                                                 String token = tokenBean3 == null ? null : tokenBean3.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 recognition3.recognizeNumbers(token, file1);
                                             }
                                             break;
@@ -522,7 +522,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition4 != null) {
                                                 DiscernTokenBean tokenBean4 = activity.tokenBean;
                                                 String token = tokenBean4 == null ? null : tokenBean4.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
                                                 androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                 androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
@@ -535,7 +535,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition5 != null) {
                                                 DiscernTokenBean tokenBean5 = activity.tokenBean;
                                                 String token = tokenBean5 == null ? null : tokenBean5.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
                                                 androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                 androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
@@ -548,7 +548,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition6 != null) {
                                                 DiscernTokenBean tokenBean7 = activity.tokenBean;
                                                 String token = tokenBean7 == null ? null : tokenBean7.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 recognition6.recognizeWine(token, file1, activity.mode);
                                             }
                                             break;
@@ -558,7 +558,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition7 != null) {
                                                 DiscernTokenBean tokenBean8 = activity.tokenBean;
                                                 String token = tokenBean8 == null ? null : tokenBean8.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
                                                 androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                 androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
@@ -571,7 +571,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition8 != null) {
                                                 DiscernTokenBean tokenBean9 = activity.tokenBean;
                                                 String token = tokenBean9 == null ? null : tokenBean9.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
                                                 androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                 androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
@@ -584,7 +584,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition9 != null) {
                                                 DiscernTokenBean tokenBean10 = activity.tokenBean;
                                                 String token = tokenBean10 == null ? null : tokenBean10.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
                                                 androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                 androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
@@ -597,7 +597,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition10 != null) {
                                                 DiscernTokenBean tokenBean11 = activity.tokenBean;
                                                 String token = tokenBean11 == null ? null : tokenBean11.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
                                                 androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                 androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
@@ -612,7 +612,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition11 != null) {
                                                 DiscernTokenBean tokenBean12 = activity.tokenBean;
                                                 String token = tokenBean12 == null ? null : tokenBean12.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
                                                 androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                 androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
@@ -627,7 +627,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition12 != null) {
                                                 DiscernTokenBean tokenBean13 = activity.tokenBean;
                                                 String token = tokenBean13 == null ? null : tokenBean13.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
                                                 if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(file1)) {
                                                     // The image is sent as a form body, so it is Base64
@@ -635,12 +635,12 @@ public final class DispatchTask implements Runnable {
                                                     // text "ab+c/d==" becomes "ab%2Bc%2Fd%3D%3D", which
                                                     // keeps '+' from turning into a space.
                                                     byte[] readFileByBytes = ImageUtils.readFileByBytes(file1);
-                                                    NullChecks.checkExpressionValue(readFileByBytes, "readFileByBytes(path)");
+                                                    Intrinsics.checkNotNullExpressionValue(readFileByBytes, "readFileByBytes(path)");
                                                     String encode = Base64Encoder.encode(readFileByBytes);
-                                                    NullChecks.checkExpressionValue(encode, "encode(imgData)");
+                                                    Intrinsics.checkNotNullExpressionValue(encode, "encode(imgData)");
                                                     String encode2 = URLEncoder.encode(encode, "UTF-8");
-                                                    NullChecks.checkExpressionValue(encode2, "encode(imgStr, \"UTF-8\")");
-                                                    RequestBody create = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), NullChecks.concat("image=", encode2));
+                                                    Intrinsics.checkNotNullExpressionValue(encode2, "encode(imgStr, \"UTF-8\")");
+                                                    RequestBody create = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), Intrinsics.stringPlus("image=", encode2));
                                                     androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
                                                     androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
                                                     // The token goes in the query string, not in the
@@ -657,7 +657,7 @@ public final class DispatchTask implements Runnable {
                                             if (recognition13 != null) {
                                                 DiscernTokenBean tokenBean14 = activity.tokenBean;
                                                 String token = tokenBean14 == null ? null : tokenBean14.getAccess_token();
-                                                NullChecks.checkNotNull(token);
+                                                Intrinsics.checkNotNull(token);
                                                 // Modes without a case are all sent through
                                                 // recognizeByType with the mode itself.
                                                 recognition13.recognizeByType(token, file1, activity.mode);
@@ -677,7 +677,7 @@ public final class DispatchTask implements Runnable {
                         case 1: {
                             int fileSize1 = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
                             String file2 = ImageUtils.compressQuality(((NewMtCameraMaginActivity) photoCallback.callback), photoCallback.file.getAbsolutePath());
-                            NullChecks.checkExpressionValue(file2, "compressQuality(this@New…y,photoFile.absolutePath)");
+                            Intrinsics.checkNotNullExpressionValue(file2, "compressQuality(this@New…y,photoFile.absolutePath)");
                             Log.d("HttpManager", "压缩前" + fileSize1 + "压缩后" + ImageUtils.fileSize(file2));
                             NewMtCameraMaginActivity magnifier = (NewMtCameraMaginActivity) photoCallback.callback;
                             // In mode 1 the path is stored, the dialog shown and the picture sent
@@ -699,7 +699,7 @@ public final class DispatchTask implements Runnable {
                             int fileSize2 = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
                             String file3 = ImageUtils.compressQuality(((SpyglassToolsActivity) photoCallback.callback), photoCallback.file.getAbsolutePath());
 
-                            NullChecks.checkExpressionValue(file3, "compressQuality(this@Spy…y,photoFile.absolutePath)");
+                            Intrinsics.checkNotNullExpressionValue(file3, "compressQuality(this@Spy…y,photoFile.absolutePath)");
 
                             Log.i("HttpManager", "压缩前" + fileSize2 + "压缩后" + ImageUtils.fileSize(file3));
                             SpyglassToolsActivity spyglass = (SpyglassToolsActivity) photoCallback.callback;
@@ -719,73 +719,73 @@ public final class DispatchTask implements Runnable {
                                 switch (mode) {
                                     case 5:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 6:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 7:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 8:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 10:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 11:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 12:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 13:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 14:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 18:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     case 19:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;
                                     default:
                                         if (detector != null) {
-                                            NullChecks.checkNotNull(null);
+                                            Intrinsics.checkNotNull(null);
                                             throw null;
                                         }
                                         break;

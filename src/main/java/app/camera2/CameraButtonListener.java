@@ -11,7 +11,7 @@ import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 
 import androidx.camera.core.CameraSelector;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several camera screen buttons; mode picks the action. Any mode other than
@@ -31,30 +31,30 @@ public final class CameraButtonListener implements View.OnClickListener {
             case 0:             //FINISH
                 NewCameraMagnifygActivity that = activity;
                 v0_2 companion = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(that, "this$0");
+                Intrinsics.checkNotNullParameter(that, "this$0");
                 that.finish();
                 break;
             case 1:             //capture
                 NewCameraMagnifygActivity this$0 = activity;
                 v0_2 companion2 = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.capturePhoto();
                 break;
             case 2:             //SELECT CAMERA
                 NewCameraMagnifygActivity this$02 = activity;
                 v0_2 companion3 = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // If the front camera is in use, switch to the back one. Any other selector,
                 // including none, switches to the front one.
                 CameraSelector it = CameraSelector.DEFAULT_FRONT_CAMERA;
                 String expression;
-                if (NullChecks.areEqual(it, this$02.cameraSelector)) {
+                if (Intrinsics.areEqual(it, this$02.cameraSelector)) {
                     it = CameraSelector.DEFAULT_BACK_CAMERA;
                     expression = "{\n                Camera\u2026BACK_CAMERA\n            }";
                 } else {
                     expression = "{\n                Camera\u2026RONT_CAMERA\n            }";
                 }
-                NullChecks.checkNotNullExpressionValue(it, expression);
+                Intrinsics.checkNotNullExpressionValue(it, expression);
 
                 this$02.cameraSelector = it;
                 // The camera is restarted so the new selector takes effect.
@@ -63,13 +63,13 @@ public final class CameraButtonListener implements View.OnClickListener {
             case 3:             //open album
                 NewCameraMagnifygActivity this$03 = activity;
                 v0_2 companion4 = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.startActivity(new Intent(this$03, NewAlbumActivity.class));
                 break;
             default:            //cycles the flash mode and updates the button icon
                 NewCameraMagnifygActivity this$04 = activity;
                 v0_2 companion5 = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The cycle is 0 to 2, 2 to 1, 1 to 0, and the icon shows the new mode. Other
                 // values leave flashMode as it is, but the camera still restarts.
                 switch (this$04.flashMode) {

@@ -15,6 +15,7 @@ import java.net.URLEncoder;
 
 import imaging.Base64Encoder;
 import imaging.ImageUtils;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import network.HttpClient;
 import okhttp3.MediaType;
@@ -44,7 +45,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                 case 0:
                     CardScanActivity cardScanActivity = this.activity;
                     KProperty[] properties = CardScanActivity.PERMISSION_RULES;
-                    ke.d.j(cardScanActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cardScanActivity, "this$0");
                     // The camera opens directly only when the delegated permission property is
                     // true. Otherwise a permission dialog is shown instead.
                     if ((Boolean) cardScanActivity.permissionGranted.getValue(CardScanActivity.PERMISSION_RULES[0])) {
@@ -58,7 +59,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                 default:
                     CardScanActivity cardScanActivity2 = this.activity;
                     KProperty[] properties2 = CardScanActivity.PERMISSION_RULES;
-                    ke.d.j(cardScanActivity2, "this$0");
+                    Intrinsics.checkNotNullParameter(cardScanActivity2, "this$0");
                     // Nothing is sent when no image path is selected; the user only sees a toast.
                     if (TextUtils.isEmpty(cardScanActivity2.selectPath)) {
                         Toast.makeText(cardScanActivity2, "请先上传图片", 0).show();
@@ -70,13 +71,13 @@ public final class CardScanClickListener implements View.OnClickListener {
                     // output can contain '+', '/' and '=', which a form-encoded body would
                     // otherwise misread.
                     String compressPath = ImageUtils.compressQuality(cardScanActivity2, cardScanActivity2.selectPath);
-                    ke.d.i(compressPath, "compressQuality(this,selectPath)");
+                    Intrinsics.checkNotNullExpressionValue(compressPath, "compressQuality(this,selectPath)");
                     byte[] imgData = ImageUtils.readFileByBytes(compressPath);
-                    ke.d.i(imgData, "readFileByBytes(compressQuality)");
+                    Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(compressQuality)");
                     String imgStr = Base64Encoder.encode(imgData);
-                    ke.d.i(imgStr, "encode(imgData)");
+                    Intrinsics.checkNotNullExpressionValue(imgStr, "encode(imgData)");
                     String encode = URLEncoder.encode(imgStr, "UTF-8");
-                    ke.d.i(encode, "encode(imgStr, \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode, "encode(imgStr, \"UTF-8\")");
                     RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encode + "&exitentrypermit_type=" + str);
                     ImageRecognitionViewModel imageRecognitionViewModel = cardScanActivity2.viewModel;
                     // Without a view model the request is skipped without any message.
@@ -91,7 +92,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                         // token.
                         sb.append(discernTokenBean == null ? null : discernTokenBean.getAccess_token());
                         String sb2 = sb.toString();
-                        ke.d.j(sb2, "url");
+                        Intrinsics.checkNotNullParameter(sb2, "url");
                         HttpClient.getInstance().post(sb2, body, new ScanResponseHandler(imageRecognitionViewModel, 0));
                         return;
                     }

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import entity.AccountItem;
@@ -46,7 +47,7 @@ public final class ResultObserver implements Observer {
                 CardScanActivity cardScanActivity = (CardScanActivity) this.target;
                 DiscernTokenBean discernTokenBean = (DiscernTokenBean) obj;
                 KProperty[] properties = CardScanActivity.PERMISSION_RULES;
-                ke.d.j(cardScanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardScanActivity, "this$0");
                 // A token arriving ends the loading state; the dialog may be null if none was
                 // shown.
                 Dialog dialog = cardScanActivity.loadingDialog;
@@ -59,15 +60,15 @@ public final class ResultObserver implements Observer {
                 RecordListFragment dVar = (RecordListFragment) this.target;
                 List list = (List) obj;
                 int i = RecordListFragment.pageType;
-                ke.d.j(dVar, "this$0");
-                ke.d.j(list, "list");
-                String message = ke.d.A("+list===", list);
+                Intrinsics.checkNotNullParameter(dVar, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
+                String message = Intrinsics.stringPlus("+list===", list);
                 Log.i("ddd==", message);
                 CalendarViewModel calendarViewModel = dVar.viewModel;
-                ke.d.g(calendarViewModel);
+                Intrinsics.checkNotNull(calendarViewModel);
                 String valueOf = String.valueOf(calendarViewModel.year.getValue());
                 CalendarViewModel calendarViewModel2 = dVar.viewModel;
-                ke.d.g(calendarViewModel2);
+                Intrinsics.checkNotNull(calendarViewModel2);
                 String obj2 = Objects.toString(calendarViewModel2.month.getValue());
                 // f sums type 1 amounts and f2 sums type 2; records of any other type count toward
                 // neither total.
@@ -90,7 +91,7 @@ public final class ResultObserver implements Observer {
                 if (collection != null) {
                     if (!collection.isEmpty()) {
                         List records = dVar.records;
-                        ke.d.g(records);
+                        Intrinsics.checkNotNull(records);
                         String str = "";
                         int i3 = 0;
                         // Records are grouped into runs of equal dateDD, each becoming a
@@ -99,11 +100,11 @@ public final class ResultObserver implements Observer {
                         // several headers.
                         for (Object obj3 : records) {
                             AccountItem accountItem2 = (AccountItem) obj3;
-                            if (ke.d.a(str, accountItem2.dateDD)) {
+                            if (Intrinsics.areEqual(str, accountItem2.dateDD)) {
                                 positionMark.end = i3;
                             } else {
                                 str = accountItem2.dateDD;
-                                ke.d.i(str, "record.dateDD");
+                                Intrinsics.checkNotNullExpressionValue(str, "record.dateDD");
                                 // A run is closed when a new day starts. The first record has no
                                 // earlier run, and the last run is added after the loop.
                                 if (i3 > 0) {
@@ -113,7 +114,7 @@ public final class ResultObserver implements Observer {
                                 DetailSummary detailSummary = new DetailSummary();
                                 positionMark.header = detailSummary;
                                 String title = accountItem2.month + "月" + accountItem2.dateDD + "日";
-                                ke.d.j(title, "<set-?>");
+                                Intrinsics.checkNotNullParameter(title, "<set-?>");
                                 detailSummary.title = title;
                                 positionMark.start = i3;
                                 positionMark.end = i3;
@@ -122,11 +123,11 @@ public final class ResultObserver implements Observer {
                             // above count only type 2.
                             if (accountItem2.type == 1) {
                                 Object header = positionMark.header;
-                                ke.d.g(header);
+                                Intrinsics.checkNotNull(header);
                                 ((DetailSummary) header).expense += accountItem2.amount;
                             } else {
                                 Object header = positionMark.header;
-                                ke.d.g(header);
+                                Intrinsics.checkNotNull(header);
                                 ((DetailSummary) header).income += accountItem2.amount;
                             }
                             i3++;
@@ -135,10 +136,10 @@ public final class ResultObserver implements Observer {
                     }
                     MonthDetailsAdapter monthDetailsAdapter = new MonthDetailsAdapter();
                     CalendarBinding calendarBinding = dVar.binding;
-                    ke.d.g(calendarBinding);
+                    Intrinsics.checkNotNull(calendarBinding);
                     calendarBinding.scheduleList.setLayoutManager(new LinearLayoutManager(dVar.requireActivity()));
                     CalendarBinding calendarBinding2 = dVar.binding;
-                    ke.d.g(calendarBinding2);
+                    Intrinsics.checkNotNull(calendarBinding2);
                     calendarBinding2.scheduleList.setAdapter(monthDetailsAdapter);
                     List list2 = dVar.records;
                     // Items become a leading placeholder, the records, then a trailing
@@ -165,25 +166,25 @@ public final class ResultObserver implements Observer {
                     Collection collection2 = dVar.records;
                     if (collection2 == null || collection2.isEmpty()) {
                         CalendarBinding calendarBinding3 = dVar.binding;
-                        ke.d.g(calendarBinding3);
+                        Intrinsics.checkNotNull(calendarBinding3);
                         calendarBinding3.scheduleList.setVisibility(8);
                         CalendarBinding calendarBinding4 = dVar.binding;
-                        ke.d.g(calendarBinding4);
+                        Intrinsics.checkNotNull(calendarBinding4);
                         calendarBinding4.noTaskLayout.setVisibility(0);
                     } else {
                         CalendarBinding calendarBinding5 = dVar.binding;
-                        ke.d.g(calendarBinding5);
+                        Intrinsics.checkNotNull(calendarBinding5);
                         calendarBinding5.scheduleList.setVisibility(0);
                         CalendarBinding calendarBinding6 = dVar.binding;
-                        ke.d.g(calendarBinding6);
+                        Intrinsics.checkNotNull(calendarBinding6);
                         calendarBinding6.noTaskLayout.setVisibility(8);
                     }
                 }
                 // Totals are formatted with two decimals, e.g. 12.5 becomes "¥12.50".
                 String format = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
-                ke.d.i(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 String format2 = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1));
-                ke.d.i(format2, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 // The month's totals stand beside it in the title.
                 dVar.binding.dataTitle.setText(dVar.getString(R.string.account_month_sums, valueOf, obj2, format, format2));
                 return;

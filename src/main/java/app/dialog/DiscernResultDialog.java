@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baoyan.scanzhaiji.R;
 
-import ke.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This dialog shows recognition results. Its view fields come from discerntips_dialog_layout and
@@ -56,7 +56,7 @@ public final class DiscernResultDialog extends Dialog {
         }
         // scan_close is treated as required, unlike copy_tv.
         View findViewById = inflate.findViewById(R.id.scan_close);
-        NullChecks.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.scan_close)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.scan_close)");
         ((ImageView) findViewById).setOnClickListener(new ClipboardClickListener(this, 1));
     }
 }

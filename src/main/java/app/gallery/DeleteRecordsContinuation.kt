@@ -2,9 +2,9 @@ package app.gallery
 
 import android.widget.Toast
 import app.coroutine.builders.CoroutineLauncher
-import app.coroutine.context.Continuation
+import kotlin.coroutines.Continuation
 import app.coroutine.internal.SuspendLambda
-import app.coroutine.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -32,8 +32,8 @@ class DeleteRecordsContinuation(
                 // The label is set before the suspending call so that a later resume goes to state
                 // 1.
                 label = 1
-                if (CoroutineLauncher.withContext(Dispatchers.IO, SelectedFileDeleter(fragment, null), this) === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (CoroutineLauncher.withContext(Dispatchers.IO, SelectedFileDeleter(fragment, null), this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             // This runs when resumed after the IO deletion. A failure there is rethrown, which

@@ -10,7 +10,7 @@ import com.ralrobex.scanlibrary.img.PicStyleActivity;
 import java.io.File;
 import java.util.ArrayList;
 import strings.StringUtils;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks a directory tree and appends each file found to the shared image or video list in
@@ -57,7 +57,7 @@ public final class LocalMediaScanner {
                 scanDirectory(file);
             } else {
                 String absolutePath = file.getPath();
-                NullChecks.checkNotNull(absolutePath);
+                Intrinsics.checkNotNull(absolutePath);
                 boolean containsEmoji = StringUtils.contains(absolutePath, "emoji", false, 2);
                 boolean containsAndroidSystem = StringUtils.contains(absolutePath, ".AndroidSystemImg", false, 2);
                 boolean isOct = StringUtils.endsWith(absolutePath, ".oct", false, 2);
@@ -87,7 +87,7 @@ public final class LocalMediaScanner {
                     }
                 } else {
                     String filePath = file.getPath();
-                    NullChecks.checkNotNullExpressionValue(filePath, "childFile.path");
+                    Intrinsics.checkNotNullExpressionValue(filePath, "childFile.path");
                     // A file that is not an image counts as a video only with an .avi, .mp4 or
                     // .rmvb suffix. Anything else is ignored.
                     if (StringUtils.endsWith(filePath, ".avi", false, 2) || StringUtils.endsWith(filePath, ".mp4", false, 2) || StringUtils.endsWith(filePath, ".rmvb", false, 2)) {
@@ -118,7 +118,7 @@ public final class LocalMediaScanner {
     public final DirectoryInfo createItem(File file, int type) {
         DirectoryInfo item = new DirectoryInfo();
         String path = file.getPath();
-        NullChecks.checkNotNullExpressionValue(path, "file.path");
+        Intrinsics.checkNotNullExpressionValue(path, "file.path");
         item.path = path;
         item.pathType = type;
         item.fileSize = file.length();
@@ -135,12 +135,12 @@ public final class LocalMediaScanner {
             GalleryFragment.instance = new GalleryFragment();
         }
         GalleryFragment galleryFragment = GalleryFragment.instance;
-        NullChecks.checkNotNull(galleryFragment);
+        Intrinsics.checkNotNull(galleryFragment);
         return galleryFragment;
     }
 
     public void start(Context context, String path) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, PicStyleActivity.class);
         intent.putExtra("locationPath", path);
         context.startActivity(intent);

@@ -1,7 +1,7 @@
 package app.gallery;
 
 import java.util.ArrayList;
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanResultDispatcher {
     public final LocationScanViewModel viewModel;
@@ -10,8 +10,8 @@ public final class ScanResultDispatcher {
      * Publishes both lists to the view model's image and video results. Neither list may be null.
      */
     public final void dispatchResults(ArrayList imgList, ArrayList videoList) {
-        NullChecks.checkNotNullParameter(imgList, "imgList");
-        NullChecks.checkNotNullParameter(videoList, "videoList");
+        Intrinsics.checkNotNullParameter(imgList, "imgList");
+        Intrinsics.checkNotNullParameter(videoList, "videoList");
         viewModel.imageResults.postValue(imgList);
         viewModel.videoResults.postValue(videoList);
     }

@@ -11,6 +11,8 @@ import com.ralrobex.scanlibrary.img.VideoDetailsActivity;
 import app.gallery.DirectoryInfo;
 import app.gallery.LocalMediaScanner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens a detail screen for one item: the image screen for pathType 0, the video screen for any
  * other value.
@@ -31,8 +33,8 @@ public final class DetailsClickListener implements View.OnClickListener {
         ImageSelectAdapter adapter = this.adapter;
         DirectoryInfo directoryInfo = this.bean;
         int i = this.position;
-        ke.d.j(adapter, "this$0");
-        ke.d.j(directoryInfo, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(directoryInfo, "$this_apply");
         long currentTimeMillis = System.currentTimeMillis();
         // Ignore clicks that follow the previous one too quickly
         boolean tooSoon = currentTimeMillis - adapter.lastClickTime < ((long) adapter.clickInterval);
@@ -48,8 +50,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // The item is reread from items by position, so the position captured at bind time
                 // must still be valid.
                 DirectoryInfo directoryInfo2 = (DirectoryInfo) adapter.items.get(i);
-                ke.d.j(activity, "context");
-                ke.d.j(directoryInfo2, "bean");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(directoryInfo2, "bean");
                 Intent intent = new Intent(activity, ImgDetailsActivity.class);
                 imageCompanion.getExtraKey();
                 intent.putExtra("position", i);
@@ -62,8 +64,8 @@ public final class DetailsClickListener implements View.OnClickListener {
             LocalMediaScanner videoCompanion = VideoDetailsActivity.Companion;
             Activity activity2 = (Activity) context;
             DirectoryInfo directoryInfo3 = (DirectoryInfo) adapter.items.get(i);
-            ke.d.j(activity2, "context");
-            ke.d.j(directoryInfo3, "bean");
+            Intrinsics.checkNotNullParameter(activity2, "context");
+            Intrinsics.checkNotNullParameter(directoryInfo3, "bean");
             Intent intent2 = new Intent(activity2, VideoDetailsActivity.class);
             intent2.putExtra("videoInfo", directoryInfo3);
             videoCompanion.getExtraKey();

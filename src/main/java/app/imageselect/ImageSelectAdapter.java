@@ -30,6 +30,10 @@ import app.rounding.RoundedCornersTransformation;
 import app.gallery.DirectoryInfo;
 import app.gallery.FragmentBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import strings.StringUtils;
+
 /**
  * Grid adapter for picking media: shows size, a source label, the selection state and a thumbnail,
  * and holds the selection shared with its click listeners.
@@ -49,7 +53,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
 
     public ImageSelectAdapter(List imageList, Context context) {
         super();
-        ke.d.j(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
         this.items = imageList;
         this.context = context;
         selected = new ArrayList();
@@ -62,7 +66,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ke.d.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         View view = ((ItemViewHolder) holder).itemView;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
@@ -75,26 +79,26 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
             // The size goes through its string form into a Long, so a non-numeric value throws
             // NumberFormatException.
             Number fileSize = Long.valueOf(String.valueOf(directoryInfo.fileSize));
-            ke.d.i(fileSize, "valueOf(target_size)");
+            Intrinsics.checkNotNullExpressionValue(fileSize, "valueOf(target_size)");
             sizeText.setText(Formatter.formatFileSize(context, fileSize.longValue()));
             String path = directoryInfo.path;
             String sourceLabel;
             TextView sourceText;
             // Path keywords are tested in order and the first match wins; a path containing none
             // of them gets the last, fallback label.
-            if (if_.d.B(path, "微信", false, 2)) {
+            if (StringUtils.contains(path, "微信", false, 2)) {
                 sourceText = binding.sourceText;
-                ke.d.i(sourceText, "fromSource");
+                Intrinsics.checkNotNullExpressionValue(sourceText, "fromSource");
                 sourceText.setText((CharSequence) "微信");
             } else {
                 sourceText = binding.sourceText;
-                ke.d.i(sourceText, "fromSource");
-                if (!if_.d.B(path, "Camera", false, 2) && !if_.d.B(path, "Pictures", false, 2)) {
-                    if (if_.d.B(path, "cache", false, 2)) {
+                Intrinsics.checkNotNullExpressionValue(sourceText, "fromSource");
+                if (!StringUtils.contains(path, "Camera", false, 2) && !StringUtils.contains(path, "Pictures", false, 2)) {
+                    if (StringUtils.contains(path, "cache", false, 2)) {
                         sourceLabel = "缓存";
-                    } else if (if_.d.B(path, "emoji", false, 2)) {
+                    } else if (StringUtils.contains(path, "emoji", false, 2)) {
                         sourceLabel = "表情";
-                    } else if (if_.d.B(path, "weibo", false, 2)) {
+                    } else if (StringUtils.contains(path, "weibo", false, 2)) {
                         sourceLabel = "微博";
                     } else {
                         sourceLabel = "未知";
@@ -123,10 +127,10 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
             if (directoryInfo.pathType == 0) {
                 String imagePath = directoryInfo.path;
                 ImageView itemImage = binding.itemImage;
-                ke.d.i(itemImage, "bind.itemImg");
+                Intrinsics.checkNotNullExpressionValue(itemImage, "bind.itemImg");
                 RoundedCornersTransformation roundedCorners = new RoundedCornersTransformation(10);
                 RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
-                ke.d.i(options, "bitmapTransform(roundedCorners)");
+                Intrinsics.checkNotNullExpressionValue(options, "bitmapTransform(roundedCorners)");
                 Glide.with(this.context).asDrawable().load(imagePath).placeholder(R.drawable.default_icon).apply(options).into(itemImage);
                 binding.sourceText.setVisibility(0);
             } else {
@@ -154,12 +158,12 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ke.d.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ViewDataBinding bind = DataBindingUtil.inflate(LayoutInflater.from(this.context),
                 R.layout.item_scan_img_select_layout, parent, false, null);
-        ke.d.i(bind, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(\n            Lay…          false\n        )");
         View view = bind.getRoot();
-        ke.d.i(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return new ItemViewHolder(view);
     }
 }

@@ -17,6 +17,8 @@ import chars.CharBuilders;
 
 import databinding.MediaType;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Toggles one item's selection from its check icon, keeps the adapter's selected list in step with
  * the item's flag, then refreshes the count label.
@@ -40,9 +42,9 @@ public final class SelectClickListener implements View.OnClickListener {
         ImageSelectAdapter adapter = this.adapter;
         MediaType mediaType = this.binding;
         int i = this.position;
-        ke.d.j(directoryInfo, "$this_apply");
-        ke.d.j(adapter, "this$0");
-        ke.d.j(mediaType, "$this_apply$1");
+        Intrinsics.checkNotNullParameter(directoryInfo, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(mediaType, "$this_apply$1");
         // Selecting is refused once maxCount items are chosen, but deselecting is always allowed,
         // so a full selection can still shrink.
         if (!directoryInfo.selected && adapter.selected.size() >= adapter.maxCount) {
@@ -68,14 +70,14 @@ public final class SelectClickListener implements View.OnClickListener {
         FragmentBinding listener = adapter.listener;
         if (listener != null) {
             ArrayList selected = adapter.selected;
-            ke.d.j(selected, "bean");
+            Intrinsics.checkNotNullParameter(selected, "bean");
             listener.fragment.selectedList = selected;
             TextView textView = listener.binding.countText;
             // The label reads "(selected/total)", e.g. "(3/40)" with 3 chosen out of 40 entries in
             // items.
             StringBuilder builder = CharBuilders.create('(');
             ArrayList fragmentSelected = listener.fragment.selectedList;
-            ke.d.g(fragmentSelected);
+            Intrinsics.checkNotNull(fragmentSelected);
             builder.append(fragmentSelected.size());
             builder.append('/');
             builder.append(listener.fragment.items.size());

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.base.BaseToolActivity;
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PicFeedBackActivity;
-import ke.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The i given at construction picks the action. 0 closes the screen, and any other value swaps the
@@ -28,7 +28,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 int i = PicFeedBackActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
@@ -37,7 +37,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // second is shown.
                 BaseToolActivity activity = this.activity;
                 int i = PicFeedBackActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((LinearLayout) activity.findViewById(R.id.feed_back_layout_1)).setVisibility(8);
                 ((LinearLayout) activity.findViewById(R.id.feed_back_layout_2)).setVisibility(0);
                 return;

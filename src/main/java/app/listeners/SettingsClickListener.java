@@ -12,7 +12,7 @@ import com.ralrobex.pic_toolslibrary.PicFeedBackActivity;
 import com.ralrobex.pic_toolslibrary.PicToolsSettingActivity;
 import com.ralrobex.pic_toolslibrary.PolicyToolsActivity;
 import kotlin.reflect.KProperty;
-import ke.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The i given at construction picks the action. 0 closes the screen, 1 and 2 open
@@ -33,14 +33,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 Activity activity = this.activity;
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PolicyToolsActivity.class);
                 v0_2 logger = PolicyToolsActivity.logger;
                 logger.l();
@@ -59,7 +59,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 Activity activity = this.activity;
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PolicyToolsActivity.class);
                 v0_2 logger = PolicyToolsActivity.logger;
                 logger.l();
@@ -74,14 +74,14 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 Activity activity = this.activity;
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, AboutToolActivity.class));
                 return;
             }
             default: {
                 Activity activity = this.activity;
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PicFeedBackActivity.class));
                 return;
             }

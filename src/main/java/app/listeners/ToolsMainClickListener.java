@@ -15,7 +15,7 @@ import com.ralrobex.pic_toolslibrary.WaterMarkActivity;
 import com.google.zxing.integration.android.IntentIntegrator;
 
 import java.util.Arrays;
-import ke.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The i given at construction chooses the target: 0 settings, 1 QR scan, 2 system display
@@ -36,14 +36,14 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             case 0: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PicToolsSettingActivity.class));
                 return;
             }
             case 1: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 IntentIntegrator scanIntentIntegrator = new IntentIntegrator(activity);
                 // Limits the scan to QR codes only.
                 scanIntentIntegrator.setDesiredBarcodeFormats(Arrays.asList(new String[]{"QR_CODE"}));
@@ -66,7 +66,7 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             case 2: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An implicit action resolved by the system. No component of this app is named.
                 activity.startActivity(new Intent("android.settings.DISPLAY_SETTINGS"));
                 return;
@@ -74,21 +74,21 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             case 3: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, WaterMarkActivity.class));
                 return;
             }
             case 4: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PICColorActivity.class));
                 return;
             }
             default: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PCCompressActivity.class));
                 return;
             }

@@ -20,6 +20,8 @@ import app.path.StoragePaths;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click handler for three lists; index2 picks the behavior and target is cast to the adapter
  * that branch expects.
@@ -63,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default: {
                 ScanResultAdapter scanResultAdapter = (ScanResultAdapter) this.target;
                 int index = this.position;
-                ke.d.j(scanResultAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(scanResultAdapter, "this$0");
                 // Positions 0 to 5 each open one picture tool; any other position does nothing.
                 if (index == 0) {
                     scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, (Class<?>) PictureSketchActivity.class));

@@ -1,9 +1,9 @@
 package app.coroutine.intrinsics
 
-import app.coroutine.context.Continuation
-import app.coroutine.context.CoroutineContext
-import app.coroutine.context.EmptyCoroutineContext
 import app.coroutine.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 internal class RestrictedSuspendLambda(
     completion: Continuation<Any?>,
