@@ -1,8 +1,11 @@
 // Stand-in for Glide's ResourceTranscoder, which no registry serves under this name: the members DispatchHolder implements; kb.x3_2 takes the unit transcoding.
 package a4;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 public interface j_2 {
-    default o3.f0_2 k(o3.f0_2 resource, m3.j_2 options) {
+    default Resource k(Resource resource, Options options) {
         return resource;
     }
 }

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 public class e_2 {
     public BitmapProvider c;
     /** The raw GIF data. */
@@ -24,7 +27,7 @@ public class e_2 {
 
     /** Glide's GifBitmapProvider: its bitmap pool and array pool. */
     public static class BitmapProvider {
-        public p3.d h;
-        public p3.h_2 u;
+        public BitmapPool h;
+        public ArrayPool u;
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for Glide's EngineJob, which no registry serves under this name: the members kb.x3_2 calls.
 package o3;
 
+import androidx.core.util.Pools;
+
 public class m_2 {
     public final q_2 listener;
-    public final y0.d pool;
+    public final Pools.Pool pool;
 
-    public m_2(q_2 listener, y0.d pool) {
+    public m_2(q_2 listener, Pools.Pool pool) {
         this.listener = listener;
         this.pool = pool;
     }

@@ -3,8 +3,10 @@ package v3;
 
 import android.content.res.Resources;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class d {
-    public static o3.f0_2 d(Resources resources, o3.f0_2 resource) {
+    public static Resource d(Resources resources, Resource resource) {
         return resource;
     }
 }

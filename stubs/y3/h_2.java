@@ -6,13 +6,15 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 public class h_2 {
     /** The decoder. */
     public Object a;
     /** The frame callbacks. */
     public final List<Object> c = new ArrayList<>();
     public Requests d;
-    public p3.d e;
+    public BitmapPool e;
     public boolean f;
     /** The current frame's target. */
     public e_2 i;

@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.util.Objects;
 
-import o3.c0;
-import o3.f0_2;
-
-public abstract class DrawableWrapper implements f0_2, c0 {
+public abstract class DrawableWrapper implements Resource, Initializable {
 
     public final Drawable drawable;
 
@@ -28,7 +28,7 @@ public abstract class DrawableWrapper implements f0_2, c0 {
 
     // Prepares the backing bitmap for drawing, if the drawable has one.
     @Override
-    public void a() {
+    public void initialize() {
         Drawable drawable = this.drawable;
         Bitmap bitmap = null;
         if (drawable instanceof BitmapDrawable) {

@@ -3,9 +3,10 @@ package drawable;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import k3.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import p3.d;
+import k3.e_2;
 
 import y3.h_2;
 
@@ -20,7 +21,7 @@ public class TypedDrawableWrapper extends DrawableWrapper {
     }
 
     @Override
-    public int b() {
+    public int getSize() {
         int intrinsicWidth;
         switch (this.type) {
             case 0:
@@ -39,7 +40,7 @@ public class TypedDrawableWrapper extends DrawableWrapper {
     }
 
     @Override
-    public Class c() {
+    public Class getResourceClass() {
         switch (this.type) {
             case 0:
                 return this.drawable.getClass();
@@ -50,19 +51,19 @@ public class TypedDrawableWrapper extends DrawableWrapper {
     }
 
     @Override
-    public void a() {
+    public void initialize() {
         switch (this.type) {
             case 1:
                 ((y3.c_2) this.drawable).a().prepareToDraw();
                 return;
             default:
-                super.a();
+                super.initialize();
                 return;
         }
     }
 
     @Override
-    public void e() {
+    public void recycle() {
         switch (this.type) {
             case 0:
                 // Type 0 holds a plain drawable, so there is nothing to release.
@@ -77,7 +78,7 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                 frameLoader.c.clear();
                 Bitmap bitmap = frameLoader.l;
                 if (bitmap != null) {
-                    frameLoader.e.c(bitmap);
+                    frameLoader.e.put(bitmap);
                     // Each field is nulled after being handed back, so a repeated call skips it.
                     frameLoader.l = null;
                 }
@@ -102,31 +103,31 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                 decoder.l = null;
                 byte[] block = decoder.i;
                 if (block != null) {
-                    p3.h_2 arrayPool = (p3.h_2) decoder.c.u;
+                    ArrayPool arrayPool = (ArrayPool) decoder.c.u;
                     // Without a pool, the array is simply dropped.
                     if (arrayPool != null) {
-                        arrayPool.g(block);
+                        arrayPool.put(block);
                     }
                 }
                 int[] pixels = decoder.j;
                 if (pixels != null) {
-                    p3.h_2 arrayPool = (p3.h_2) decoder.c.u;
+                    ArrayPool arrayPool = (ArrayPool) decoder.c.u;
                     if (arrayPool != null) {
-                        arrayPool.g(pixels);
+                        arrayPool.put(pixels);
                     }
                 }
                 Bitmap previousBitmap = decoder.m;
                 if (previousBitmap != null) {
-                    ((d) decoder.c.h).c(previousBitmap);
+                    ((BitmapPool) decoder.c.h).put(previousBitmap);
                 }
                 decoder.m = null;
                 decoder.d = null;
                 decoder.s = null;
                 byte[] workBuffer = decoder.e;
                 if (workBuffer != null) {
-                    p3.h_2 arrayPool = (p3.h_2) decoder.c.u;
+                    ArrayPool arrayPool = (ArrayPool) decoder.c.u;
                     if (arrayPool != null) {
-                        arrayPool.g(workBuffer);
+                        arrayPool.put(workBuffer);
                     }
                 }
                 frameLoader.j = true;

@@ -9,8 +9,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.util.ObjectsCompat;
+import androidx.core.util.Pools;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
 import com.google.android.material.appbar.AppBarLayout;
@@ -43,10 +49,10 @@ public class x3_2
         c1.b_2,
         a1.t_2,
         i4.b_2,
-        s3.e_2,
+        ByteArrayLoader.Converter,
         a4.j_2,
-        d5.d,
-        z0.y_2,
+        FactoryPools.Factory,
+        OnApplyWindowInsetsListener,
         s6.a_2,
         a7.e_2 {
     /**
@@ -121,7 +127,7 @@ public class x3_2
 
     @Override
     public Object create() {
-        return new o3.m_2((o3.q_2) ((n.m0) target).c, (y0.d) ((n.m0) target).d);
+        return new o3.m_2((o3.q_2) ((n.m0) target).c, (Pools.Pool) ((n.m0) target).d);
     }
 
     @Override
@@ -133,7 +139,7 @@ public class x3_2
     }
 
     @Override
-    public Object h(byte[] bytes) {
+    public Object convert(byte[] bytes) {
         return new ByteArrayInputStream(bytes);
     }
 
@@ -181,13 +187,13 @@ public class x3_2
     }
 
     @Override
-    public z0.w1_2 q(View v, z0.w1_2 inset) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat inset) {
         AppBarLayout abl = (AppBarLayout) target;
         Objects.requireNonNull(abl);
         WeakHashMap map = z0.a1_2.a;
-        z0.w1_2 topSystemWindowInsets;
+        WindowInsetsCompat topSystemWindowInsets;
         // When this check on abl fails, the stored insets are cleared to null.
-        if (z0.j0_2.b(abl)) {
+        if (ViewCompat.getFitsSystemWindows(abl)) {
             topSystemWindowInsets = inset;
         } else {
             topSystemWindowInsets = null;
@@ -223,7 +229,7 @@ public class x3_2
     }
 
     @Override
-    public Class a() {
+    public Class getDataClass() {
         return InputStream.class;
     }
 

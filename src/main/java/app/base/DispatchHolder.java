@@ -20,7 +20,16 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.b4;
 import androidx.appcompat.widget.z3_2;
+import androidx.core.util.Pools;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 import com.google.android.material.behavior.SwipeDirection;
@@ -45,12 +54,10 @@ import java.util.concurrent.CancellationException;
 
 import pdf.core.x3_2;
 
-import z0.k0_2;
 import z0.m1_2;
 import z0.n1_2;
 import z0.o1_2;
 import z0.p1_2;
-import z0.w1_2;
 
 /**
  * Shared implementation of several small callbacks; {@code type} selects the behaviour and
@@ -66,10 +73,10 @@ public class DispatchHolder implements
 		f0.j_2,
 		z0.d,
 		i4.b_2,
-		m3.c_2,
+		Encoder,
 		z3.a_2,
 		a4.j_2,
-		d5.d,
+		FactoryPools.Factory,
 		a1.t_2,
 		a7.e_2 {
 
@@ -151,7 +158,7 @@ public class DispatchHolder implements
 		this.target =resources;
 	}
 
-	public w1_2 build() {
+	public WindowInsetsCompat build() {
 		return ((p1_2) target).b();
 	}
 
@@ -228,11 +235,11 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public boolean A(Object data, File file, m3.j_2 options) {
+	public boolean encode(Object data, File file, Options options) {
 		InputStream is = (InputStream) data;
 		// The 64 KiB buffer is borrowed from the pool in target and handed back in finally, so it
 		// is released on failure as well.
-		byte[] buffer = (byte[]) ((p3.h_2) target).c(65536, byte[].class);
+		byte[] buffer = (byte[]) ((ArrayPool) target).get(65536, byte[].class);
 		boolean success = false;
 		OutputStream os = null;
 		try {
@@ -260,7 +267,7 @@ public class DispatchHolder implements
 					// Do nothing.
 				}
 			}
-			((p3.h_2) target).g(buffer);
+			((ArrayPool) target).put(buffer);
 		}
 
 		return success;
@@ -297,8 +304,8 @@ public class DispatchHolder implements
 				b4 parts = (b4) target;
 				// Type 16 requires a b4 target whose fields b to h carry the cast types in this
 				// order.
-				return new o3.v_2((r3.c_2) parts.b, (r3.c_2) parts.c, (r3.c_2) parts.d, (r3.c_2) parts.e,
-						(o3.w_2) parts.f, (o3.y_2) parts.g, (y0.d) parts.h);
+				return new o3.v_2((GlideExecutor) parts.b, (GlideExecutor) parts.c, (GlideExecutor) parts.d, (GlideExecutor) parts.e,
+						(o3.w_2) parts.f, (o3.y_2) parts.g, (Pools.Pool) parts.h);
 			}
 			default:
 				MessageDigest messageDigest;
@@ -369,7 +376,7 @@ public class DispatchHolder implements
 
 
 	@Override
-	public o3.f0_2 k(o3.f0_2 resource, m3.j_2 options) {
+	public Resource k(Resource resource, Options options) {
 		// Needs the Resources target set by the type-20 constructor.
 		return v3.d.d((Resources)target, resource);
 	}
@@ -457,7 +464,7 @@ public class DispatchHolder implements
 		if (!((SwipeDismissBehavior)target).canSwipeDismissView(view)) {
 			return false;
 		}
-		boolean isLayoutRtl = k0_2.d(view) == 1;
+		boolean isLayoutRtl = ViewCompat.getLayoutDirection(view) == 1;
 		int i = SwipeDirection.of((SwipeDismissBehavior)target);
 		// Direction 0 under RTL, or 1 under LTR, slides the view left. Example: width 200 gives
 		// offset -200, otherwise +200.

@@ -10,6 +10,7 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.p1_2;
 import androidx.appcompat.widget.z3_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -162,7 +163,7 @@ public class ToolbarWindowCallback extends c_2 {
         Toolbar toolbar = ((z3_2) this.toolbarWrapper).a;
         Runnable runnable = this.menuInvalidator;
         WeakHashMap weakHashMap = a1_2.a;
-        z0.j0_2.m(toolbar, runnable);
+        ViewCompat.postOnAnimation(toolbar, runnable);
         return true;
     }
     /**

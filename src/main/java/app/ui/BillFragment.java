@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.baoyan.scanzhaiji.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -175,22 +176,22 @@ public class BillFragment extends LazyFragment {
         // without bill_title fails with that id's name.
         View view = getLayoutInflater().inflate(R.layout.fragment_bill, null, false);
         int missingId = R.id.bill_back;
-        ImageView backView = (ImageView) w.h_2.k(view, R.id.bill_back);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(view, R.id.bill_back);
         if (backView != null) {
             missingId = R.id.bill_title;
-            TextView titleView = (TextView) w.h_2.k(view, R.id.bill_title);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.bill_title);
             if (titleView != null) {
                 missingId = R.id.bill_title_layout;
-                FrameLayout titleLayout = (FrameLayout) w.h_2.k(view, R.id.bill_title_layout);
+                FrameLayout titleLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bill_title_layout);
                 if (titleLayout != null) {
                     missingId = R.id.chart;
-                    LineChart chartView = (LineChart) w.h_2.k(view, R.id.chart);
+                    LineChart chartView = (LineChart) ViewBindings.findChildViewById(view, R.id.chart);
                     if (chartView != null) {
                         missingId = R.id.list;
-                        RecyclerView listView = (RecyclerView) w.h_2.k(view, R.id.list);
+                        RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                         if (listView != null) {
                             missingId = R.id.title;
-                            BLLinearLayout titleBar = (BLLinearLayout) w.h_2.k(view, R.id.title);
+                            BLLinearLayout titleBar = (BLLinearLayout) ViewBindings.findChildViewById(view, R.id.title);
                             if (titleBar != null) {
                                 binding = new ItemMonthBinding((ConstraintLayout) view, backView, titleView,
                                         titleLayout, chartView, listView, titleBar);

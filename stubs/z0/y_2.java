@@ -1,8 +1,0 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener, which no registry serves under this name: the members kb.x3_2 implements.
-package z0;
-
-import android.view.View;
-
-public interface y_2 {
-    w1_2 q(View view, w1_2 insets);
-}
