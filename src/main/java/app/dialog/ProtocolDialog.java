@@ -27,7 +27,7 @@ import app.agreement.AgreementClickListener;
 import app.agreement.AgreementSpan;
 import fd.ProtocolClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import u4.ActivityPicshowLayoutBinding;
+import databinding.ActivityPicshowLayoutBinding;
 
 /**
  * The mode picks the content: 0 is the picture comparison through data binding, 1 is the agreement

@@ -8,11 +8,11 @@ import com.baoyan.scanzhaiji.R;
 import com.ralrobex.scanlibrary.img.SDSourcesActivity;
 import dialog.TaskDialog;
 import chain.ChainTask;
-import databinding.TabViews;
+import databinding.ActivitySdSourcesBinding;
 
 /**
- * clickType 0 expects an SDSourcesActivity owner and a TabViews extra. Any other value expects a
- * TaskDialog and a ChainTask. Wrong types throw ClassCastException on click.
+ * clickType 0 expects an SDSourcesActivity owner and an ActivitySdSourcesBinding extra. Any other
+ * value expects a TaskDialog and a ChainTask. Wrong types throw ClassCastException on click.
  */
 public final class TabClickListener implements View.OnClickListener {
     public final int clickType;
@@ -30,7 +30,7 @@ public final class TabClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 SDSourcesActivity sourcesActivity = (SDSourcesActivity) owner;
-                TabViews tabViews = (TabViews) extra;
+                ActivitySdSourcesBinding tabViews = (ActivitySdSourcesBinding) extra;
                 LocalMediaScanner scanner = GalleryFragment.companion;
                 scanner.getInstance();
                 sourcesActivity.currentFragmentTag = GalleryFragment.class.getSimpleName();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import databinding.MediaType;
+import databinding.ItemScanImgSelectLayoutBinding;
 
 import app.rounding.RoundedCornersTransformation;
 
@@ -66,7 +66,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
 
         View view = ((ItemViewHolder) holder).itemView;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        MediaType binding = (MediaType) DataBindingUtil.getBinding(view);
+        ItemScanImgSelectLayoutBinding binding = (ItemScanImgSelectLayoutBinding) DataBindingUtil.getBinding(view);
         // When no binding is found for the view, the row is left as it is.
         if (binding != null) {
             DirectoryInfo directoryInfo = (DirectoryInfo) items.get(position);

@@ -15,7 +15,7 @@ import app.gallery.FragmentBinding;
 
 import chars.CharBuilders;
 
-import databinding.MediaType;
+import databinding.ItemScanImgSelectLayoutBinding;
 
 /**
  * Toggles one item's selection from its check icon, keeps the adapter's selected list in step with
@@ -24,10 +24,10 @@ import databinding.MediaType;
 public final class SelectClickListener implements View.OnClickListener {
     public final DirectoryInfo bean;
     public final ImageSelectAdapter adapter;
-    public final MediaType binding;
+    public final ItemScanImgSelectLayoutBinding binding;
     public final int position;
 
-    public SelectClickListener(DirectoryInfo bean, ImageSelectAdapter adapter, MediaType binding, int position) {
+    public SelectClickListener(DirectoryInfo bean, ImageSelectAdapter adapter, ItemScanImgSelectLayoutBinding binding, int position) {
         this.bean = bean;
         this.adapter = adapter;
         this.binding = binding;
@@ -38,7 +38,7 @@ public final class SelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DirectoryInfo directoryInfo = this.bean;
         ImageSelectAdapter adapter = this.adapter;
-        MediaType mediaType = this.binding;
+        ItemScanImgSelectLayoutBinding mediaType = this.binding;
         int i = this.position;
         ke.d.j(directoryInfo, "$this_apply");
         ke.d.j(adapter, "this$0");

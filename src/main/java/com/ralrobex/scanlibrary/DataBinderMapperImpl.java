@@ -15,11 +15,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import u4.ActivityPicshowLayoutBindingImpl;
+import databinding.ActivityPicshowLayoutBindingImpl;
 
 import app.databinding.ScanImageSourceBindingImpl;
-import databinding.MediaTypeImpl;
-import databinding.TabViewsImpl;
+import databinding.ItemScanImgSelectLayoutBindingImpl;
+import databinding.ActivitySdSourcesBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPICSHOWLAYOUT = 1;
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSDSOURCES: {
           if ("layout/activity_sd_sources_0".equals(tag)) {
-            return new TabViewsImpl(component, view);
+            return new ActivitySdSourcesBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_sd_sources is invalid. Received: ", tag));
         }
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSCANIMGSELECTLAYOUT: {
           if ("layout/item_scan_img_select_layout_0".equals(tag)) {
-            return new MediaTypeImpl(component, view);
+            return new ItemScanImgSelectLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_scan_img_select_layout is invalid. Received: ", tag));
         }

@@ -26,7 +26,7 @@ import app.gallery.TabClickListener;
 import app.gallery.VideoFragment;
 import app.listeners.ClickDispatcher;
 import app.ui.permission.PermissionRequestListener;
-import databinding.TabViews;
+import databinding.ActivitySdSourcesBinding;
 
 /**
  * Local pictures and videos: scans shared storage once the storage permissions are granted and
@@ -36,7 +36,7 @@ public class SDSourcesActivity extends ScanBase implements View.OnClickListener 
     public final ArrayList<String> permissionList = new ArrayList<>(Arrays.asList(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE));
     public String currentFragmentTag;
-    public TabViews binding;
+    public ActivitySdSourcesBinding binding;
     private final VideoFragment videoFragment = new VideoFragment();
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TabViews extends ViewDataBinding {
+public abstract class ActivitySdSourcesBinding extends ViewDataBinding {
 
     /**
      * No observable fields are tracked, so the subclass passes 0.
@@ -20,7 +20,7 @@ public abstract class TabViews extends ViewDataBinding {
     @NonNull
     public final TextView videoTab;
 
-    public TabViews(Object _bindingComponent, View _root, int _localFieldCount, TextView picTab, TextView videoTab) {
+    public ActivitySdSourcesBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView picTab, TextView videoTab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.picTab = picTab;
         this.videoTab = videoTab;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class MediaType extends ViewDataBinding {
+public abstract class ItemScanImgSelectLayoutBinding extends ViewDataBinding {
 
     /**
      * No observable fields are tracked, so the subclass passes 0.
@@ -30,7 +30,7 @@ public abstract class MediaType extends ViewDataBinding {
     @NonNull
     public final TextView sourceText;
 
-    public MediaType(Object _bindingComponent, View _root, int _localFieldCount, ImageView itemImage, View detailsView, ImageView selectIcon, TextView sizeText, TextView sourceText) {
+    public ItemScanImgSelectLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView itemImage, View detailsView, ImageView selectIcon, TextView sizeText, TextView sourceText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemImage = itemImage;
         this.detailsView = detailsView;

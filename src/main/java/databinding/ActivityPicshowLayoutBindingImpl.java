@@ -1,5 +1,5 @@
 // The data binding that the data-binding compiler generates for res/layout/activity_picshow_layout.xml.
-package u4;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
