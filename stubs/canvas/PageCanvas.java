@@ -1,4 +1,4 @@
-// Stand-in for iText 7's PdfCanvas (the PDF layout engine's canvas, not served under this name): applyState, which SpacingStyle calls to set a graphics state.
+// Stand-in for iText 7's PdfCanvas (the PDF layout engine's canvas, not served under this name): applyState, which TransparentColor calls to set a graphics state.
 package canvas;
 
 import graphics.GraphicsState;

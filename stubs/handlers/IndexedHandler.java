@@ -1,9 +1,9 @@
-// Stand-in for Glide's GlideExecutor.UncaughtThrowableStrategy, which no registry serves under this name: the constructor executor/Transformation calls.
+// Stand-in for Glide's GlideExecutor.UncaughtThrowableStrategy, which no registry serves under this name: the constructor executor/UncaughtThrowableStrategy calls.
 package handlers;
 
-import executor.Transformation;
+import executor.UncaughtThrowableStrategy;
 
-public class IndexedHandler implements Transformation {
+public class IndexedHandler implements UncaughtThrowableStrategy {
     public final int index;
 
     public IndexedHandler(int index) {

@@ -1,4 +1,4 @@
-// Stand-in for iText 7's PdfNumber (the PDF layout engine's numbers, not served under this name): the float constructor SpacingStyle calls.
+// Stand-in for iText 7's PdfNumber (the PDF layout engine's numbers, not served under this name): the float constructor TransparentColor calls.
 package objects;
 
 public class NumberValue {

@@ -10,7 +10,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     public int threadNum;
 
     public NamedThreadFactory(
-            String name, Transformation priority, boolean preventNetworkOperations) {
+            String name, UncaughtThrowableStrategy uncaughtThrowableStrategy, boolean preventNetworkOperations) {
         this.name = name;
         this.preventNetworkOperations = preventNetworkOperations;
     }

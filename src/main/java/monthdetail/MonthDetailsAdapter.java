@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import cache.ActivityHelper;
+import cache.CategoryIcons;
 import dao.CategoryDao;
 import databinding.ItemMonthListItemBinding;
 import entity.AccountItem;
@@ -122,10 +122,10 @@ public class MonthDetailsAdapter extends RecyclerView.Adapter {
                     Map<Integer, Integer> iconMap;
 
                     if (item.type == 1) {
-                        // Icon maps live in static ActivityHelper fields and are built on first
+                        // Icon maps live in static CategoryIcons fields and are built on first
                         // bind only; category changes show after the field is reset to null.
-                        if (ActivityHelper.expenseIconMap == null) {
-                            ActivityHelper.expenseIconMap = new HashMap<>();
+                        if (CategoryIcons.expenseIconMap == null) {
+                            CategoryIcons.expenseIconMap = new HashMap<>();
                             List<IconMapping> mappings = CategoryDao.getIconMappings(context, 1);
                             // Default icons are keyed by array index, so item.iconId must be that
                             // index.
@@ -134,31 +134,31 @@ public class MonthDetailsAdapter extends RecyclerView.Adapter {
                                 String[] names = DefaultIcons.names;
                                 int[] icons = DefaultIcons.icons;
                                 for (int i = 0; i < names.length; i++) {
-                                    ActivityHelper.expenseIconMap.put(i, icons[i]);
+                                    CategoryIcons.expenseIconMap.put(i, icons[i]);
                                 }
                             } else {
                                 for (IconMapping mapping : mappings) {
-                                    ActivityHelper.expenseIconMap.put(mapping.iconId, mapping.iconRes);
+                                    CategoryIcons.expenseIconMap.put(mapping.iconId, mapping.iconRes);
                                 }
                             }
                         }
-                        iconMap = ActivityHelper.expenseIconMap;
+                        iconMap = CategoryIcons.expenseIconMap;
                     } else {
-                        if (ActivityHelper.incomeIconMap == null) {
-                            ActivityHelper.incomeIconMap = new HashMap<>();
+                        if (CategoryIcons.incomeIconMap == null) {
+                            CategoryIcons.incomeIconMap = new HashMap<>();
                             if (CategoryDao.getCategories(context, 2).size() == 0) {
                                 String[] names = FallbackIcons.names;
                                 int[] icons = FallbackIcons.icons;
                                 for (int i = 0; i < names.length; i++) {
-                                    ActivityHelper.incomeIconMap.put(i, icons[i]);
+                                    CategoryIcons.incomeIconMap.put(i, icons[i]);
                                 }
                             } else {
                                 for (IconMapping mapping : CategoryDao.getIconMappings(context, 2)) {
-                                    ActivityHelper.incomeIconMap.put(mapping.iconId, mapping.iconRes);
+                                    CategoryIcons.incomeIconMap.put(mapping.iconId, mapping.iconRes);
                                 }
                             }
                         }
-                        iconMap = ActivityHelper.incomeIconMap;
+                        iconMap = CategoryIcons.incomeIconMap;
                     }
 
                     // item.iconId must be a key of the map; a missing key gives null, and unboxing

@@ -38,7 +38,7 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 import property.PropertyValue;
 import element.AreaBreak;
 import layout.Area;
-import session.SessionConfig;
+import session.ActivityResultCallbacks;
 
 /**
  * Each field's meaning depends on kind, which only the constructor sets. Kind 0 builds sessions, 1
@@ -214,12 +214,12 @@ public class MultiTypeHolder {
         }
     }
 
-    public SessionConfig buildSession() {
+    public ActivityResultCallbacks buildSession() {
         // No tags means ResourceHolder; otherwise the tags go to OutputOptions.
         if (((Set) this.extra).isEmpty()) {
-            return new SessionConfig(new ResourceHolder((CameraRegistry) this.extras, (Executor) this.primary, (ScheduledExecutorService) this.secondary, (Handler) this.tertiary), 7);
+            return new ActivityResultCallbacks(new ResourceHolder((CameraRegistry) this.extras, (Executor) this.primary, (ScheduledExecutorService) this.secondary, (Handler) this.tertiary), 7);
         }
-        return new SessionConfig(new OutputOptions((Set) this.extra, (CameraRegistry) this.extras, (Executor) this.primary, (ScheduledExecutorService) this.secondary, (Handler) this.tertiary), 7);
+        return new ActivityResultCallbacks(new OutputOptions((Set) this.extra, (CameraRegistry) this.extras, (Executor) this.primary, (ScheduledExecutorService) this.secondary, (Handler) this.tertiary), 7);
     }
 
     public String concat(String str, String str2, String str3) {

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.camera.ProcessorPipeline;
 import app.util.ImageConstants;
 import app.path.StoragePaths;
-import callback.AccountDaoHolder;
+import callback.AvatarDownloadListener;
 import androidx.appcompat.app.AlertDialog;
 import strings.StringBuilderFactory;
 
@@ -72,7 +72,7 @@ public final class AvatarSubmitListener implements View.OnClickListener {
         taskRequest.n = ImageConstants.OK_ICON;
         taskRequest.o = ImageConstants.FAIL_ICON;
         taskRequest.l = new ProcessorPipeline(button, progressBar, 6);
-        taskRequest.m = new AccountDaoHolder(avatarMakeActivity, progressBar, appDialog, directory, textInputEditText);
+        taskRequest.m = new AvatarDownloadListener(avatarMakeActivity, progressBar, appDialog, directory, textInputEditText);
         String rootDir = taskRequest.c;
         String subDir = taskRequest.d;
         String leafName = taskRequest.e;

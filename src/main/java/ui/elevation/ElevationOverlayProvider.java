@@ -12,9 +12,9 @@ import com.google.android.material.resources.MaterialAttributes;
  */
 public class ElevationOverlayProvider {
     /**
-     * Evaluates to 5.
+     * The alpha of the accent colour laid over the surface, 2 % of 255: 5.
      */
-    public static final int DEFAULT_ELEVATION = (int) Math.round(5.1000000000000005);
+    public static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(255 * 0.02);
     public final boolean enabled;
     public final int overlayColor;
     public final int accentColor;

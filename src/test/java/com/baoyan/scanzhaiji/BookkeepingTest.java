@@ -55,8 +55,8 @@ public class BookkeepingTest {
             AccountsDataBase.instance = null;
         }
         RuntimeEnvironment.getApplication().deleteDatabase("weather_data");
-        cache.ActivityHelper.expenseIconMap = null;
-        cache.ActivityHelper.incomeIconMap = null;
+        cache.CategoryIcons.expenseIconMap = null;
+        cache.CategoryIcons.incomeIconMap = null;
     }
 
     static RecordListActivity openRecords() {

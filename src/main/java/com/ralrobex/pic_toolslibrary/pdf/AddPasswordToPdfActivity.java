@@ -31,7 +31,7 @@ import com.lowagie.text.ExceptionConverter;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfStamper;
 
-import session.SessionConfig;
+import session.ActivityResultCallbacks;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public class AddPasswordToPdfActivity extends BaseToolActivity {
     public File pdfFile;
     public TextView pdfNameTextView;
     public ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-            new SessionConfig(this, 22));
+            new ActivityResultCallbacks(this, 22));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

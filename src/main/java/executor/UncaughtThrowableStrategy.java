@@ -2,9 +2,9 @@ package executor;
 
 import handlers.IndexedHandler;
 
-public interface Transformation {
+public interface UncaughtThrowableStrategy {
     /**
      * One shared constant, created once when the interface is initialized.
      */
-    Transformation IDENTITY = new IndexedHandler(9);
+    UncaughtThrowableStrategy DEFAULT = new IndexedHandler(9);
 }

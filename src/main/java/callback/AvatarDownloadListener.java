@@ -13,14 +13,14 @@ import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
  * End of the avatar download: the name dialog closes, and on success the downloaded picture joins
  * the ready images.
  */
-public final class AccountDaoHolder implements n5.b_2.DownloadListener {
+public final class AvatarDownloadListener implements n5.b_2.DownloadListener {
     public final AvatarMakeActivity activity;
     public final ProgressBar progressBar;
     public final AlertDialog dialog;
     public final String dir;
     public final TextInputEditText input;
 
-    public AccountDaoHolder(AvatarMakeActivity activity, ProgressBar progressBar, AlertDialog dialog, String dir, TextInputEditText input) {
+    public AvatarDownloadListener(AvatarMakeActivity activity, ProgressBar progressBar, AlertDialog dialog, String dir, TextInputEditText input) {
         this.activity = activity;
         this.progressBar = progressBar;
         this.dialog = dialog;

@@ -16,14 +16,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Activity results, compiled into one class: kind 22 is the PDF picked on the add-password screen,
- * which is copied under its own name into the app's cache and becomes the screen's pdfFile.
+ * Activity results of several screens in one class: kind 22 is the PDF picked on the add-password
+ * screen, which is copied under its own name into the app's cache and becomes the screen's pdfFile.
  */
-public final class SessionConfig implements ActivityResultCallback<ActivityResult> {
+public final class ActivityResultCallbacks implements ActivityResultCallback<ActivityResult> {
     public final Object target;
     public final int kind;
 
-    public SessionConfig(Object target, int kind) {
+    public ActivityResultCallbacks(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
