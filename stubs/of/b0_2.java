@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Response under another name: the type f_2 names.
+// Stand-in for OkHttp's Response under another name: the type Callback names.
 package of;
 
 public class b0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Call under another name: the type f_2 names.
+// Stand-in for OkHttp's Call under another name: the type Callback names.
 package of;
 
 public interface e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's MediaType, whose charset name OkHttp keeps private: the members a0_2 and d0_2 use; okhttp3.MediaType parses it.
+// Stand-in for OkHttp's MediaType, whose charset name OkHttp keeps private: the members RequestBody and ResponseBody use; okhttp3.MediaType parses it.
 package of;
 
 import okhttp3.MediaType;

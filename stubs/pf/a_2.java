@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's internal Util under another name: the members of/a0_2 and of/d0_2 call, done by okhttp3.internal.Util.
+// Stand-in for OkHttp's internal Util under another name: the members of/RequestBody and of/ResponseBody call, done by okhttp3.internal.Util.
 package pf;
 
 import java.io.Closeable;

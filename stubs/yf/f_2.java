@@ -1,4 +1,4 @@
-// Stand-in for okio's BufferedSource under another name: the member of/d0_2 calls.
+// Stand-in for okio's BufferedSource under another name: the member of/ResponseBody calls.
 package yf;
 
 import java.io.IOException;

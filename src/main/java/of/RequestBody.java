@@ -2,25 +2,25 @@ package of;
 
 import java.nio.charset.Charset;
 
-public class a0_2 {
+public class RequestBody {
 
-    public final t_2 a;
-    public final int b;
-    public final byte[] c;
-    public final int d;
+    public final t_2 contentType;
+    public final int contentLength;
+    public final byte[] content;
+    public final int offset;
 
-    public a0_2(t_2 contentType, int contentLength, byte[] content, int offset) {
-        this.a = contentType;
-        this.b = contentLength;
-        this.c = content;
-        this.d = offset;
+    public RequestBody(t_2 contentType, int contentLength, byte[] content, int offset) {
+        this.contentType = contentType;
+        this.contentLength = contentLength;
+        this.content = content;
+        this.offset = offset;
     }
 
     /**
      * Encodes str in the charset named by contentType. If it names none or an unknown one,
      * pf.a_2.i is used and "; charset=utf-8" is appended; a null type keeps pf.a_2.i.
      */
-    public static a0_2 a(t_2 contentType, String str) {
+    public static RequestBody create(t_2 contentType, String str) {
         Charset charset = pf.a_2.i;
         if (contentType != null) {
             try {
@@ -44,6 +44,6 @@ public class a0_2 {
 
         pf.a_2.e(bytes.length, 0, length);
 
-        return new a0_2(contentType, length, bytes, 0);
+        return new RequestBody(contentType, length, bytes, 0);
     }
 }

@@ -3,28 +3,28 @@ package of;
 import java.io.Closeable;
 import java.nio.charset.Charset;
 
-public abstract class d0_2 implements Closeable {
-    public abstract long g();
+public abstract class ResponseBody implements Closeable {
+    public abstract long contentLength();
 
-    public abstract yf.f_2 k();
+    public abstract yf.f_2 source();
 
     /**
-     * Reads the whole source as text. Only works when this is a c0; the media type comes from A as
-     * a t_2 (b 0) or is parsed from a String (b 1).
+     * Reads the whole source as text. Only works when this is a RealResponseBody; the media type
+     * comes from its contentType as a t_2 (kind 0) or is parsed from a String (kind 1).
      */
-    public final String y() {
-        yf.f_2 source = k();
+    public final String string() {
+        yf.f_2 source = source();
 
         try {
-            c0 body = (c0) this;
+            RealResponseBody body = (RealResponseBody) this;
             t_2 mediaType;
-            switch (body.b) {
+            switch (body.kind) {
                 case 0:
-                    mediaType = (t_2) body.A;
+                    mediaType = (t_2) body.contentType;
                     break;
                 default:
                     {
-                        String contentType = (String) body.A;
+                        String contentType = (String) body.contentType;
                         if (contentType != null) {
                             mediaType = t_2.b(contentType);
                             break;
@@ -53,6 +53,6 @@ public abstract class d0_2 implements Closeable {
 
     @Override
     public void close() {
-        pf.a_2.f(k());
+        pf.a_2.f(source());
     }
 }

@@ -1,9 +1,9 @@
 package of;
 
-public interface b_2 {
+public interface Authenticator {
 
     /**
      * Shared instance created once when the interface is initialized.
      */
-    b_2 g = new i7.e_2(null);
+    Authenticator NONE = new i7.e_2(null);
 }
