@@ -1,4 +1,4 @@
-// Stand-in for a string-builder factory, which no registry serves under this name: the members kb.x3_2 calls.
+// Stand-in for a string-builder factory, which no registry serves under this name: the members callback.MultiRoleHolder calls.
 package a1;
 
 public final class c_2 {

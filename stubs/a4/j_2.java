@@ -1,4 +1,4 @@
-// Stand-in for Glide's ResourceTranscoder, which no registry serves under this name: the members DispatchHolder implements; kb.x3_2 takes the unit transcoding.
+// Stand-in for Glide's ResourceTranscoder, which no registry serves under this name: the members DispatchHolder implements; callback.MultiRoleHolder takes the unit transcoding.
 package a4;
 
 public interface j_2 {

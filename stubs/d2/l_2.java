@@ -1,4 +1,4 @@
-// Stand-in for ViewPager2's page mover, which no registry serves under this name: the members kb.x3_2 calls.
+// Stand-in for ViewPager2's page mover, which no registry serves under this name: the members callback.MultiRoleHolder calls.
 package d2;
 
 public interface l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Util, which no registry serves under this name: the members kb.x3_2 reads.
+// Stand-in for Glide's Util, which no registry serves under this name: the members callback.MultiRoleHolder reads.
 package h4;
 
 public final class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's EmojiTextViewHelper for number input, which no registry serves under this name: the members kb.x3_2 calls.
+// Stand-in for emoji2's EmojiTextViewHelper for number input, which no registry serves under this name: the members callback.MultiRoleHolder calls.
 package j1;
 
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's pooled request item, which no registry serves under this name: the members kb.x3_2 clears.
+// Stand-in for Glide's pooled request item, which no registry serves under this name: the members callback.MultiRoleHolder clears.
 package k3;
 
 public class d {

@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfLiteral (an internal of the PDF engine under its obfuscated name): the text y1_2 writes as the identity matrix.
+// Stand-in for iText's PdfLiteral (an internal of the PDF engine under its obfuscated name): the text PdfFormXObject writes as the identity matrix.
 package kb;
 
 public class f2_2 extends z_2 {

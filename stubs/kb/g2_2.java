@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfName (an internal of the PDF engine under its obfuscated name): the names y1_2 puts into a form XObject.
+// Stand-in for iText's PdfName (an internal of the PDF engine under its obfuscated name): the names PdfFormXObject puts into a form XObject.
 package kb;
 
 public class g2_2 extends z_2 {

@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfTemplate (an internal of the PDF engine under its obfuscated name): the box O, matrix P, layer Q, extra entries T and content b that y1_2 reads; nothing draws fonts or images through it, so its resources are empty.
+// Stand-in for iText's PdfTemplate (an internal of the PDF engine under its obfuscated name): the box O, matrix P, layer Q, extra entries T and content b that PdfFormXObject reads; nothing draws fonts or images through it, so its resources are empty.
 package kb;
 
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfNumber (an internal of the PDF engine under its obfuscated name): the int and float constructors y1_2 and y2_2 call.
+// Stand-in for iText's PdfNumber (an internal of the PDF engine under its obfuscated name): the int and float constructors PdfFormXObject and PdfRectangle call.
 package kb;
 
 public class i2_2 extends z_2 {

@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfArray (an internal of the PDF engine under its obfuscated name): the list A and the adds that y2_2 builds on and overrides.
+// Stand-in for iText's PdfArray (an internal of the PDF engine under its obfuscated name): the list A and the adds that PdfRectangle builds on and overrides.
 package kb;
 
 import java.util.ArrayList;

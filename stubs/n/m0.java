@@ -1,4 +1,4 @@
-// Stand-in for a Glide engine factory holder, which no registry serves under this name: the members kb.x3_2 reads.
+// Stand-in for a Glide engine factory holder, which no registry serves under this name: the members callback.MultiRoleHolder reads.
 package n;
 
 public class m0 {

@@ -1,4 +1,4 @@
-// Stand-in for a CameraX camera2 blend colour, which no registry serves under this name: the type kb.x3_2 names.
+// Stand-in for a CameraX camera2 blend colour, which no registry serves under this name: the type callback.MultiRoleHolder names.
 package n;
 
 public class y0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's EngineJob, which no registry serves under this name: the members kb.x3_2 calls.
+// Stand-in for Glide's EngineJob, which no registry serves under this name: the members callback.MultiRoleHolder calls.
 package o3;
 
 public class m_2 {

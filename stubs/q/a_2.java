@@ -1,4 +1,4 @@
-// Stand-in for a document part, which no registry serves under this name: the members kb.x3_2 reads.
+// Stand-in for a document part, which no registry serves under this name: the members callback.MultiRoleHolder reads.
 package q;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ByteArrayLoader.Converter, which no registry serves under this name: the members kb.x3_2 implements.
+// Stand-in for Glide's ByteArrayLoader.Converter, which no registry serves under this name: the members callback.MultiRoleHolder implements.
 package s3;
 
 public interface e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for material's ExtendedFloatingActionButton.Size, which no registry serves under this name: the members kb.x3_2 implements.
+// Stand-in for material's ExtendedFloatingActionButton.Size, which no registry serves under this name: the members callback.MultiRoleHolder implements.
 package s6;
 
 public interface a_2 extends z3.a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a CameraX camera2 config provider, which no registry serves under this name: the members kb.x3_2 implements.
+// Stand-in for a CameraX camera2 config provider, which no registry serves under this name: the members callback.MultiRoleHolder implements.
 package u;
 
 public interface l1 {

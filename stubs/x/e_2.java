@@ -1,4 +1,4 @@
-// Stand-in for CameraX's FutureChain, which no registry serves under this name: the members kb.x3_2 uses.
+// Stand-in for CameraX's FutureChain, which no registry serves under this name: the members callback.MultiRoleHolder uses.
 package x;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat.postOnAnimation and getFitsSystemWindows, which no registry serves under this name: the members ToolbarWindowCallback and kb.x3_2 call.
+// Stand-in for androidx.core's ViewCompat.postOnAnimation and getFitsSystemWindows, which no registry serves under this name: the members ToolbarWindowCallback and callback.MultiRoleHolder call.
 package z0;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener, which no registry serves under this name: the members kb.x3_2 implements.
+// Stand-in for androidx.core's OnApplyWindowInsetsListener, which no registry serves under this name: the members callback.MultiRoleHolder implements.
 package z0;
 
 import android.view.View;

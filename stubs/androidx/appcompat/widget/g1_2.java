@@ -1,4 +1,4 @@
-// Stand-in for an appcompat register callback, which no registry serves under this name: the members kb.x3_2 implements.
+// Stand-in for an appcompat register callback, which no registry serves under this name: the members callback.MultiRoleHolder implements.
 package androidx.appcompat.widget;
 
 public interface g1_2 {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 
 import app.base.DispatchHolder;
-import kb.x3_2;
+import callback.MultiRoleHolder;
 import permission.PermissionRequester;
 
 import java.util.Objects;
@@ -37,7 +37,7 @@ public final class AvatarMakeClickListener implements View.OnClickListener {
                 AvatarMakeActivity avatarMakeActivity2 = this.activity;
                 int requestCode = AvatarMakeActivity.REQUEST_CODE;
                 Objects.requireNonNull(avatarMakeActivity2);
-                PermissionRequester.requester.request(avatarMakeActivity2, new x3_2(avatarMakeActivity2, 25));
+                PermissionRequester.requester.request(avatarMakeActivity2, new MultiRoleHolder(avatarMakeActivity2, 25));
                 return;
             }
             default: {

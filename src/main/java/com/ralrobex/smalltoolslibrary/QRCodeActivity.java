@@ -31,7 +31,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import databinding.ActivityThirdQrCodeBinding;
-import kb.x3_2;
+import callback.MultiRoleHolder;
 import permission.PermissionRequester;
 
 /**
@@ -66,7 +66,7 @@ public class QRCodeActivity extends BaseToolActivity implements View.OnClickList
     @Override
     public void onClick(View view) {
         if (view == binding.logoPanel) {
-            PermissionRequester.requester.request(this, new x3_2(this, 0));
+            PermissionRequester.requester.request(this, new MultiRoleHolder(this, 0));
         } else if (view == binding.generateButton) {
             String text = String.valueOf(binding.contentInput.getText()).trim();
             if (TextUtils.isEmpty(text)) {

@@ -1,4 +1,4 @@
-// Stand-in accessor for material's private AppBarLayout.lastInsets (no public access exists): the members kb.x3_2 uses.
+// Stand-in accessor for material's private AppBarLayout.lastInsets (no public access exists): the members callback.MultiRoleHolder uses.
 package com.google.android.material.appbar;
 
 import java.util.WeakHashMap;

@@ -1,4 +1,4 @@
-package kb;
+package callback;
 
 import android.content.ClipDescription;
 import android.net.Uri;
@@ -34,7 +34,7 @@ import java.util.WeakHashMap;
  * that role's methods cast to. Calling a method meant for another role fails with
  * ClassCastException.
  */
-public class x3_2
+public class MultiRoleHolder
         implements
         androidx.appcompat.widget.x3_2,
         androidx.appcompat.widget.g1_2,
@@ -56,7 +56,7 @@ public class x3_2
     public int kind;
     public Object target;
 
-    public x3_2() {
+    public MultiRoleHolder() {
         kind = 22;
         // reading the static field makes sure h4.m_2 is initialized
         char[] chars = h4.m_2.a;
@@ -64,12 +64,12 @@ public class x3_2
         target = new ArrayDeque<>(0);
     }
 
-    public x3_2(Object decoder, int status) {
-        this.kind = status;
-        this.target = decoder;
+    public MultiRoleHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public x3_2(TextView view, boolean number) {
+    public MultiRoleHolder(TextView view, boolean number) {
         kind = 12;
         ac.c_2.g(view, "textView cannot be null");
         target = !number ?
@@ -77,24 +77,23 @@ public class x3_2
                 new j1.h_2(view);
     }
 
-    public x3_2(MaterialButtonToggleGroup materialButtonToggleGroup, n.y0_2 blendColor) {
+    public MultiRoleHolder(MaterialButtonToggleGroup materialButtonToggleGroup, n.y0_2 blendColor) {
         kind = 28;
-        this.kind = 28;
         target = materialButtonToggleGroup;
     }
 
-    public x3_2(byte[] golomb, int l) {
+    public MultiRoleHolder(byte[] bytes, int limit) {
         kind = 21;
         // The cast to Buffer binds limit to Buffer's own method, so the call also links on
-        // runtimes where ByteBuffer has no covariant limit. l must not exceed golomb.length, or
+        // runtimes where ByteBuffer has no covariant limit. The limit must not exceed bytes.length, or
         // limit throws IllegalArgumentException.
         target = (ByteBuffer)
-                ((Buffer) ByteBuffer.wrap(golomb)
+                ((Buffer) ByteBuffer.wrap(bytes)
                         .order(ByteOrder.BIG_ENDIAN))
-                        .limit(l);
+                        .limit(limit);
     }
 
-    public x3_2(p9.g_2 doc) {
+    public MultiRoleHolder(p9.g_2 doc) {
         kind = 6;
         // Falls back to null when doc yields no q.a_2.
         target = (target = (q.a_2) doc.e(q.a_2.class)) == null ?
@@ -102,9 +101,9 @@ public class x3_2
                 ((q.a_2) target).a;
     }
 
-    public x3_2(Object e) {
+    public MultiRoleHolder(Object contentInfo) {
         kind = 11;
-        target = (InputContentInfo) e;
+        target = (InputContentInfo) contentInfo;
     }
 
     @Override

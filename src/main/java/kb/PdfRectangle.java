@@ -3,25 +3,25 @@ package kb;
 /**
  * A rectangle stored as four numbers.
  */
-public class y2_2 extends s0_2 {
+public class PdfRectangle extends s0_2 {
 
     public float llx = 0f; //lower left x
     public float lly = 0f; //lower left y
     public float urx = 0f; //upper right x
     public float ury = 0f; //upper right y
 
-    public y2_2(eb.t_2 rectangle) {
+    public PdfRectangle(eb.t_2 rectangle) {
         this(rectangle.b, rectangle.h, rectangle.u, rectangle.A, 0);
     }
 
-    public y2_2(eb.t_2 rectangle, int rotation) {
+    public PdfRectangle(eb.t_2 rectangle, int rotation) {
         this(rectangle.b, rectangle.h, rectangle.u, rectangle.A, rotation);
     }
 
     /**
      * Constructor for a non-rotated Rectangle.
      */
-    public y2_2(float llx, float lly, float urx, float ury) {
+    public PdfRectangle(float llx, float lly, float urx, float ury) {
         this(llx, lly, urx, ury, 0);
     }
 
@@ -34,7 +34,7 @@ public class y2_2 extends s0_2 {
      * @param ury      upper right y
      * @param rotation in degrees; 90 and 270 swap x and y, any other value keeps them
      */
-    public y2_2(float llx, float lly, float urx, float ury, int rotation) {
+    public PdfRectangle(float llx, float lly, float urx, float ury, int rotation) {
         // Starts empty so A holds exactly the four numbers added below.
         super(new float[0]);
         // For example, (0, 0, 100, 200) at 90 becomes llx 0, lly 0, urx 200, ury 100; only exactly
