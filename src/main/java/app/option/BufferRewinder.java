@@ -28,9 +28,9 @@ public class BufferRewinder implements DataReader, DataRewinder {
     @Override
     public long skip(long skipped) {
         // Capped at what remains, e.g. 3 bytes left and 10 asked moves 3 and returns 3.
-        int toSkip = (int)Math.min((long)this.byteBuffer.remaining(), skipped);
+        int toSkip = (int)Math.min(this.byteBuffer.remaining(), skipped);
         ((Buffer) this.byteBuffer).position(this.byteBuffer.position() + toSkip);
-        return (long)toSkip;
+        return toSkip;
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public final class Option {
     public static final UpdateCallback DEFAULT_UPDATER = new DialogFactory();
-    public final Object value;
+    public final Object defaultValue;
     public final String key;
     public final UpdateCallback updater;
     /**
@@ -28,8 +28,8 @@ public final class Option {
             throw new IllegalArgumentException("Must not be null or empty");
         } else {
             this.key = key;
-            this.value = value;
-            this.updater = (UpdateCallback) Objects.requireNonNull(updater, "Argument must not be null");
+            this.defaultValue = value;
+            this.updater = Objects.requireNonNull(updater, "Argument must not be null");
         }
     }
 

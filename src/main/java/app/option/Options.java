@@ -32,7 +32,7 @@ public final class Options implements Key {
     public Object getValue(Option option) {
         // Checks presence, not null, so an explicitly stored null is returned instead of the
         // option's default.
-        return this.values.indexOfKey(option) >= 0 ? this.values.getOrDefault(option, null) : option.value;
+        return this.values.indexOfKey(option) >= 0 ? this.values.getOrDefault(option, null) : option.defaultValue;
     }
 
     public void putAll(Options other) {

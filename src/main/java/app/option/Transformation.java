@@ -9,5 +9,5 @@ public interface Transformation extends Key {
     /**
      * Returns the transformed resource for the requested output width and height.
      */
-    Resource transform(Context context, Resource transformation, int outWidth, int outHeight);
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }

@@ -11,7 +11,7 @@ import android.text.style.LeadingMarginSpan;
 public class ColorLeadingMarginSpan implements LeadingMarginSpan {
   public final int color;
 
-  public ColorLeadingMarginSpan(int color, int width, int spacing, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+  public ColorLeadingMarginSpan(int color, int width, int spacing) {
     this.color = color;
   }
 

@@ -15,7 +15,7 @@ public class FixedWidthSpan extends ReplacementSpan  {
    */
   public final int width;
 
-  public FixedWidthSpan(int width, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+  public FixedWidthSpan(int width) {
     this.width = width;
   }
 

@@ -24,33 +24,33 @@ public class ImageSplitter {
    * Recycles the source bitmap and any earlier slices, then shows the new slices; a null list
    * calls J() instead.
    */
-  private void showSlices(List<Bitmap> partWrapArray) {
+  private void showSlices(List<Bitmap> slices) {
     t0_2 callback = this.callback;
     if (callback == null) {
       return;
     }
-    if (partWrapArray != null) {
+    if (slices != null) {
       Bitmap source = bitmap;
       source.recycle();
       PictureNineActivity activity = (PictureNineActivity) callback.h;
       activity.splitter.bitmap = null;
-      for (ImageView view : (List<ImageView>) activity.originalViews) {
+      for (ImageView view : activity.originalViews) {
         view.setImageBitmap(null);
         view.setVisibility(View.GONE);
       }
-      List oldSlices = activity.slices;
+      List<Bitmap> oldSlices = activity.slices;
       if (oldSlices != null) {
-        for (Bitmap slice : (List<Bitmap>) oldSlices) {
+        for (Bitmap slice : oldSlices) {
           slice.recycle();
         }
       }
       activity.slices = null;
       // View i shows slice i, so sliceViews must not outnumber the slices in the list.
       for (int i = 0; i < activity.sliceViews.size(); i++) {
-        ((ImageView) activity.sliceViews.get(i)).setImageBitmap(partWrapArray.get(i));
-        ((ImageView) activity.sliceViews.get(i)).setVisibility(View.VISIBLE);
+        activity.sliceViews.get(i).setImageBitmap(slices.get(i));
+        activity.sliceViews.get(i).setVisibility(View.VISIBLE);
       }
-      activity.slices = partWrapArray;
+      activity.slices = slices;
       activity.loadingView.setVisibility(View.GONE);
       activity.loadingText.setVisibility(View.GONE);
     } else {

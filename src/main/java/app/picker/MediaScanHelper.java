@@ -11,11 +11,11 @@ import android.net.Uri;
 public class MediaScanHelper implements MediaScannerConnection.MediaScannerConnectionClient {
     public String mPendingItem;
     public String mPendingMimeType;
-    public MediaScannerConnection mSCanner;
+    public MediaScannerConnection mScanner;
 
     public MediaScanHelper(Context context) {
-        mSCanner = new MediaScannerConnection(context, this);
-        mSCanner.connect();
+        mScanner = new MediaScannerConnection(context, this);
+        mScanner.connect();
     }
 
     /**
@@ -23,8 +23,8 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
      * @param mimeType 文件对应的mimeType类型
      */
     public void scanFile(String filePath, String mimeType) {
-        if (mSCanner.isConnected()) {
-            mSCanner.scanFile(filePath, mimeType);
+        if (mScanner.isConnected()) {
+            mScanner.scanFile(filePath, mimeType);
         } else {
             // Only one request is held; a second call before the connection is up replaces the
             // first.
@@ -37,7 +37,7 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
     public void onMediaScannerConnected() {
         String pendingItem = mPendingItem;
         if (pendingItem != null) {
-            mSCanner.scanFile(pendingItem, mPendingMimeType);
+            mScanner.scanFile(pendingItem, mPendingMimeType);
         }
         // Cleared after the request is issued, so a later reconnect does not scan the same file
         // again.
@@ -46,7 +46,7 @@ public class MediaScanHelper implements MediaScannerConnection.MediaScannerConne
     }
 
     @Override
-    public void onScanCompleted(String string, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
 
     }
 }

@@ -5,7 +5,7 @@ package app.picker;
  */
 
 public abstract class PermissionConfig {
-    public static final PermissionManager permissionManager = new PermissionManager(null);
+    public static final PermissionManager permissionManager = new PermissionManager();
     public static final PermissionManager INSTANCE = permissionManager;
 
     /**

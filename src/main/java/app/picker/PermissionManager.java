@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 
 import com.baoyan.scanzhaiji.R;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -26,7 +25,7 @@ public final class PermissionManager {
         permissionProperties = properties;
     }
 
-    public PermissionManager(DefaultConstructorMarker marker) {}
+    public PermissionManager() {}
 
     /**
      * 申请存储权限

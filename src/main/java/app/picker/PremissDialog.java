@@ -28,8 +28,8 @@ public final class PremissDialog extends Dialog {
 
         TextView contentText = findViewById(R.id.protocol_content);
         // With no context the text is set to null.
-        String permission_tips_text = this.context != null ? this.context.getString(R.string.premiss_tips) : null;
-        contentText.setText(permission_tips_text);
+        String tipsText = this.context != null ? this.context.getString(R.string.premiss_tips) : null;
+        contentText.setText(tipsText);
 
         TextView agreeText = findViewById(R.id.protocol_agree);
         // Kind 0 marks the click as agreement.

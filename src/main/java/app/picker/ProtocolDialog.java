@@ -3,6 +3,7 @@ package app.picker;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,6 @@ import app.listeners.WelcomeAgreementHandler;
  */
 public final class ProtocolDialog extends MediaFileInfo<FragmentBase> {
 
-  public static final int $stable;
-
   /**
    * Receives true or false from the agree or refuse button; may stay null.
    */
@@ -28,10 +27,6 @@ public final class ProtocolDialog extends MediaFileInfo<FragmentBase> {
   public ClickableSpan userSpan;
   public ClickableSpan privacySpan;
 
-  static {
-    $stable = 0;
-  }
-
   {
     // Each dialog gets its own spans, tied back to it for getContext and getString.
     userSpan = new PolicySpan(this,1);
@@ -39,7 +34,7 @@ public final class ProtocolDialog extends MediaFileInfo<FragmentBase> {
   }
 
   public ProtocolDialog() {
-    super(17, 0.9F, 0.0F);
+    super(Gravity.CENTER, 0.9F, 0.0F);
   }
 
   @Override

@@ -23,17 +23,17 @@ public final class ShowListener implements DialogInterface.OnShowListener {
   public final AlertDialog dialog;
   public final Object payload;
 
-  public ShowListener(AlertDialog dialog, Context context, String on, int kind) {
+  public ShowListener(AlertDialog dialog, Context context, String text, int kind) {
     this.kind = kind;
     this.dialog = dialog;
     this.context = context;
-    this.payload = on;
+    this.payload = text;
   }
 
-  public ShowListener(DrawActivity activity, AlertDialog d, DiscreteSeekBar seek) {
+  public ShowListener(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar seek) {
     this.kind = 2;
     this.context = activity;
-    this.dialog = d;
+    this.dialog = dialog;
     this.payload = seek;
   }
 
@@ -43,37 +43,36 @@ public final class ShowListener implements DialogInterface.OnShowListener {
     // other form.
     switch (kind) {
       case 0: {
-        AlertDialog d = this.dialog;
-        Context ctx = (Context) context;
-        String on = (String) payload;
-        // -1 and -2 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        Button musbtn = d.getButton(-1);
-        Button noobtn = d.getButton(-2);
-        musbtn.setOnClickListener(new PositiveButtonListener(d, ctx, on, 0));
-        noobtn.setOnClickListener(new NegativeButtonListener(d, 0));
+        AlertDialog dialog = this.dialog;
+        Context context = (Context) this.context;
+        String text = (String) payload;
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        positiveButton.setOnClickListener(new PositiveButtonListener(dialog, context, text, 0));
+        negativeButton.setOnClickListener(new NegativeButtonListener(dialog, 0));
         return;
       }
       case 1: {
-        AlertDialog d = this.dialog;
-        Context ctx = (Context) context;
-        String on = (String) payload;
-        Button musbtn = d.getButton(-1);
-        Button noobtn = d.getButton(-2);
+        AlertDialog dialog = this.dialog;
+        Context context = (Context) this.context;
+        String text = (String) payload;
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Differs from kind 0 only in the kinds passed on: 1 and 3 instead of 0 and 0.
-        musbtn.setOnClickListener(new PositiveButtonListener(d, ctx, on, 1));
-        noobtn.setOnClickListener(new NegativeButtonListener(d, 3));
+        positiveButton.setOnClickListener(new PositiveButtonListener(dialog, context, text, 1));
+        negativeButton.setOnClickListener(new NegativeButtonListener(dialog, 3));
         return;
       }
       default: {
-        DrawActivity activity = (DrawActivity) context;
-        AlertDialog d = this.dialog;
+        DrawActivity activity = (DrawActivity) this.context;
+        AlertDialog dialog = this.dialog;
         DiscreteSeekBar seek = (DiscreteSeekBar) payload;
         // A null activity fails here before any button is wired.
         Objects.requireNonNull(activity);
-        Button musbtn = d.getButton(-1);
-        Button noobtn = d.getButton(-2);
-        musbtn.setOnClickListener(new ToolDialogClickListener(activity, d, seek, 1));
-        noobtn.setOnClickListener(new NegativeButtonListener(d, 2));
+        Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        positiveButton.setOnClickListener(new ToolDialogClickListener(activity, dialog, seek, 1));
+        negativeButton.setOnClickListener(new NegativeButtonListener(dialog, 2));
         return;
       }
     }

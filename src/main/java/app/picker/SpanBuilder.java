@@ -32,8 +32,8 @@ public class SpanBuilder {
    */
   public int fixedWidth = -1;
 
-  public int abSize = -1;
-  public float reSize = -1f;
+  public int absoluteSize = -1;
+  public float relativeSize = -1f;
 
   public float scaleX = -1f;
 
@@ -79,20 +79,20 @@ public class SpanBuilder {
       this.foregroundColor = 0x12000000;
     }
     if (this.fixedWidth != -1) {
-      spannable.setSpan(new FixedWidthSpan(this.fixedWidth, null), start, end, flags);
+      spannable.setSpan(new FixedWidthSpan(this.fixedWidth), start, end, flags);
       this.fixedWidth = -1;
     }
     if (this.leadingColor != 0x12000000) {
-      spannable.setSpan(new ColorLeadingMarginSpan(this.leadingColor, 0, 0, null), start, end, flags);
+      spannable.setSpan(new ColorLeadingMarginSpan(this.leadingColor, 0, 0), start, end, flags);
       this.leadingColor = 0x12000000;
     }
-    if (this.abSize != -1) {
-      spannable.setSpan(new AbsoluteSizeSpan(this.abSize, false), start, end, flags);
-      this.abSize = -1;
+    if (this.absoluteSize != -1) {
+      spannable.setSpan(new AbsoluteSizeSpan(this.absoluteSize, false), start, end, flags);
+      this.absoluteSize = -1;
     }
-    if (this.reSize != -1f) {
-      spannable.setSpan(new RelativeSizeSpan(this.reSize), start, end, flags);
-      this.reSize = -1f;
+    if (this.relativeSize != -1f) {
+      spannable.setSpan(new RelativeSizeSpan(this.relativeSize), start, end, flags);
+      this.relativeSize = -1f;
     }
     if (this.scaleX != -1f) {
       spannable.setSpan(new ScaleXSpan(this.scaleX), start, end, flags);

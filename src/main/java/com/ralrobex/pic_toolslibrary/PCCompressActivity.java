@@ -56,7 +56,7 @@ public class PCCompressActivity extends BaseToolActivity {
     public void onDestroy() {
         // The gallery scanner's connection goes with the screen.
         if (mediaScanHelper != null) {
-            mediaScanHelper.mSCanner.disconnect();
+            mediaScanHelper.mScanner.disconnect();
         }
         super.onDestroy();
     }
