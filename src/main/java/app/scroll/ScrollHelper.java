@@ -37,7 +37,6 @@ public class ScrollHelper implements ValueAnimator.AnimatorUpdateListener {
         // Negative dy needs room to scroll down (direction 1); positive dy needs room to scroll up
         // (direction -1).
         if (dy < 0) {
-            float density = ScrollUtil.density;
             if (scrollTarget.canScrollVertically(1)) {
                 lastOffset = dy;
                 return this;
@@ -48,7 +47,6 @@ public class ScrollHelper implements ValueAnimator.AnimatorUpdateListener {
             return null;
         }
 
-        float density = ScrollUtil.density;
         if (!scrollTarget.canScrollVertically(-1)) {
             return null;
         }
@@ -68,7 +66,6 @@ public class ScrollHelper implements ValueAnimator.AnimatorUpdateListener {
             int scroll = (int) ((((float) (off - this.lastOffset)) * sy));
             if (this.scrollTarget instanceof AbsListView) {
                 AbsListView view = (AbsListView) this.scrollTarget;
-                float density = ScrollUtil.density;
                 view.scrollListBy(scroll);
             } else {
                 this.scrollTarget.scrollBy(0, scroll);
@@ -96,10 +93,10 @@ public class ScrollHelper implements ValueAnimator.AnimatorUpdateListener {
     /**
      * Depth-first search for the scrollable view under pt, trying the last child first. pt is
      * shifted into the child's coordinates for the recursive call and restored afterwards, so the
-     * caller's point is unchanged. Returns recursiveFall when no child contains the point.
+     * caller's point is unchanged. Returns fallback when no child contains the point.
      */
-    public View findScrollTarget(View target, PointF pt, View recursiveFall) {
-        View result = recursiveFall;
+    public View findScrollTarget(View target, PointF pt, View fallback) {
+        View result = fallback;
         if (target instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) target;
             int childCount = parent.getChildCount();
@@ -111,7 +108,7 @@ public class ScrollHelper implements ValueAnimator.AnimatorUpdateListener {
                     // returned.
                     if ((child instanceof ViewPager) || !ScrollUtil.isScrollableView(child)) {
                         pt.offset(offset.x, offset.y);
-                        result = findScrollTarget(child, pt, recursiveFall);
+                        result = findScrollTarget(child, pt, fallback);
                         pt.offset(-offset.x, -offset.y);
                     } else {
                         result = child;
@@ -129,37 +126,37 @@ public class ScrollHelper implements ValueAnimator.AnimatorUpdateListener {
      * An id of -1 skips that lookup.
      */
     public void updateTranslation(int offset, int headerId, int footerId) {
-        Object o;
-        boolean isSubTouch = false;
+        View edgeView;
+        boolean edgeMoved = false;
         if (headerId != -1) {
-            o = fixedView.findViewById(headerId);
-            if (o != null) {
+            edgeView = fixedView.findViewById(headerId);
+            if (edgeView != null) {
                 if (offset > 0) {
-                    ((View) o).setTranslationY((float) offset);
-                    isSubTouch = true;
+                    edgeView.setTranslationY((float) offset);
+                    edgeMoved = true;
                 } else {
-                    isSubTouch = false;
+                    edgeMoved = false;
                     // Only a leftover downward shift is cleared.
-                    if (((View) o).getTranslationY() > 0) {
-                        ((View) o).setTranslationY(0);
+                    if (edgeView.getTranslationY() > 0) {
+                        edgeView.setTranslationY(0);
                     }
                 }
             }
         }
         if (footerId != -1) {
-            o = fixedView.findViewById(footerId);
-            if (o != null) {
+            edgeView = fixedView.findViewById(footerId);
+            if (edgeView != null) {
                 if (offset < 0) {
-                    ((View) o).setTranslationY((float) offset);
-                    isSubTouch = true;
+                    edgeView.setTranslationY((float) offset);
+                    edgeMoved = true;
                 } else {
-                    if (((View) o).getTranslationY() < 0) {
-                        ((View) o).setTranslationY(0);
+                    if (edgeView.getTranslationY() < 0) {
+                        edgeView.setTranslationY(0);
                     }
                 }
             }
         }
-        if (isSubTouch) {
+        if (edgeMoved) {
             fixedView.setTranslationY(0.0f);
         } else {
             fixedView.setTranslationY((float) offset);
