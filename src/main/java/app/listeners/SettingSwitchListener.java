@@ -39,7 +39,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 SettingFragment settingFragment = (SettingFragment) this.obj;
-                v0_2 logger = SettingFragment.logger;
+                v0_2 companion = SettingFragment.Companion;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SharedPreferences sharedPreferences = settingFragment.preferences;
                 // With no preferences object the value is not saved, but the toast below still
@@ -61,7 +61,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 SettingToolFragment settingFragment = (SettingToolFragment) this.obj;
-                v0_2 logger = SettingToolFragment.logger;
+                v0_2 companion = SettingToolFragment.Companion;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 // Uses the same "isSetting" key as case 1, but in the preferences held by
                 // SettingToolFragment.

@@ -28,7 +28,6 @@ public final class FeedBackClickListener implements View.OnClickListener {
         switch(this.mode) {
         case 0: {
             Activity activity = this.activity;
-            int code = FeedBackSettingActivity.code;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
             return;
@@ -37,7 +36,6 @@ public final class FeedBackClickListener implements View.OnClickListener {
         // activity's layout, setVisibility throws NullPointerException.
         default: {
             BaseToolActivity activity = this.activity;
-            int code = FeedBackSettingActivity.code;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             ((LinearLayout)activity.findViewById(R.id.feed_back_layout_1)).setVisibility(View.GONE);
             ((LinearLayout)activity.findViewById(R.id.feed_back_layout_2)).setVisibility(View.VISIBLE);

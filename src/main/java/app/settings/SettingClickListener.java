@@ -31,7 +31,6 @@ public final class SettingClickListener implements View.OnClickListener {
         switch(this.index) {
         case 0:
             Fragment fragment = this.fragment;
-            v0_2 logger = SettingToolFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // requireActivity throws IllegalStateException when the fragment is detached.
             Intent userIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
@@ -44,7 +43,6 @@ public final class SettingClickListener implements View.OnClickListener {
             return;
         case 1:
             fragment = this.fragment;
-            logger = SettingToolFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent policyIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
             companion = PolicyToolsSetActivity.Companion;
@@ -56,14 +54,12 @@ public final class SettingClickListener implements View.OnClickListener {
             return;
         case 2:
             fragment = this.fragment;
-            logger = SettingToolFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent aboutIntent = new Intent(fragment.requireActivity(), AboutToolSetActivity.class);
             fragment.requireActivity().startActivity(aboutIntent);
             return;
         default:
             fragment = this.fragment;
-            logger = SettingToolFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The default catches every index above 2, so a new row needs its own case placed
             // before it.

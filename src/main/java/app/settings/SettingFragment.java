@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingFragment extends BaseFragment {
     public static SettingFragment instance;
-    public static final v0_2 logger = new v0_2(null, 17);
+    public static final v0_2 Companion = new v0_2(null, 17);
     public FragmentSettingToolBinding binding;
 
     public SharedPreferences preferences;
@@ -36,40 +36,39 @@ public final class SettingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Object v = inflater.inflate(R.layout.fragment_setting_tool, container, false);
+        View view = inflater.inflate(R.layout.fragment_setting_tool, container, false);
         // missingId tracks the lookup in progress, so the thrown message names the first missing
         // view.
         int missingId = R.id.aboutTv;
-        TextView aboutTv = (TextView)ViewBindings.findChildViewById((View)v, R.id.aboutTv);
+        TextView aboutTv = (TextView)ViewBindings.findChildViewById(view, R.id.aboutTv);
         if (aboutTv != null) {
             missingId = R.id.backIv;
-            ImageView backIv = (ImageView)ViewBindings.findChildViewById((View)v, R.id.backIv);
+            ImageView backIv = (ImageView)ViewBindings.findChildViewById(view, R.id.backIv);
             if (backIv != null) {
                 missingId = R.id.feed_back_yijian_tools;
-                LinearLayout feedBackYiJian = (LinearLayout)ViewBindings.findChildViewById((View)v, R.id.feed_back_yijian_tools);
+                LinearLayout feedBackYiJian = (LinearLayout)ViewBindings.findChildViewById(view, R.id.feed_back_yijian_tools);
                 if (feedBackYiJian != null) {
                     missingId = R.id.include_title;
-                    ConstraintLayout includeTitle = (ConstraintLayout)ViewBindings.findChildViewById((View)v, R.id.include_title);
+                    ConstraintLayout includeTitle = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.include_title);
                     if (includeTitle != null) {
                         missingId = R.id.provcyTv;
-                        TextView provcyTv = (TextView)ViewBindings.findChildViewById((View)v, R.id.provcyTv);
+                        TextView provcyTv = (TextView)ViewBindings.findChildViewById(view, R.id.provcyTv);
                         if (provcyTv != null) {
                             missingId = R.id.sett_switch;
-                            Switch switchs = (Switch)ViewBindings.findChildViewById((View)v, R.id.sett_switch);
-                            if (switchs != null) {
+                            Switch settSwitch = (Switch)ViewBindings.findChildViewById(view, R.id.sett_switch);
+                            if (settSwitch != null) {
                                 missingId = R.id.title_tv;
-                                TextView titleTv = (TextView)ViewBindings.findChildViewById((View)v, R.id.title_tv);
+                                TextView titleTv = (TextView)ViewBindings.findChildViewById(view, R.id.title_tv);
                                 if (titleTv != null) {
                                     missingId = R.id.userTv;
-                                    TextView userTv = (TextView)ViewBindings.findChildViewById((View)v, R.id.userTv);
+                                    TextView userTv = (TextView)ViewBindings.findChildViewById(view, R.id.userTv);
                                     if (userTv != null) {
                                         // The layout's root must be a LinearLayout, or this cast
                                         // throws.
-                                        LinearLayout rootView = (LinearLayout)v;
+                                        LinearLayout rootView = (LinearLayout)view;
                                         this.binding = new FragmentSettingToolBinding(rootView, aboutTv, backIv, feedBackYiJian, includeTitle, provcyTv,
-                                                switchs, titleTv, userTv);
-                                        LinearLayout layout = rootView;
-                                        return (View)layout;
+                                                settSwitch, titleTv, userTv);
+                                        return rootView;
                                     }
                                 }
                             }
@@ -78,7 +77,7 @@ public final class SettingFragment extends BaseFragment {
                 }
             }
         }
-        String missingResourceName = ((View)v).getResources().getResourceName(missingId);
+        String missingResourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
@@ -107,8 +106,8 @@ public final class SettingFragment extends BaseFragment {
         // The restore runs before the listener is attached below, so it does not trigger that
         // listener.
         if (isSetting != null) {
-            ((FragmentSettingToolBinding)this.binding).settSwitch.setChecked(isSetting);
+            binding.settSwitch.setChecked(isSetting);
         }
-        ((FragmentSettingToolBinding)this.binding).settSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 1));
+        binding.settSwitch.setOnCheckedChangeListener(new SettingSwitchListener(this, 1));
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * SettingClickListener.
  */
 public final class SettingToolFragment extends BaseFragment  {
-    public static final v0_2 logger = new v0_2(null, 18);
+    public static final v0_2 Companion = new v0_2(null, 18);
     /**
      * Assigned only in onCreateView and null before it; onViewCreated relies on it being set.
      */
@@ -44,11 +44,11 @@ public final class SettingToolFragment extends BaseFragment  {
         int missingId = R.id.ad_container_native_center;
         // Lookups run in a fixed order and stop at the first null; that order decides which ID
         // gets reported.
-        FrameLayout adCointainerBanner = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_container_native_center);
-        if (adCointainerBanner != null) {
+        FrameLayout adContainerCenter = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_container_native_center);
+        if (adContainerCenter != null) {
             missingId = R.id.ad_container_native_top;
-            FrameLayout adCointainerBannerTop = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_container_native_top);
-            if (adCointainerBannerTop != null) {
+            FrameLayout adContainerTop = (FrameLayout)ViewBindings.findChildViewById(view, R.id.ad_container_native_top);
+            if (adContainerTop != null) {
                 missingId = R.id.sett_switch;
                 Switch settSwitch = (Switch)ViewBindings.findChildViewById(view, R.id.sett_switch);
                 if (settSwitch != null) {
@@ -76,10 +76,9 @@ public final class SettingToolFragment extends BaseFragment  {
                                                 // Assumes the layout's root is a ConstraintLayout;
                                                 // any other root throws ClassCastException.
                                                 ConstraintLayout rootView = (ConstraintLayout)view;
-                                                binding = new FragmentSettingTool2Binding(rootView,adCointainerBanner, adCointainerBannerTop,
+                                                binding = new FragmentSettingTool2Binding(rootView,adContainerCenter, adContainerTop,
                                                         settSwitch, aboutTv, caseTv, contactTv, feedBackTv, privacyTv, setPrivacyTv, userTv);
-                                                ConstraintLayout layout = rootView;
-                                                return layout;
+                                                return rootView;
                                             }
                                         }
                                     }
@@ -103,7 +102,6 @@ public final class SettingToolFragment extends BaseFragment  {
         // value.
         this.preferences = view.getContext().getSharedPreferences(
                 "myPreferences", Context.MODE_PRIVATE);
-        // UserTv
         binding.tvUserAgreement.setOnClickListener(new SettingClickListener(this, 0));
         // Indices must match SettingClickListener's switch: 0 user, 1 privacy, 2 about, and 3
         // falls to the feedback default.

@@ -31,7 +31,6 @@ public final class ToolClickListener implements View.OnClickListener {
         switch(this.index) {
         case 0:
             Fragment fragment = this.fragment;
-            v0_2 logger = SettingFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // requireActivity throws IllegalStateException when the fragment is detached, so a
             // late click crashes instead of doing nothing.
@@ -39,7 +38,6 @@ public final class ToolClickListener implements View.OnClickListener {
             return;
         case 1:
             fragment = this.fragment;
-            logger = SettingFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Both agreement rows open the same activity; only the TITLE and CONTENT extras
             // differ.
@@ -57,7 +55,6 @@ public final class ToolClickListener implements View.OnClickListener {
             return;
         case 2:
             fragment = this.fragment;
-            logger = SettingFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent policyIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
             companion = PolicyToolsSetActivity.Companion;
@@ -72,14 +69,12 @@ public final class ToolClickListener implements View.OnClickListener {
             return;
         case 3:
             fragment = this.fragment;
-            logger = SettingFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent aboutIntent = new Intent(fragment.requireActivity(), AboutToolSetActivity.class);
             fragment.requireActivity().startActivity(aboutIntent);
             return;
         default:
             fragment = this.fragment;
-            logger = SettingFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Unlike the cases above, this uses the fragment's own startActivity and getActivity
             // instead of requireActivity.
