@@ -4,7 +4,6 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -35,7 +34,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
     public final MutableLiveData tokenResult = new MutableLiveData();
     public final MutableLiveData tokenErrorData = new MutableLiveData();
     public final MutableLiveData dishResult = new MutableLiveData();
-    public final MutableLiveData accurateResult = new MutableLiveData();
+    public final MutableLiveData failureMessage = new MutableLiveData();
     public final MutableLiveData classifyResult = new MutableLiveData();
     public final MutableLiveData classifyErrorData = new MutableLiveData();
     public final MutableLiveData ocrResult = new MutableLiveData();
@@ -48,7 +47,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
     public final MutableLiveData advancedGeneralResult = new MutableLiveData();
     public final MutableLiveData numbersResult = new MutableLiveData();
     public final MutableLiveData picRemoveResult = new MutableLiveData();
-    public final MutableLiveData ingredientResult = new MutableLiveData();
+    public final MutableLiveData denoiseResult = new MutableLiveData();
     public final ToastUtil notice = null;
 
     public ImageRecognitionViewModel(Application application) {
@@ -61,9 +60,6 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         // not contain '&', '=' or '#'. Otherwise the query splits into different parameters.
         String query = "grant_type=client_credentials&client_id=" + clientId + "&client_secret=" + clientSecret;
         HttpClient client = HttpClient.getInstance();
-        // Reading the field makes sure ApiDefaults is initialised.
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
         TokenResponseHandler tokenCallback = new TokenResponseHandler(clientId, clientSecret, this);
         Request.Builder builder = new Request.Builder();
         // This builds a full URL from getBaseUrl(). The post calls further down pass only the
@@ -92,8 +88,6 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         // would read each '+' back as a space.
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
         postRecognition("rest/2.0/image-classify/v1/redwine?access_token=" + token, body, type);
     }
 
@@ -112,8 +106,6 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
             String encoded = URLEncoder.encode(imageBase64, "UTF-8");
             // option is appended without encoding, so it must already be form-safe.
             RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&option=" + option);
-            v0_2 options = ApiDefaults.options;
-            v0_2 options2 = ApiDefaults.options;
             postRecognition("rest/2.0/image-process/v1/style_trans?access_token=" + token, body, type);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -129,8 +121,6 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
         postRecognition("rest/2.0/image-classify/v1/currency?access_token=" + token, body, type);
     }
 
@@ -148,8 +138,6 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&paragraph=true&detect_direction=true");
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
         postOcr("rest/2.0/ocr/v1/numbers?access_token=" + token, body);
     }
 
@@ -163,8 +151,6 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&baike_num=1");
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
         // Picks the endpoint for the recognition type; unknown types fall back to animal.
         String apiPath = type != 1 ? type != 2 ? type != 3 ? type != 4 ? type != 19 ? type == 15 ? "rest/2.0/image-classify/v2/advanced_general" : type == 16 ? "rest/2.0/image-classify/v1/multi_object_detect" : type == 17 ? "rest/2.0/image-classify/v1/car" : "rest/2.0/image-classify/v1/animal" : "rest/2.0/ocr/v1/bankcard" : "rest/2.0/image-classify/v1/animal" : "rest/2.0/image-classify/v2/dish" : "rest/2.0/image-classify/v1/classify/ingredient" : "rest/2.0/image-classify/v1/plant";
         // The apiPath mapping is 1 plant, 2 ingredient, 3 dish, 4 animal, 19 bankcard, 15
@@ -184,8 +170,6 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&detect_direction=true");
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
         postOcr("rest/2.0/ocr/v1/accurate_basic?access_token=" + token, body);
     }
 
@@ -239,7 +223,7 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
 
     /**
      * Sends the magnifier's picture to the landscape-denoise service: the answer goes to
-     * ingredientResult, a failure to accurateResult.
+     * denoiseResult, a failure to failureMessage.
      */
     public final void denoiseLandscape(String path) throws FileNotFoundException, UnsupportedEncodingException {
         String encoded = URLEncoder.encode(Base64Encoder.encode(ImageUtils.readFileByBytes(path)), "UTF-8");
@@ -247,12 +231,12 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         HttpClient.getInstance().post("mt/landscape_denoise", body, new ResultListener() {
             @Override
             public void onSuccess(String str) {
-                ingredientResult.postValue(new Gson().fromJson(str, MtLandscapeResponse.class));
+                denoiseResult.postValue(new Gson().fromJson(str, MtLandscapeResponse.class));
             }
 
             @Override
             public void onError(int code, Throwable e) {
-                accurateResult.postValue("识别失败");
+                failureMessage.postValue("识别失败");
             }
         });
     }

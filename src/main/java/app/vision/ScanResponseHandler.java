@@ -29,7 +29,7 @@ public final class ScanResponseHandler implements ResultListener {
     @Override
     public final void onError(int code, Throwable e) {
         // A failed request ends the waiting: the screens close their loading dialog and show this.
-        this.viewModel.accurateResult.postValue("识别失败");
+        this.viewModel.failureMessage.postValue("识别失败");
     }
 
     @Override
@@ -42,30 +42,29 @@ public final class ScanResponseHandler implements ResultListener {
                     // Only the "words_result" field is parsed. A missing field lands in the catch
                     // like any other failure.
                     Object fromJson = new Gson().fromJson(json.getString("words_result"), CardInfoBean.class);
-                    model.cardInfoResult.postValue((CardInfoBean) fromJson);
+                    model.cardInfoResult.postValue(fromJson);
                     return;
                 } catch (Exception e) {
                     // Every failure in types 0 and 1 reports the same message, whatever the cause.
-                    model.accurateResult.postValue("今日次数已经用完");
+                    model.failureMessage.postValue("今日次数已经用完");
                     return;
                 }
             case 1:
                 try {
                     Log.i("ddd==", Intrinsics.stringPlus("info====", str));
-                    DiscerInBaseBean baseBean = (DiscerInBaseBean) new Gson().fromJson(str, DiscerInBaseBean.class);
+                    DiscerInBaseBean baseBean = new Gson().fromJson(str, DiscerInBaseBean.class);
                     Log.i("ddd==", Intrinsics.stringPlus("jiexi====", baseBean));
                     model.classifyResult.postValue(baseBean.getResult());
                     return;
                 } catch (Exception e) {
                     Log.i("ddd==", Intrinsics.stringPlus("", e));
-                    model.accurateResult.postValue("今日次数已经用完");
+                    model.failureMessage.postValue("今日次数已经用完");
                     return;
                 }
             default:
                 // Types other than 0 and 1 have no catch, so a parse failure propagates to the
                 // caller.
-                Object parsed = new Gson().fromJson(str, WordInfoBean.class);
-                WordInfoBean bean = (WordInfoBean) parsed;
+                WordInfoBean bean = new Gson().fromJson(str, WordInfoBean.class);
                 model.ocrResult.postValue(bean);
                 return;
         }

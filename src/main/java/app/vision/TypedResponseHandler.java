@@ -30,7 +30,7 @@ public final class TypedResponseHandler implements ResultListener {
     @Override
     public final void onError(int code, Throwable e) {
         // A failed request ends the waiting: the screens close their loading dialog and show this.
-        this.viewModel.accurateResult.postValue("识别失败");
+        this.viewModel.failureMessage.postValue("识别失败");
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class TypedResponseHandler implements ResultListener {
                 // body.
                 case 6:
                     try {
-                        CurrencyInfoBean gson = (CurrencyInfoBean) new Gson().fromJson(object.getString("result"), CurrencyInfoBean.class);
+                        CurrencyInfoBean gson = new Gson().fromJson(object.getString("result"), CurrencyInfoBean.class);
                         model.dishResult.postValue(gson);
                     } catch (Exception e) {
-                        model.accurateResult.postValue("识别失败");
+                        model.failureMessage.postValue("识别失败");
                     }
                     return;
                 case 8:
@@ -60,52 +60,51 @@ public final class TypedResponseHandler implements ResultListener {
                 case 13:
                     try {
                         Object fromJson = new Gson().fromJson(str, CurrencyInfoBean.class);
-                        model.dishResult.postValue((CurrencyInfoBean) fromJson);
+                        model.dishResult.postValue(fromJson);
                     } catch (Exception e) {
-                        model.accurateResult.postValue("识别失败");
+                        model.failureMessage.postValue("识别失败");
                     }
                     return;
                 case 9:
                     try {
                         Object carJson = new Gson().fromJson(str, CurrencyInfoBean.class);
-                        model.carResult.postValue((CurrencyInfoBean) carJson);
+                        model.carResult.postValue(carJson);
                     } catch (Exception e) {
-                        model.accurateResult.postValue("识别失败");
+                        model.failureMessage.postValue("识别失败");
                     }
                     return;
                 case 11:
                     try {
                         Object wineJson = new Gson().fromJson(object.getString("result"), RedWineBean.class);
-                        model.animalResult.postValue((RedWineBean) wineJson);
+                        model.animalResult.postValue(wineJson);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.d("ppppp", Intrinsics.stringPlus("红酒识别》》", Unit.INSTANCE));
-                        model.accurateResult.postValue("识别失败");
+                        model.failureMessage.postValue("识别失败");
                     }
                     return;
                 case 14:
                     // Types 14, 18 and 19 have no inner catch. A parse failure reaches the outer
-                    // catch and is rethrown instead of reaching accurateResult.
-                    CurrencyInfoBean bean = (CurrencyInfoBean) new Gson().fromJson(str, CurrencyInfoBean.class);
+                    // catch and is rethrown instead of reaching failureMessage.
+                    CurrencyInfoBean bean = new Gson().fromJson(str, CurrencyInfoBean.class);
                     // Only the processed image is kept; every other field is blank or 0.
                     CurrencyInfoBean imageBean = new CurrencyInfoBean("", 0, "", "", "", "", "", bean.getImage_processed());
                     model.dishResult.postValue(imageBean);
                     return;
                 case 18:
-                    IDCardBean idCardBean = (IDCardBean) new Gson().fromJson(str, IDCardBean.class);
+                    IDCardBean idCardBean = new Gson().fromJson(str, IDCardBean.class);
                     model.advancedGeneralResult.postValue(idCardBean);
                     return;
                 case 19:
-                    CardInfoBean cardInfoBean = (CardInfoBean) new Gson().fromJson(object.getString("result"), CardInfoBean.class);
+                    CardInfoBean cardInfoBean = new Gson().fromJson(object.getString("result"), CardInfoBean.class);
                     model.numbersResult.postValue(cardInfoBean);
                     return;
                 case 20:
                     try {
-                        Object removeJson = new Gson().fromJson(str, WordPicRemoveDiSe.class);
-                        WordPicRemoveDiSe removeBean = (WordPicRemoveDiSe) removeJson;
+                        WordPicRemoveDiSe removeBean = new Gson().fromJson(str, WordPicRemoveDiSe.class);
                         model.picRemoveResult.postValue(removeBean);
                     } catch (Exception e) {
-                        model.accurateResult.postValue("识别失败");
+                        model.failureMessage.postValue("识别失败");
                     }
                     return;
                 // Unknown types are ignored.

@@ -112,7 +112,7 @@ public class CameraTest {
         RecognitionTest.assertPicturesShow(ShadowDialog.getLatestDialog());
 
         // an answer that holds no picture is told as a failure
-        magnifier.viewModel.ingredientResult.postValue(new Gson().fromJson("{\"media_info_list\":[]}", MtLandscapeResponse.class));
+        magnifier.viewModel.denoiseResult.postValue(new Gson().fromJson("{\"media_info_list\":[]}", MtLandscapeResponse.class));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("获取信息失败", ShadowToast.getTextOfLatestToast());
 

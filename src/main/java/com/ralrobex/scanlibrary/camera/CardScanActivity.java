@@ -68,7 +68,7 @@ public final class CardScanActivity extends BaseToolActivity {
             CardInfoBean card = (CardInfoBean) bean;
             ((TextView) findViewById(R.id.card_result)).setText("姓名：" + card.getHolder_name() + "\n证件号码：" + card.getBank_card_number() + "\n有效期：" + card.getValid_date());
         });
-        viewModel.accurateResult.observe(this, message -> {
+        viewModel.failureMessage.observe(this, message -> {
             loadingDialog.dismiss();
             ((TextView) findViewById(R.id.card_result)).setText((String) message);
         });

@@ -82,7 +82,7 @@ public final class NewCameraMagnifygActivity extends BaseToolActivity {
         detector.advancedGeneralResult.observe(this, new CameraResultObserver(this, 5));
         detector.numbersResult.observe(this, new CameraResultObserver(this, 6));
         detector.classifyResult.observe(this, new CameraResultObserver(this, 7));
-        detector.accurateResult.observe(this, new CameraResultObserver(this, 8));
+        detector.failureMessage.observe(this, new CameraResultObserver(this, 8));
         detector.getAccessToken("YOUR_API_KEY", "YOUR_SECRET_KEY");
 
         previewView = findViewById(R.id.viewFinder);

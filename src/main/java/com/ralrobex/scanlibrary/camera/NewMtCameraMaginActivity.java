@@ -124,7 +124,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         LiveData res2;
         model = this.viewModel;
         if(model!=null){
-            res = model.accurateResult;
+            res = model.failureMessage;
             if(res!=null){
                 res.observe(this, new CameraResponseObserver(this, 0));
             }
@@ -132,7 +132,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         }
         model2 = this.viewModel;
         if(model2!=null){
-            res2 = model2.ingredientResult;
+            res2 = model2.denoiseResult;
             if(res2!=null){
                 res2.observe(this, new CameraResponseObserver(this, 1));
             }
