@@ -27,56 +27,56 @@ public class CharLayout {
     public float rightEdge;
     public char toChar = '\u0000';
 
-    public CharLayout(StatusLine[] oColumns, CharMeasurer oMeasurer) {
-        this.columns = oColumns;
-        this.measurer = oMeasurer;
+    public CharLayout(StatusLine[] columns, CharMeasurer measurer) {
+        this.columns = columns;
+        this.measurer = measurer;
     }
 
-    public void layout(char oChar) {
-        this.toChar = oChar;
+    public void layout(char newChar) {
+        this.toChar = newChar;
         this.previousLeft = this.currentLeft;
-        this.charWidth = this.measurer.getCharWidth(oChar);
+        this.charWidth = this.measurer.getCharWidth(newChar);
         this.maxWidth = Math.max(this.previousLeft, this.charWidth);
         this.chars = null;
         int columnCount = this.columns.length;
         for (int i = 0; i < columnCount; i++) {
-            StatusLine oColumn = this.columns[i];
+            StatusLine column = this.columns[i];
             char fromChar = this.fromChar;
             char toChar = this.toChar;
-            ScrollDirection scrollDirection = (ScrollDirection) this.measurer.scrollDirection;
-            int afterColumnLineStartIndex = oColumn.indexOfChar(fromChar);
-            int afterColumnLineEndIndex = oColumn.indexOfChar(toChar);
+            ScrollDirection scrollDirection = this.measurer.scrollDirection;
+            int fromIndex = column.indexOfChar(fromChar);
+            int toIndex = column.indexOfChar(toChar);
             IndexPair indexPair;
-            if (afterColumnLineStartIndex >= 0 && afterColumnLineEndIndex >= 0) {
+            if (fromIndex >= 0 && toIndex >= 0) {
                 switch (scrollDirection) {
                     case ANY:
                         // wrap around the column when that is the shorter way
                         if (fromChar != '\0' && toChar != '\0') {
-                            if (afterColumnLineEndIndex < afterColumnLineStartIndex) {
-                                if (oColumn.code - afterColumnLineStartIndex + afterColumnLineEndIndex < afterColumnLineStartIndex - afterColumnLineEndIndex) {
-                                    afterColumnLineEndIndex += oColumn.code;
+                            if (toIndex < fromIndex) {
+                                if (column.code - fromIndex + toIndex < fromIndex - toIndex) {
+                                    toIndex += column.code;
                                 }
-                            } else if (afterColumnLineStartIndex < afterColumnLineEndIndex) {
-                                if (oColumn.code - afterColumnLineEndIndex + afterColumnLineStartIndex < afterColumnLineEndIndex - afterColumnLineStartIndex) {
-                                    afterColumnLineStartIndex += oColumn.code;
+                            } else if (fromIndex < toIndex) {
+                                if (column.code - toIndex + fromIndex < toIndex - fromIndex) {
+                                    fromIndex += column.code;
                                 }
                             }
                         }
                         break;
                     case UP:
-                        if (afterColumnLineStartIndex < afterColumnLineEndIndex) {
-                            afterColumnLineStartIndex += oColumn.code;
+                        if (fromIndex < toIndex) {
+                            fromIndex += column.code;
                         }
                         break;
                     case DOWN:
                         if (toChar == '\0') {
-                            afterColumnLineEndIndex = ((char[]) oColumn.primary).length;
-                        } else if (afterColumnLineEndIndex < afterColumnLineStartIndex) {
-                            afterColumnLineEndIndex += oColumn.code;
+                            toIndex = ((char[]) column.primary).length;
+                        } else if (toIndex < fromIndex) {
+                            toIndex += column.code;
                         }
                         break;
                 }
-                indexPair = new IndexPair(oColumn, afterColumnLineStartIndex, afterColumnLineEndIndex);
+                indexPair = new IndexPair(column, fromIndex, toIndex);
             } else {
                 indexPair = null;
             }
@@ -97,11 +97,11 @@ public class CharLayout {
                 this.endIndex = 1;
             }
         }
-        boolean reverse = true;
+        boolean forward = true;
         if (this.endIndex < this.startIndex) {
-            reverse = false;
+            forward = false;
         }
-        this.direction = reverse ? 1 : -1;
+        this.direction = forward ? 1 : -1;
         this.previousOffset = this.currentOffset;
         this.currentOffset = 0.0f;
     }

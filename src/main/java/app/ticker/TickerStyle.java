@@ -2,7 +2,9 @@ package app.ticker;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.TypedValue;
+import android.view.Gravity;
 
 import com.robinhood.ticker.TickerView;
 
@@ -12,19 +14,15 @@ public class TickerStyle {
     public float animationStagger;
     public int gravity;
     public String fontFamily;
-    /**
-     * -16777216 is 0xFF000000, opaque black.
-     */
-    public int shadowColor = -16777216;
+    public int shadowColor = Color.BLACK;
     public int textColor;
     public float textSize;
     public int digitCount;
 
     public TickerStyle(TickerView view, Resources resources) {
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the default size is 12sp in pixels.
-        this.textSize = (float) TypedValue.applyDimension(2, 12.0f, resources.getDisplayMetrics());
-        // 8388611 is Gravity.START.
-        this.gravity = 8388611;
+        // The default size is 12sp in pixels.
+        this.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12.0f, resources.getDisplayMetrics());
+        this.gravity = Gravity.START;
     }
 
     public void applyAttributes(TypedArray ta) {

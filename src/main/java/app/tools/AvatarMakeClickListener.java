@@ -29,22 +29,19 @@ public final class AvatarMakeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AvatarMakeActivity avatarMakeActivity = this.activity;
-                int requestCode = AvatarMakeActivity.REQUEST_CODE;
                 avatarMakeActivity.onBackPressed();
                 return;
             }
             case 1: {
-                AvatarMakeActivity avatarMakeActivity2 = this.activity;
-                int requestCode = AvatarMakeActivity.REQUEST_CODE;
-                Objects.requireNonNull(avatarMakeActivity2);
-                PermissionRequester.requester.request(avatarMakeActivity2, new x3_2(avatarMakeActivity2, 25));
+                AvatarMakeActivity avatarMakeActivity = this.activity;
+                Objects.requireNonNull(avatarMakeActivity);
+                PermissionRequester.requester.request(avatarMakeActivity, new x3_2(avatarMakeActivity, 25));
                 return;
             }
             default: {
-                AvatarMakeActivity avatarMakeActivity3 = this.activity;
-                int requestCode = AvatarMakeActivity.REQUEST_CODE;
-                Objects.requireNonNull(avatarMakeActivity3);
-                PermissionRequester.requester.request(avatarMakeActivity3, new DispatchHolder(avatarMakeActivity3, 23));
+                AvatarMakeActivity avatarMakeActivity = this.activity;
+                Objects.requireNonNull(avatarMakeActivity);
+                PermissionRequester.requester.request(avatarMakeActivity, new DispatchHolder(avatarMakeActivity, 23));
                 return;
             }
         }

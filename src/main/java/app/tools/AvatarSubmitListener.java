@@ -51,7 +51,6 @@ public final class AvatarSubmitListener implements View.OnClickListener {
         String directory = this.dir;
         String fileName = this.fileName;
         AlertDialog appDialog = this.dialog;
-        int requestCode = AvatarMakeActivity.REQUEST_CODE;
         Objects.requireNonNull(avatarMakeActivity);
         // An empty name shows the field error and returns before any button, progress or storage
         // change.
@@ -61,7 +60,7 @@ public final class AvatarSubmitListener implements View.OnClickListener {
             return;
         }
         button.setText("请稍等");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         // The target folder under baseDir() is created first, so the task has a place to write its
         // file.
         if (!StoragePaths.exists(StoragePaths.baseDir().concat(directory))) {
@@ -69,8 +68,8 @@ public final class AvatarSubmitListener implements View.OnClickListener {
         }
         // The request carries the file name, the full folder path and the typed text.
         n5.b_2 taskRequest = new n5.b_2(new a1_2(fileName, StoragePaths.baseDir().concat(directory), String.valueOf(textInputEditText.getText())));
-        taskRequest.n = ImageConstants.OK_ICON;
-        taskRequest.o = ImageConstants.FAIL_ICON;
+        taskRequest.n = ImageConstants.READ_TIMEOUT;
+        taskRequest.o = ImageConstants.CONNECT_TIMEOUT;
         taskRequest.l = new ProcessorPipeline(button, progressBar, 6);
         taskRequest.m = new AccountDaoHolder(avatarMakeActivity, progressBar, appDialog, directory, textInputEditText);
         String rootDir = taskRequest.c;

@@ -10,22 +10,22 @@ import com.ralrobex.smalltoolslibrary.CompassActivity;
 import java.util.Objects;
 
 /**
- * theme 0 turns rotation vector events into angles in degrees; any other theme drives the compass
+ * Mode 0 turns rotation vector events into angles in degrees; any other mode drives the compass
  * view from values[0].
  */
 public class CompassSensorListener implements SensorEventListener {
-    public final int theme;
+    public final int mode;
     public final CompassActivity activity;
 
-    public CompassSensorListener(CompassActivity activity, int theme) {
-        this.theme = theme;
+    public CompassSensorListener(CompassActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent sensorEvent) {
         // Binary search over a local array; the result is not used.
-        switch (this.theme) {
+        switch (this.mode) {
             case 0: {
                 int[] values = {6, 8};
                 if (4 >= values[0] && 4 <= values[1]) {
@@ -45,9 +45,8 @@ public class CompassSensorListener implements SensorEventListener {
                 float[] rotationMatrix = new float[16];
                 SensorManager.getRotationMatrixFromVector(rotationMatrix, sensorEvent.values);
                 float[] remappedMatrix = new float[16];
-                // Keeps X and maps Y to Z (AXIS_X = 1, AXIS_Z = 3), so the angles fit a device
-                // held upright.
-                SensorManager.remapCoordinateSystem(rotationMatrix, 1, 3, remappedMatrix);
+                // Keeps X and maps Y to Z, so the angles fit a device held upright.
+                SensorManager.remapCoordinateSystem(rotationMatrix, SensorManager.AXIS_X, SensorManager.AXIS_Z, remappedMatrix);
                 float[] orientation = new float[3];
                 SensorManager.getOrientation(remappedMatrix, orientation);
                 for (int k = 0; k < 3; k++) {
@@ -91,7 +90,7 @@ public class CompassSensorListener implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
-        switch (this.theme) {
+        switch (this.mode) {
             case 0:
                 return;
             default: {

@@ -124,11 +124,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                     values[j + 1] = current;
                 }
                 Context context = viewGroup.getContext();
-                viewGroup.getContext();
-                // Inflated with no parent, so the layout params are set by hand: -1 is
-                // match_parent width, -2 is wrap_content height.
-                View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.item_bz1, (ViewGroup) null);
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                // Inflated with no parent, so the layout params are set by hand.
+                View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_bz1, null);
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new CardViewHolder(this, view);
             }
             default: {
@@ -142,8 +140,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                     }
                     values[j + 1] = current;
                 }
-                View view2 = ((LayoutInflater) viewGroup.getContext().getSystemService("layout_inflater")).inflate(R.layout.item_day, (ViewGroup) null);
-                view2.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                View view2 = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_day, null);
+                view2.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Modes other than 0 use the item_day layout.
                 return new CardViewHolder(this, view2);
             }
@@ -171,8 +169,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                     }
                 }
                 View itemView = cardViewHolder.itemView;
-                MaterialCardView materialCardView = (MaterialCardView) itemView.findViewById(R.id.cardview1);
-                ImageView imageView = (ImageView) itemView.findViewById(R.id.tp1);
+                MaterialCardView materialCardView = itemView.findViewById(R.id.cardview1);
+                ImageView imageView = itemView.findViewById(R.id.tp1);
                 RequestManager requestManager = Glide.with((AvatarMakeActivity) this.host);
                 // Mode 0 loads the image from the item's "name" value.
                 String name = String.valueOf(((HashMap) this.items.get(position)).get("name"));
@@ -185,7 +183,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                CardViewHolder cameraControl = (CardViewHolder) holder;
+                CardViewHolder cardViewHolder = (CardViewHolder) holder;
                 int[] values = {2, 12, 34};
                 for (int k = 0; k < 3; k++) {
                     int min = k;
@@ -200,11 +198,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                         values[min] = tmp;
                     }
                 }
-                View itemView2 = cameraControl.itemView;
-                MaterialCardView materialCardView2 = (MaterialCardView) itemView2.findViewById(R.id.cardview1);
-                ImageView imageView2 = (ImageView) itemView2.findViewById(R.id.tp1);
-                TextView textView = (TextView) itemView2.findViewById(R.id.time);
-                TextView textView2 = (TextView) itemView2.findViewById(R.id.song);
+                View itemView2 = cardViewHolder.itemView;
+                MaterialCardView materialCardView2 = itemView2.findViewById(R.id.cardview1);
+                ImageView imageView2 = itemView2.findViewById(R.id.tp1);
+                TextView textView = itemView2.findViewById(R.id.time);
+                TextView textView2 = itemView2.findViewById(R.id.song);
                 RequestManager requestManager2 = Glide.with((HistoryActivity) this.host);
                 // Other modes load from "img" and show "time" and "name"; both of these must be
                 // CharSequence or the casts fail.

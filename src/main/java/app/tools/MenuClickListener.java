@@ -21,16 +21,16 @@ import app.path.StoragePaths;
 import java.util.HashMap;
 
 /**
- * One click handler for three lists; index2 picks the behavior and target is cast to the adapter
+ * One click handler for three lists; kind picks the behavior and target is cast to the adapter
  * that branch expects.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final int index2;
+    public final int kind;
     public final Object target;
     public final int position;
 
-    public MenuClickListener(RecyclerView.Adapter adapter, int position, int index2) {
-        this.index2 = index2;
+    public MenuClickListener(RecyclerView.Adapter adapter, int position, int kind) {
+        this.kind = kind;
         this.target = adapter;
         this.position = position;
     }
@@ -39,14 +39,14 @@ public final class MenuClickListener implements View.OnClickListener {
      * Scan result items always use the default branch.
      */
     public MenuClickListener(int position, ScanResultAdapter scanResultAdapter) {
-        this.index2 = 2;
+        this.kind = 2;
         this.position = position;
         this.target = scanResultAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.index2) {
+        switch (this.kind) {
             case 0: {
                 // Case 0 requires a HistoryAdapter whose host is an AvatarMakeActivity.
                 HistoryAdapter historyAdapter = (HistoryAdapter) this.target;
@@ -54,7 +54,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ((AvatarMakeActivity) historyAdapter.host).avatarView.setImageBitmap(StoragePaths.decodeSampled(String.valueOf(((HashMap) historyAdapter.items.get(position)).get("name")), 1024, 1024));
                 // Fades the view in and shows the panel, so the picked image appears at once.
                 TransitionManager.beginDelayedTransition(((AvatarMakeActivity) historyAdapter.host).rootView, new Fade(Fade.IN));
-                ((AvatarMakeActivity) historyAdapter.host).panel.setVisibility(0);
+                ((AvatarMakeActivity) historyAdapter.host).panel.setVisibility(View.VISIBLE);
                 return;
             }
             case 1:
@@ -66,26 +66,26 @@ public final class MenuClickListener implements View.OnClickListener {
                 ke.d.j(scanResultAdapter, "this$0");
                 // Positions 0 to 5 each open one picture tool; any other position does nothing.
                 if (index == 0) {
-                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, (Class<?>) PictureSketchActivity.class));
+                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, PictureSketchActivity.class));
                     return;
                 }
                 if (index == 1) {
-                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, (Class<?>) WaterMarkActivity.class));
+                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, WaterMarkActivity.class));
                     return;
                 }
                 if (index == 2) {
-                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, (Class<?>) PCCompressActivity.class));
+                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, PCCompressActivity.class));
                     return;
                 }
                 if (index == 3) {
-                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, (Class<?>) PictureHideActivity.class));
+                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, PictureHideActivity.class));
                     return;
                 } else if (index == 4) {
-                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, (Class<?>) PictureLowPolyActivity.class));
+                    scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, PictureLowPolyActivity.class));
                     return;
                 } else {
                     if (index == 5) {
-                        scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, (Class<?>) PictureGreyActivity.class));
+                        scanResultAdapter.context.startActivity(new Intent(scanResultAdapter.context, PictureGreyActivity.class));
                         return;
                     }
                     return;
