@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 
 import app.base.DispatchHolder;
-import kb.x3_2;
+import callback.MultiRoleHolder;
 import permission.PermissionRequester;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class AvatarMakeClickListener implements View.OnClickListener {
             case 1: {
                 AvatarMakeActivity avatarMakeActivity = this.activity;
                 Objects.requireNonNull(avatarMakeActivity);
-                PermissionRequester.requester.request(avatarMakeActivity, new x3_2(avatarMakeActivity, 25));
+                PermissionRequester.requester.request(avatarMakeActivity, new MultiRoleHolder(avatarMakeActivity, 25));
                 return;
             }
             default: {
