@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Button;
 
-import app.dortatra.ToolDialogClickListener;
+import app.pdftools.ToolDialogClickListener;
 import com.ralrobex.smalltoolslibrary.DrawActivity;
 
 import androidx.appcompat.app.AlertDialog;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseToolActivity;
 import app.base.ToolDialog;
-import app.dortatra.ToolDialogClickListener;
+import app.pdftools.ToolDialogClickListener;
 import app.listeners.ToolbarToggleListener;
 
 import com.baoyan.scanzhaiji.R;

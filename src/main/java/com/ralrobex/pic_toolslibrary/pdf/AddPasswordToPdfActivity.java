@@ -19,7 +19,7 @@ import app.base.BaseToolActivity;
 
 import app.listeners.ClickDispatcher;
 
-import app.dortatra.ToolDialogClickListener;
+import app.pdftools.ToolDialogClickListener;
 
 import com.baoyan.scanzhaiji.R;
 import com.google.android.material.button.MaterialButton;

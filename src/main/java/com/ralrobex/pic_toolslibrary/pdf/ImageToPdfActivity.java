@@ -28,9 +28,9 @@ import base.ImageAdapter;
 
 import app.listeners.ClickDispatcher;
 
-import app.dortatra.ImageItemClickListener;
-import app.dortatra.ConversionTask;
-import app.dortatra.ImageToPdfClickListener;
+import app.pdftools.ImageItemClickListener;
+import app.pdftools.ConversionTask;
+import app.pdftools.ImageToPdfClickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

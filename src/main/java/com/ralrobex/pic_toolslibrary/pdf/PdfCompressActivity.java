@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import app.base.BaseToolActivity;
 
-import app.dortatra.PdfCompressClickListener;
+import app.pdftools.PdfCompressClickListener;
 
 import handlers.ErrorHandler;
 

@@ -19,8 +19,8 @@ import androidx.appcompat.widget.j_2;
 import base.BackClickListener;
 import app.base.BaseToolActivity;
 
-import app.dortatra.ConversionTask;
-import app.dortatra.PdfToImageClickListener;
+import app.pdftools.ConversionTask;
+import app.pdftools.PdfToImageClickListener;
 
 import com.baoyan.scanzhaiji.R;
 import com.gyf.immersionbar.ImmersionBar;

@@ -1,4 +1,4 @@
-package app.dortatra;
+package app.pdftools;
 
 import android.view.View;
 import android.widget.Toast;

@@ -1,4 +1,4 @@
-package app.dortatra;
+package app.pdftools;
 
 import android.content.Intent;
 import android.view.View;
