@@ -31,17 +31,17 @@ public class ChipFontCallback extends com.google.android.material.resources.Text
                 // Chips ignore this notification.
                 break;
             default:
-                WeakCallbackHolder wch = (WeakCallbackHolder) target;
-                wch.dirty = true;
+                WeakCallbackHolder holder = (WeakCallbackHolder) target;
+                holder.dirty = true;
                 // The callback is held weakly; once it has been collected, only the dirty flag is
                 // set.
-                Callback callback = (Callback) wch.callbackRef.get();
+                Callback callback = holder.callbackRef.get();
                 if (callback != null) {
                     callback.onChanged();
                 } /* if */
                 break;
         } /* switch */
-    } /* J */
+    }
 
     @Override
     public void onFontRetrieved(Typeface typeface, boolean fake) {
@@ -58,14 +58,14 @@ public class ChipFontCallback extends com.google.android.material.resources.Text
             default:
                 // Holders are marked and notified only when fake is false.
                 if (!fake) {
-                    WeakCallbackHolder wch = (WeakCallbackHolder) target;
-                    wch.dirty = true;
-                    Callback callback = (Callback) wch.callbackRef.get();
+                    WeakCallbackHolder holder = (WeakCallbackHolder) target;
+                    holder.dirty = true;
+                    Callback callback = holder.callbackRef.get();
                     if (callback != null) {
                         callback.onChanged();
                     } /* if */
                 } /* if */
                 break;
         } /* switch */
-    } /* K */
+    }
 }

@@ -30,11 +30,11 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     public void getOutline(View view, Outline outline) {
         switch (kind) {
             case 0: {
-                android.graphics.drawable.Drawable cm = ((Chip) target).getChipDrawable();
-                if (cm != null) {
-                    cm.getOutline(outline);
+                android.graphics.drawable.Drawable drawable = ((Chip) target).getChipDrawable();
+                if (drawable != null) {
+                    drawable.getOutline(outline);
                 } else {
-                    // With no model, the outline is fully transparent, so it casts no shadow.
+                    // With no chip drawable, the outline is fully transparent, so it casts no shadow.
                     outline.setAlpha(0.0f);
                 } /* if */
             }
