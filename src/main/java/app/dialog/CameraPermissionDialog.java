@@ -27,8 +27,8 @@ public final class CameraPermissionDialog extends Dialog {
   public CameraPermissionDialog(Context context, int theme) {
     super(context, theme);
     this.context = context;
-    View inflate = LayoutInflater.from(context).inflate(R.layout.camera_dialog_layout, (ViewGroup)null);
-    setContentView(inflate);
+    View view = LayoutInflater.from(context).inflate(R.layout.camera_dialog_layout, (ViewGroup)null);
+    setContentView(view);
     // Touches outside do not close the dialog, so it ends through one of the two buttons.
     this.setOnDismissListener(new DismissListener(this, 1));
     this.setCanceledOnTouchOutside(false);

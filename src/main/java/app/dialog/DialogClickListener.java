@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.q_2;
-import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.r0_2;
 
 import com.ralrobex.scanlibrary.camera.CardScanActivity;
@@ -13,7 +12,6 @@ import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 
 import app.core.PermissionRequest;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -45,7 +43,6 @@ public final class DialogClickListener implements View.OnClickListener {
           switch (runner.b) {
             case 0: {
               CardScanActivity activity = (CardScanActivity)runner.h;
-              KProperty[] rules = CardScanActivity.PERMISSION_RULES;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               // This case requests the same permission list as case 1,
@@ -60,7 +57,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
               NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity)runner.h;
-              v0_2 companion = NewCameraMagnifygActivity.Companion;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               permissionRequest.permissions(new String[][]{NewCameraMagnifygActivity.PERMISSIONS});
@@ -69,7 +65,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
               SpyglassToolsActivity activity = (SpyglassToolsActivity)runner.h;
-              KProperty[] rules = SpyglassToolsActivity.delegatedProperties;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               permissionRequest.permissions(new String[][]{SpyglassToolsActivity.permissions});
@@ -91,17 +86,16 @@ public final class DialogClickListener implements View.OnClickListener {
           r0_2 runner = (r0_2)callback;
           switch (runner.b) {
             case 0:
-              // On refusal the host shows a short toast (0 is Toast.LENGTH_SHORT) and then
-              // finishes.
-              Toast.makeText((CardScanActivity)runner.h, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              // On refusal the host shows a short toast and then finishes.
+              Toast.makeText((CardScanActivity)runner.h, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
               ((CardScanActivity)runner.h).finish();
               break;
             case 1:
-              Toast.makeText((NewCameraMagnifygActivity)runner.h, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              Toast.makeText((NewCameraMagnifygActivity)runner.h, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
               ((NewCameraMagnifygActivity)runner.h).finish();
               break;
             default:
-              Toast.makeText((SpyglassToolsActivity)runner.h, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              Toast.makeText((SpyglassToolsActivity)runner.h, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
               ((SpyglassToolsActivity)runner.h).finish();
           }
         }

@@ -41,22 +41,22 @@ public final class DiscernResultDialog extends Dialog {
         if (window != null) {
             window.setWindowAnimations(R.style.dialog_anim);
         }
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.discerntips_dialog_layout, (ViewGroup) null);
-        setContentView(inflate);
-        this.discernList = (RecyclerView) inflate.findViewById(R.id.dialog_discern_list);
-        this.copyTextView = (TextView) inflate.findViewById(R.id.copy_tv);
-        this.wordsScrollView = (NestedScrollView) inflate.findViewById(R.id.words_scroll_view);
-        this.wordsTextView = (TextView) inflate.findViewById(R.id.words_tv);
-        this.discernImage = (ImageView) inflate.findViewById(R.id.discern_img);
-        TextView textView = this.copyTextView;
+        View view = LayoutInflater.from(this.context).inflate(R.layout.discerntips_dialog_layout, (ViewGroup) null);
+        setContentView(view);
+        this.discernList = (RecyclerView) view.findViewById(R.id.dialog_discern_list);
+        this.copyTextView = (TextView) view.findViewById(R.id.copy_tv);
+        this.wordsScrollView = (NestedScrollView) view.findViewById(R.id.words_scroll_view);
+        this.wordsTextView = (TextView) view.findViewById(R.id.words_tv);
+        this.discernImage = (ImageView) view.findViewById(R.id.discern_img);
+        TextView copyView = this.copyTextView;
         // copy_tv may be missing from the layout, so its listener is attached only when the view
         // exists.
-        if (textView != null) {
-            textView.setOnClickListener(new ClipboardClickListener(this, 0));
+        if (copyView != null) {
+            copyView.setOnClickListener(new ClipboardClickListener(this, 0));
         }
         // scan_close is treated as required, unlike copy_tv.
-        View findViewById = inflate.findViewById(R.id.scan_close);
-        NullChecks.checkNotNullExpressionValue(findViewById, "inflate.findViewById(R.id.scan_close)");
-        ((ImageView) findViewById).setOnClickListener(new ClipboardClickListener(this, 1));
+        View closeView = view.findViewById(R.id.scan_close);
+        NullChecks.checkNotNullExpressionValue(closeView, "inflate.findViewById(R.id.scan_close)");
+        ((ImageView) closeView).setOnClickListener(new ClipboardClickListener(this, 1));
     }
 }

@@ -9,10 +9,10 @@ import com.baoyan.scanzhaiji.R;
 public class LoadingDialog extends Dialog {
 
     /**
-     * d is passed to Dialog as its theme.
+     * theme is passed on to Dialog.
      */
-    public LoadingDialog(Context context, int d) {
-        super(context, d);
+    public LoadingDialog(Context context, int theme) {
+        super(context, theme);
     }
 
     @Override

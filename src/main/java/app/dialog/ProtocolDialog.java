@@ -45,18 +45,18 @@ public class ProtocolDialog extends Dialog {
         Intrinsics.checkNotNullParameter(oldPic, "oldPic");
         try {
             // Flag 0 is Base64.DEFAULT.
-            byte[] decode = Base64.decode(newPic, 0);
-            Intrinsics.checkNotNullExpressionValue(decode, "decode(newPic, android.util.Base64.DEFAULT)");
+            byte[] newPicBytes = Base64.decode(newPic, 0);
+            Intrinsics.checkNotNullExpressionValue(newPicBytes, "decode(newPic, android.util.Base64.DEFAULT)");
             // decodeByteArray returns null when the bytes are not an image.
-            Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-            RequestBuilder load = Glide.with(getContext()).asBitmap().load(oldPic);
-            ActivityPicshowLayoutBinding activityPicshowLayoutBinding = (ActivityPicshowLayoutBinding) this.binding;
-            Intrinsics.checkNotNull(activityPicshowLayoutBinding);
-            load.into(activityPicshowLayoutBinding.oldImage);
-            RequestBuilder load2 = Glide.with(getContext()).load(decodeByteArray);
-            ActivityPicshowLayoutBinding activityPicshowLayoutBinding2 = (ActivityPicshowLayoutBinding) this.binding;
-            Intrinsics.checkNotNull(activityPicshowLayoutBinding2);
-            load2.into(activityPicshowLayoutBinding2.newImage);
+            Bitmap newBitmap = BitmapFactory.decodeByteArray(newPicBytes, 0, newPicBytes.length);
+            RequestBuilder oldRequest = Glide.with(getContext()).asBitmap().load(oldPic);
+            ActivityPicshowLayoutBinding oldImageBinding = (ActivityPicshowLayoutBinding) this.binding;
+            Intrinsics.checkNotNull(oldImageBinding);
+            oldRequest.into(oldImageBinding.oldImage);
+            RequestBuilder newRequest = Glide.with(getContext()).load(newBitmap);
+            ActivityPicshowLayoutBinding newImageBinding = (ActivityPicshowLayoutBinding) this.binding;
+            Intrinsics.checkNotNull(newImageBinding);
+            newRequest.into(newImageBinding.newImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -67,12 +67,12 @@ public class ProtocolDialog extends Dialog {
      */
     private final void bindProtocolLinks() {
         setCanceledOnTouchOutside(false);
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_protocol_layout, (ViewGroup) null);
-        setContentView(inflate);
-        inflate.findViewById(R.id.agreen).setOnClickListener(new ProtocolClickListener(this, 0));
-        inflate.findViewById(R.id.not_agreen).setOnClickListener(new ProtocolClickListener(this, 1));
-        inflate.findViewById(R.id.protocol_url_1).setOnClickListener(new ProtocolClickListener(this, 2));
-        inflate.findViewById(R.id.protocol_url_2).setOnClickListener(new ProtocolClickListener(this, 3));
+        View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_protocol_layout, (ViewGroup) null);
+        setContentView(view);
+        view.findViewById(R.id.agreen).setOnClickListener(new ProtocolClickListener(this, 0));
+        view.findViewById(R.id.not_agreen).setOnClickListener(new ProtocolClickListener(this, 1));
+        view.findViewById(R.id.protocol_url_1).setOnClickListener(new ProtocolClickListener(this, 2));
+        view.findViewById(R.id.protocol_url_2).setOnClickListener(new ProtocolClickListener(this, 3));
     }
 
     public Object binding;
@@ -81,8 +81,8 @@ public class ProtocolDialog extends Dialog {
      * Modes 0, 1 and 2 go through inflate. Mode 2 there also ends in bindProtocolLinks, so any
      * mode other than 0 or 1 gives the same layout.
      */
-    public ProtocolDialog(Context context, int i, int mode) {
-        super(context, i);
+    public ProtocolDialog(Context context, int theme, int mode) {
+        super(context, theme);
         this.context = context;
         this.mode = mode;
         switch (mode) {
@@ -105,8 +105,8 @@ public class ProtocolDialog extends Dialog {
         switch (mode) {
             case 1:
                 setCanceledOnTouchOutside(false);
-                View inflate = LayoutInflater.from(this.context).inflate(R.layout.dialog_protocol_layout, (ViewGroup) null);
-                setContentView(inflate);
+                View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_protocol_layout, (ViewGroup) null);
+                setContentView(view);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindow().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 int widthPixels = displayMetrics.widthPixels;
@@ -114,41 +114,41 @@ public class ProtocolDialog extends Dialog {
                 Window window = getWindow();
                 if (window != null) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     // Copying the current attributes keeps the theme's other window settings, so
                     // only width and height change.
-                    layoutParams2.copyFrom(attributes);
+                    layoutParams.copyFrom(attributes);
                     // On a 1080 x 2340 screen this gives a window of 810 x 1287.
-                    layoutParams2.width = (int) (((double) widthPixels) * 0.75d);
-                    layoutParams2.height = (int) (((double) heightPixels) * 0.55d);
-                    window.setAttributes(layoutParams2);
+                    layoutParams.width = (int) (((double) widthPixels) * 0.75d);
+                    layoutParams.height = (int) (((double) heightPixels) * 0.55d);
+                    window.setAttributes(layoutParams);
                 }
-                TextView textView = (TextView) inflate.findViewById(R.id.contentTv);
+                TextView textView = (TextView) view.findViewById(R.id.contentTv);
                 SpannableString spannableString = new SpannableString(textView.getText());
                 AgreementSpan userAgreementSpan = new AgreementSpan(this, 0);
-                AgreementSpan privacePolicySpan = new AgreementSpan(this, 1);
+                AgreementSpan privacyPolicySpan = new AgreementSpan(this, 1);
                 // contentTv must contain both bracketed titles. If a title is missing, indexOf
                 // returns -1 and setSpan rejects the negative start.
                 int userAgreementIndex = textView.getText().toString().indexOf("《用户协议》");
                 int privacyPolicyIndex = textView.getText().toString().indexOf("《隐私政策》");
                 // 6 is the title length including both brackets. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
                 spannableString.setSpan(userAgreementSpan, userAgreementIndex, userAgreementIndex + 6, 33);
-                spannableString.setSpan(privacePolicySpan, privacyPolicyIndex, privacyPolicyIndex + 6, 33);
+                spannableString.setSpan(privacyPolicySpan, privacyPolicyIndex, privacyPolicyIndex + 6, 33);
                 textView.setText(spannableString);
                 // Without this movement method, clickable spans in the text do not respond to
                 // taps.
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                inflate.findViewById(R.id.agreen).setOnClickListener(new AgreementClickListener(this, 0));
-                inflate.findViewById(R.id.not_agreen).setOnClickListener(new AgreementClickListener(this, 1));
+                view.findViewById(R.id.agreen).setOnClickListener(new AgreementClickListener(this, 0));
+                view.findViewById(R.id.not_agreen).setOnClickListener(new AgreementClickListener(this, 1));
                 return;
             case 0:
-                View inflate2 = LayoutInflater.from(getContext()).inflate(R.layout.activity_picshow_layout, (ViewGroup) null);
+                View picshowView = LayoutInflater.from(getContext()).inflate(R.layout.activity_picshow_layout, (ViewGroup) null);
                 // Static reads that touch the binding classes before binding
                 int layoutFlags = ActivityPicshowLayoutBinding.FLAGS;
                 DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
                 ViewDataBinding.getBinding(null);
                 // The binding is kept in this.binding because loadPictures reads it later.
-                ViewDataBinding picshowBinding = (ActivityPicshowLayoutBinding) DataBindingUtil.bind(null, inflate2,
+                ViewDataBinding picshowBinding = (ActivityPicshowLayoutBinding) DataBindingUtil.bind(null, picshowView,
                         R.layout.activity_picshow_layout);
                 this.binding = picshowBinding;
                 Intrinsics.checkNotNull(picshowBinding);
