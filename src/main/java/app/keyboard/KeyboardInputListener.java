@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.widget.EditText;
@@ -16,58 +17,57 @@ public class KeyboardInputListener implements KeyboardView.OnKeyboardActionListe
     public void onKey(int primaryCode, int[] keyCodes) {
         Editable editable = ((EditText) host.f).getText();
         int start = ((EditText) host.f).getSelectionStart();
-        String valTextView = editable.toString();
-        int longitudCadena = editable.toString().length();
+        String text = editable.toString();
+        int textLength = editable.toString().length();
         // This is the text's last character, or empty for empty text, and it gates the sign and
         // dot keys.
-        String indicePos = longitudCadena > 0 ? editable.toString().substring(longitudCadena - 1, longitudCadena) : "";
-        // -3 is Keyboard.KEYCODE_CANCEL; it hands the text to host.b unless it is empty or zero.
-        if (primaryCode == -3) {
-            if (valTextView.length() == 0)
+        String lastChar = textLength > 0 ? editable.toString().substring(textLength - 1, textLength) : "";
+        // Cancel hands the text to host.b unless it is empty or zero.
+        if (primaryCode == Keyboard.KEYCODE_CANCEL) {
+            if (text.length() == 0)
                 return;
             // check for non zeros
-            float fValueText = Float.parseFloat(valTextView.replaceAll("\\-", "").replaceAll("\\+", "").replaceAll("\\.", ""));
+            float digitsValue = Float.parseFloat(text.replaceAll("\\-", "").replaceAll("\\+", "").replaceAll("\\.", ""));
             // Signs and dots are stripped first, so "-0" or "0.0+0" also count as zero and
             // "1.5+2.5" does not.
-            if (fValueText == 0f)
+            if (digitsValue == 0f)
                 return;
 
-            host.b(valTextView);
-        } else if (primaryCode == -5) {
-            // -5 is Keyboard.KEYCODE_DELETE; it removes the character before the cursor and does
-            // nothing at position 0.
+            host.b(text);
+        } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
+            // Delete removes the character before the cursor and does nothing at position 0.
             if (editable.length() > 0 && start > 0)
                 editable.delete(start - 1, start);
         } else if (primaryCode == 57421) {
             ((EditText) host.f).setText("");
         } else if (primaryCode == 157) {
             // A sign is refused on empty text or when the text ends in a sign or dot.
-            if (indicePos.equals("+") || indicePos.equals("-") || indicePos.equals(".") || longitudCadena == 0)
+            if (lastChar.equals("+") || lastChar.equals("-") || lastChar.equals(".") || textLength == 0)
                 return;
-            host.a(editable, indicePos, "+");
+            host.a(editable, lastChar, "+");
             editable.insert(start, "+");
         } else if (primaryCode == 156) {
-            if (indicePos.equals("+") || indicePos.equals("-") || indicePos.equals(".") || longitudCadena == 0)
+            if (lastChar.equals("+") || lastChar.equals("-") || lastChar.equals(".") || textLength == 0)
                 return;
-            host.a(editable, indicePos, "-");
+            host.a(editable, lastChar, "-");
             editable.insert(start, "-");
         } else if (primaryCode == 46) {
-            if (indicePos.equals("+") || indicePos.equals("-") || indicePos.equals(".") || longitudCadena == 0)
+            if (lastChar.equals("+") || lastChar.equals("-") || lastChar.equals(".") || textLength == 0)
                 return;
             // Only one dot per number: once an operator exists, only the part after it is checked.
             if (editable.toString().contains("+")) {
-                String[] arrayTxtView = editable.toString().split("\\+");
-                if (arrayTxtView[1].contains("."))
+                String[] parts = editable.toString().split("\\+");
+                if (parts[1].contains("."))
                     return;
             } else if (editable.toString().contains("-")) {
                 if (editable.toString().startsWith("-")) {
                     // A leading minus is skipped so it is not taken as the operator.
-                    String[] arrayTxtView = editable.toString().substring(1, editable.toString().length()).split("\\-");
-                    if (arrayTxtView[arrayTxtView.length - 1].contains("."))
+                    String[] parts = editable.toString().substring(1, editable.toString().length()).split("\\-");
+                    if (parts[parts.length - 1].contains("."))
                         return;
                 } else {
-                    String[] arrayTxtView = editable.toString().split("\\-");
-                    if (arrayTxtView[1].contains("."))
+                    String[] parts = editable.toString().split("\\-");
+                    if (parts[1].contains("."))
                         return;
                 }
             } else {

@@ -1,6 +1,7 @@
 package app.pdftools;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import app.base.TaskTag;
 
@@ -15,8 +16,7 @@ public class ConversionTask extends AsyncTask<Void, Void, Void> {
     public int mode;
     public final Object target;
 
-    public ConversionTask(ImageToPdfActivity imageToPdfActivity, ImageToPdfClickListener imageToPdfClickListener) {
-        this.mode = 0;
+    public ConversionTask(ImageToPdfActivity imageToPdfActivity, ImageToPdfClickListener unusedListener) {
         this.mode = 0;
         this.target = imageToPdfActivity;
     }
@@ -25,7 +25,6 @@ public class ConversionTask extends AsyncTask<Void, Void, Void> {
         switch (mode) {
             case 0: {
                 ImageToPdfActivity imageToPdfActivity = (ImageToPdfActivity) this.target;
-                int flags = ImageToPdfActivity.DEFAULT_FLAGS;
                 imageToPdfActivity.createPdf();
                 return null;
             }
@@ -38,21 +37,21 @@ public class ConversionTask extends AsyncTask<Void, Void, Void> {
     }
 
     /**
-     * Uses 8 (View.GONE); onPreExecute shows the bar with 0 (View.VISIBLE).
+     * Hides the progress bar that onPreExecute showed.
      */
     public void hideProgress() {
         switch (mode) {
             case 0:
-                ((ImageToPdfActivity) this.target).progressBar.setVisibility(8);
+                ((ImageToPdfActivity) this.target).progressBar.setVisibility(View.GONE);
                 return;
             default:
-                ((PdfToImageActivity) this.target).progressBar.setVisibility(8);
+                ((PdfToImageActivity) this.target).progressBar.setVisibility(View.GONE);
                 return;
         }
     }
 
     @Override
-    public Void doInBackground(Void[] voidArr) {
+    public Void doInBackground(Void[] params) {
         switch (mode) {
             case 0:
                 return convert();
@@ -77,16 +76,15 @@ public class ConversionTask extends AsyncTask<Void, Void, Void> {
     public void onPreExecute() {
         switch (mode) {
             case 0:
-                ((ImageToPdfActivity) this.target).progressBar.setVisibility(0);
+                ((ImageToPdfActivity) this.target).progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
-                ((PdfToImageActivity) this.target).progressBar.setVisibility(0);
+                ((PdfToImageActivity) this.target).progressBar.setVisibility(View.VISIBLE);
                 return;
         }
     }
 
     public ConversionTask(PdfToImageActivity pdfToImageActivity, TaskTag tag) {
-        this.mode = 0;
         // Mode 1 pairs with a PdfToImageActivity target; every cast in this class depends on that
         // pairing.
         this.mode = 1;

@@ -18,10 +18,8 @@ public final class DeleteImageListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ImageToPdfActivity imageToPdfActivity = this.activity;
-        int position = this.position;
         // The index is fixed when the dialog opens; the adapter is refreshed after removal.
-        imageToPdfActivity.imageUris.remove(position);
-        imageToPdfActivity.imageAdapter.notifyDataSetChanged();
+        activity.imageUris.remove(position);
+        activity.imageAdapter.notifyDataSetChanged();
     }
 }

@@ -19,14 +19,13 @@ public final class ImageItemClickListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long id) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         ImageToPdfActivity imageToPdfActivity = this.activity;
-        int flags = ImageToPdfActivity.DEFAULT_FLAGS;
         Objects.requireNonNull(imageToPdfActivity);
         AlertDialog.Builder builder = new AlertDialog.Builder(imageToPdfActivity);
         // The tapped position goes to DeleteImageListener; the negative button has no listener and
         // only closes the dialog.
-        builder.setTitle("\u5220\u9664\u56fe\u7247").setMessage("\u662f\u5426\u5220\u9664\u56fe\u7247?").setPositiveButton("\u5220\u9664", new DeleteImageListener(imageToPdfActivity, i)).setNegativeButton("\u53d6\u6d88", null);
+        builder.setTitle("\u5220\u9664\u56fe\u7247").setMessage("\u662f\u5426\u5220\u9664\u56fe\u7247?").setPositiveButton("\u5220\u9664", new DeleteImageListener(imageToPdfActivity, position)).setNegativeButton("\u53d6\u6d88", null);
         builder.create().show();
     }
 }

@@ -3,10 +3,7 @@ package app.pdftools;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
-
 import kotlin.jvm.internal.Intrinsics;
-import app.tools.CompressDefaults;
 
 import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity;
 
@@ -26,13 +23,11 @@ public class ImageToPdfClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                v0_2 defaultValue = CompressDefaults.DEFAULT;
                 Intrinsics.checkNotNull(this.activity, "context");
                 // The toast is shown before the permission check, so it appears even when only
                 // permission is requested.
-                Toast.makeText(this.activity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();
+                Toast.makeText(this.activity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", Toast.LENGTH_SHORT).show();
                 ImageToPdfActivity imageToPdfActivity = this.activity;
-                int flags = ImageToPdfActivity.DEFAULT_FLAGS;
                 // Without write permission, this click requests it with code 100 and starts no
                 // conversion.
                 if (imageToPdfActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {

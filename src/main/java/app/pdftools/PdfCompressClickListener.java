@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
-
-import app.tools.CompressDefaults;
-
 import com.ralrobex.pic_toolslibrary.pdf.PdfCompressActivity;
 
 /**
@@ -39,15 +35,13 @@ public class PdfCompressClickListener implements View.OnClickListener {
                 PdfCompressActivity pdfCompressActivity = this.activity;
                 // With no PDF chosen, only a toast is shown.
                 if (pdfCompressActivity.pdfUri != null) {
-                    v0_2 defaultValue = CompressDefaults.DEFAULT;
-                    Toast.makeText(pdfCompressActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();
-                    PdfCompressActivity pdfCompressActivity2 = this.activity;
+                    Toast.makeText(pdfCompressActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", Toast.LENGTH_SHORT).show();
                     // The activity is passed both as owner and as context; the task builds its
                     // progress dialog and toasts from this context.
-                    new PdfCompressTask(pdfCompressActivity2, pdfCompressActivity2).execute(this.activity.pdfUri);
+                    new PdfCompressTask(pdfCompressActivity, pdfCompressActivity).execute(this.activity.pdfUri);
                     return;
                 }
-                Toast.makeText(pdfCompressActivity, "\u8bf7\u9009\u62e9\u4e00\u4e2a\u6587\u4ef6", 0).show();
+                Toast.makeText(pdfCompressActivity, "\u8bf7\u9009\u62e9\u4e00\u4e2a\u6587\u4ef6", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

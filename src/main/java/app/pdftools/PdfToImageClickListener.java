@@ -5,9 +5,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.v0_2;
-
-import app.tools.CompressDefaults;
 
 import com.ralrobex.pic_toolslibrary.pdf.PdfToImageActivity;
 
@@ -30,7 +27,6 @@ public final class PdfToImageClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ComponentActivity componentActivity = this.activity;
-                int flag = PdfToImageActivity.DEFAULT_FLAG_VALUE;
                 Objects.requireNonNull(componentActivity);
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.setType("application/pdf");
@@ -42,10 +38,9 @@ public final class PdfToImageClickListener implements View.OnClickListener {
                 PdfToImageActivity pdfToImageActivity = this.activity;
                 // With no PDF chosen, the click does nothing, not even a toast.
                 if (pdfToImageActivity.pdfUri != null) {
-                    v0_2 defaultValue = CompressDefaults.DEFAULT;
                     // The toast comes before the permission check, so it shows even when only
                     // permission is requested.
-                    Toast.makeText(pdfToImageActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();
+                    Toast.makeText(pdfToImageActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", Toast.LENGTH_SHORT).show();
                     // Without write permission, this click requests it with code 100 and skips
                     // conversion.
                     if (pdfToImageActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {

@@ -7,13 +7,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.v0_2;
 
 import app.base.BaseToolActivity;
 import app.base.ToolDialog;
 import app.camera.DispatchRunnable;
 import app.holder.DialogHolder;
-import app.tools.CompressDefaults;
 
 import com.ralrobex.pic_toolslibrary.pdf.AddPasswordToPdfActivity;
 import com.ralrobex.smalltoolslibrary.DrawActivity;
@@ -50,12 +48,11 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                 // A mismatched action and argument pairing throws ClassCastException on click.
                 AppCompatEditText editText = (TextInputEditText) this.extra;
                 TextInputLayout textLayout = (TextInputLayout) this.view;
-                int i = AddPasswordToPdfActivity.DEFAULT_FLAG_VALUE;
                 Objects.requireNonNull(addPasswordToPdfActivity);
-                String obj = editText.getText().toString().trim();
+                String password = editText.getText().toString().trim();
                 // Input is trimmed, so a password of only spaces counts as empty and shows an
                 // error on the layout.
-                if (obj.isEmpty()) {
+                if (password.isEmpty()) {
                     textLayout.setError("\u8bf7\u8f93\u5165\u5bc6\u7801");
                     return;
                 }
@@ -63,14 +60,13 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                 textLayout.setError(null);
                 // With no PDF chosen, the click stops after clearing the error.
                 if (addPasswordToPdfActivity.pdfFile != null) {
-                    v0_2 defaultValue = CompressDefaults.DEFAULT;
-                    Toast.makeText(addPasswordToPdfActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();
+                    Toast.makeText(addPasswordToPdfActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", Toast.LENGTH_SHORT).show();
                     try {
-                        addPasswordToPdfActivity.encryptPdf(Uri.fromFile(addPasswordToPdfActivity.pdfFile), obj);
+                        addPasswordToPdfActivity.encryptPdf(Uri.fromFile(addPasswordToPdfActivity.pdfFile), password);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(addPasswordToPdfActivity, "加密失败: " + e.getMessage(), 1).show();
+                        Toast.makeText(addPasswordToPdfActivity, "加密失败: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else {
@@ -81,7 +77,6 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                 DrawActivity drawActivity = (DrawActivity) this.target;
                 AlertDialog dialog = (AlertDialog) this.extra;
                 DiscreteSeekBar discreteSeekBar = (DiscreteSeekBar) this.view;
-                int i2 = DrawActivity.DEFAULT_MODE;
                 Objects.requireNonNull(drawActivity);
                 // The dialog is dismissed first, then the seek bar value is stored and applied to
                 // the drawing view.
@@ -92,17 +87,16 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                QRCodeActivity qRCodeActivity = (QRCodeActivity) this.target;
+                QRCodeActivity qrCodeActivity = (QRCodeActivity) this.target;
                 ToolDialog qrDialog = (ToolDialog) this.extra;
                 ImageView imageView = (ImageView) this.view;
-                int i3 = QRCodeActivity.DEFAULT_MODE;
-                Objects.requireNonNull(qRCodeActivity);
+                Objects.requireNonNull(qrCodeActivity);
                 qrDialog.dismiss();
                 try {
-                    DialogHolder.prepare(qRCodeActivity);
+                    DialogHolder.prepare(qrCodeActivity);
                     // Here view is the clicked view passed to onClick, which shadows the field; a
                     // failure in prepare ends the click silently.
-                    new Thread(new DispatchRunnable(qRCodeActivity, view, imageView, 4)).start();
+                    new Thread(new DispatchRunnable(qrCodeActivity, view, imageView, 4)).start();
                     return;
                 } catch (Exception e) {
                     return;
