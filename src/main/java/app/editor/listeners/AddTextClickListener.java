@@ -40,24 +40,22 @@ public class AddTextClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (!activity.textInput.getText().toString().equals("")) {
-                    AddTextPageActivity addTextPage = activity;
-                    String text = addTextPage.textInput.getText().toString();
-                    AddTextPageActivity addTextPage2 = activity;
-                    float textSize = addTextPage2.textSize;
-                    int currentTextColor = addTextPage2.textInput.getCurrentTextColor();
-                    Typeface typeface2 = addTextPage.fontTypeface;
+                    String text = activity.textInput.getText().toString();
+                    float textSize = activity.textSize;
+                    int currentTextColor = activity.textInput.getCurrentTextColor();
+                    Typeface typeface = activity.fontTypeface;
                     Paint paint = new Paint( 1);
                     paint.setTextSize(textSize);
                     paint.setColor(currentTextColor);
-                    paint.setTypeface(typeface2);
+                    paint.setTypeface(typeface);
                     paint.setTextAlign(Paint.Align.LEFT);
                     float baseline = -paint.ascent();
-                    Bitmap createBitmap = Bitmap.createBitmap(
+                    Bitmap textBitmap = Bitmap.createBitmap(
                             (int) (0.5f + paint.measureText(text)), (int) (0.5f + (paint.descent() + baseline)),
                             Bitmap.Config.ARGB_8888);
-                    new Canvas(createBitmap).drawText(text, 0.0f, baseline, paint);
-                    if (createBitmap != null) {
-                        SecondEditPageActivity.textBitmap=(createBitmap);
+                    new Canvas(textBitmap).drawText(text, 0.0f, baseline, paint);
+                    if (textBitmap != null) {
+                        SecondEditPageActivity.textBitmap=(textBitmap);
                         activity.setResult(-1);
                         activity.finish();
                         break;
@@ -69,67 +67,65 @@ public class AddTextClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                AddTextPageActivity addTextPage3 = activity;
-                addTextPage3.dialog = new Dialog(activity);
-                addTextPage3.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
-                addTextPage3.dialog.requestWindowFeature(1);
-                addTextPage3.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                addTextPage3.dialog.setContentView(R.layout.nagyrhaga_font_list);
-                addTextPage3.listView = (ListView) addTextPage3.dialog.findViewById(R.id.myFontList);
-                LinearLayout linearLayout = (LinearLayout) addTextPage3.dialog.findViewById(R.id.demoforme);
+                activity.dialog = new Dialog(activity);
+                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+                activity.dialog.requestWindowFeature(1);
+                activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity.dialog.setContentView(R.layout.nagyrhaga_font_list);
+                activity.listView = (ListView) activity.dialog.findViewById(R.id.myFontList);
+                LinearLayout fontListLayout = (LinearLayout) activity.dialog.findViewById(R.id.demoforme);
                 try {
-                    addTextPage3.fontNames = addTextPage3.getAssets().list("fontstyle");
-                    FontListAdapter fontAdapter = addTextPage3.adapter = new FontListAdapter(addTextPage3, addTextPage3.fontNames);
-                    addTextPage3.listView.setAdapter(fontAdapter);
+                    activity.fontNames = activity.getAssets().list("fontstyle");
+                    FontListAdapter fontAdapter = activity.adapter = new FontListAdapter(activity, activity.fontNames);
+                    activity.listView.setAdapter(fontAdapter);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 new RelativeLayout.LayoutParams(
-                        (addTextPage3.screenWidth * 914) / 1080, (addTextPage3.screenHeight * 1699) / 1920)
+                        (activity.screenWidth * 914) / 1080, (activity.screenHeight * 1699) / 1920)
                         .addRule(13);
-                addTextPage3.listView.setOnItemClickListener(new FontItemClickListener(activity));
-                addTextPage3.adapter.notifyDataSetChanged();
-                addTextPage3.dialog.show();
+                activity.listView.setOnItemClickListener(new FontItemClickListener(activity));
+                activity.adapter.notifyDataSetChanged();
+                activity.dialog.show();
                 break;
             default:
-                AddTextPageActivity addTextPage4 = activity;
                 Dialog dialog = new Dialog(activity);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.nagyrhaga_pop_color);
                 ((LinearLayout) dialog.findViewById(R.id.mainLay)).setLayoutParams(new RelativeLayout.LayoutParams(
-                        (850 * addTextPage4.screenWidth) / 1080, (addTextPage4.screenWidth * 1090) / 1080));
+                        (850 * activity.screenWidth) / 1080, (activity.screenWidth * 1090) / 1080));
                 try {
-                    ((TextView) dialog.findViewById(R.id.title)).setTypeface(addTextPage4.fontTypeface);
-                } catch (Exception e2) {
-                    e2.toString();
+                    ((TextView) dialog.findViewById(R.id.title)).setTypeface(activity.fontTypeface);
+                } catch (Exception e) {
+                    e.toString();
                 }
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.cancel);
-                ImageView imageView2 = (ImageView) dialog.findViewById(R.id.ok);
+                ImageView cancelView = (ImageView) dialog.findViewById(R.id.cancel);
+                ImageView okView = (ImageView) dialog.findViewById(R.id.ok);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                        (280 * addTextPage4.screenWidth) / 1080, (120 * addTextPage4.screenWidth) / 1080);
+                        (280 * activity.screenWidth) / 1080, (120 * activity.screenWidth) / 1080);
                 layoutParams.addRule(14);
-                imageView.setLayoutParams(layoutParams);
-                imageView2.setLayoutParams(layoutParams);
+                cancelView.setLayoutParams(layoutParams);
+                okView.setLayoutParams(layoutParams);
                 ColorPicker colorPicker = (ColorPicker) dialog.findViewById(R.id.picker);
-                SVBar sVBar = (SVBar) dialog.findViewById(R.id.svbar);
+                SVBar svBar = (SVBar) dialog.findViewById(R.id.svbar);
                 OpacityBar opacityBar = (OpacityBar) dialog.findViewById(R.id.opacitybar);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
-                        (addTextPage4.screenWidth * 500) / 1080, (addTextPage4.screenWidth * 500) / 1080);
-                layoutParams2.gravity = 17;
-                colorPicker.setLayoutParams(layoutParams2);
-                colorPicker.addSVBar(sVBar);
-                sVBar.setColorPicker(colorPicker);
-                sVBar.setColor(colorPicker.getColor());
+                LinearLayout.LayoutParams pickerParams = new LinearLayout.LayoutParams(
+                        (activity.screenWidth * 500) / 1080, (activity.screenWidth * 500) / 1080);
+                pickerParams.gravity = 17;
+                colorPicker.setLayoutParams(pickerParams);
+                colorPicker.addSVBar(svBar);
+                svBar.setColorPicker(colorPicker);
+                svBar.setColor(colorPicker.getColor());
                 colorPicker.addOpacityBar(opacityBar);
                 opacityBar.setColorPicker(colorPicker);
                 opacityBar.setColor(colorPicker.getColor());
-                colorPicker.setOldCenterColor(addTextPage4.textColor);
-                colorPicker.setColor(addTextPage4.textColor);
-                sVBar.setColor(addTextPage4.textColor);
-                opacityBar.setColor(addTextPage4.textColor);
-                imageView.setOnClickListener(new androidx.appcompat.widget.c_2(addTextPage4, dialog, 2));
-                imageView2.setOnClickListener(new ColorConfirmListener(activity, colorPicker,
+                colorPicker.setOldCenterColor(activity.textColor);
+                colorPicker.setColor(activity.textColor);
+                svBar.setColor(activity.textColor);
+                opacityBar.setColor(activity.textColor);
+                cancelView.setOnClickListener(new androidx.appcompat.widget.c_2(activity, dialog, 2));
+                okView.setOnClickListener(new ColorConfirmListener(activity, colorPicker,
                         dialog));
                 dialog.show();
                 break;

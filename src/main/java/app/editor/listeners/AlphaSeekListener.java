@@ -13,11 +13,11 @@ public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0:
                 if (FirstEditPageActivity.currentFadeView != null) {
-                    ((FadingEdgeLayout) FirstEditPageActivity.currentFadeView).setAlpha(((float) i) / 100.0f);
+                    ((FadingEdgeLayout) FirstEditPageActivity.currentFadeView).setAlpha(((float) progress) / 100.0f);
                     return;
                 }
                 break;
@@ -25,7 +25,7 @@ public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
                 if (FirstEditPageActivity.currentFadeView != null) {
                     FadingEdgeLayout fadingEdgeLayout = (FadingEdgeLayout) FirstEditPageActivity.currentFadeView;
                     fadingEdgeLayout.setFadeEdges(true, true, true, true);
-                    fadingEdgeLayout.setFadeSizes(i, i, i, i);
+                    fadingEdgeLayout.setFadeSizes(progress, progress, progress, progress);
                     return;
                 }
                 break;

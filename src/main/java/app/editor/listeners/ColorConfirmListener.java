@@ -19,11 +19,9 @@ public class ColorConfirmListener implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            AddTextPageActivity addTextPage = activity;
-            addTextPage.textColor = picker.getColor();
-            addTextPage.textInput.setTextColor(addTextPage.textColor);
-            AddTextPageActivity addTextPage1 = activity;
-            addTextPage1.textInput.setHintTextColor(addTextPage1.textColor);
+            activity.textColor = picker.getColor();
+            activity.textInput.setTextColor(activity.textColor);
+            activity.textInput.setHintTextColor(activity.textColor);
             dialog.dismiss();
         }
     }

@@ -22,8 +22,8 @@ public class CreationListClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Intent intent=new Intent(activity, FirstEditPageActivity.class);
-                activity.startActivity(intent);
+                Intent editIntent=new Intent(activity, FirstEditPageActivity.class);
+                activity.startActivity(editIntent);
                 break;
             case 1:
                 break;

@@ -50,8 +50,8 @@ public class DelayedEditTask implements Runnable {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
                     // The container takes the size of the fitted bitmap, not the raw bitmap, so it
                     // matches what is actually shown.
-                    Bitmap bitmap_box = ((FirstEditPageActivity) this.target).scaleToFit(bitmap, ((FirstEditPageActivity) this.target).targetFrame);
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bitmap_box.getWidth(), bitmap_box.getHeight());
+                    Bitmap fittedBitmap = ((FirstEditPageActivity) this.target).scaleToFit(bitmap, ((FirstEditPageActivity) this.target).targetFrame);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(fittedBitmap.getWidth(), fittedBitmap.getHeight());
                     // The top margin scales with screen width against a 1080 reference. It is 30
                     // px at 1080 wide and 20 px at 720 wide, using integer division.
                     layoutParams.setMargins(0, (((FirstEditPageActivity) this.target).screenWidth * 30) / 1080, 0, 0);
@@ -69,20 +69,20 @@ public class DelayedEditTask implements Runnable {
                     Bitmap bitmap = ((BitmapDrawable) ((SecondEditPageActivity) this.target).mainImageView.getDrawable()).getBitmap();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
                     // Unlike mode 0, the container takes the raw pixel size of the bitmap.
-                    RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight());
-                    layoutParams2.setMargins(0, (((SecondEditPageActivity) this.target).screenWidth * 30) / 1080, 0, 0);
-                    ((SecondEditPageActivity) this.target).editContainer.setLayoutParams(layoutParams2);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(bitmap.getWidth(), bitmap.getHeight());
+                    layoutParams.setMargins(0, (((SecondEditPageActivity) this.target).screenWidth * 30) / 1080, 0, 0);
+                    ((SecondEditPageActivity) this.target).editContainer.setLayoutParams(layoutParams);
                     return;
-                } catch (Exception e2) {
-                    e2.toString();
+                } catch (Exception e) {
+                    e.toString();
                     return;
                 }
             case 2:
                 // Save the edited image, register it in the gallery and open it
-                OverlayEditor my_Image = ((EditPageClickListener) this.target).activity.currentOverlay;
-                if (my_Image != null) {
+                OverlayEditor overlay = ((EditPageClickListener) this.target).activity.currentOverlay;
+                if (overlay != null) {
                     // The overlay leaves edit mode before the capture below.
-                    my_Image.setInEdit(false);
+                    overlay.setInEdit(false);
                 }
                 ((EditPageClickListener) this.target).activity.editContainer.setDrawingCacheEnabled(false);
                 ((EditPageClickListener) this.target).activity.editContainer.setDrawingCacheEnabled(true);
@@ -92,28 +92,28 @@ public class DelayedEditTask implements Runnable {
                 SecondEditPageActivity.savedBitmap = ((EditPageClickListener) this.target).activity.editContainer.getDrawingCache();
                 // The name comes from Date.toString() and has a resolution of one second. A second
                 // save within the same second overwrites the first.
-                String currentDateandTime = Calendar.getInstance().getTime() + ".jpg";
-                String filename = ((EditPageClickListener) this.target).activity.getResources().getString(R.string.app_name);
+                String fileName = Calendar.getInstance().getTime() + ".jpg";
+                String appName = ((EditPageClickListener) this.target).activity.getResources().getString(R.string.app_name);
                 // The "<app_name>/My Creation" part is appended again under the external files
                 // directory returned for that same name, so the files sit two levels deeper.
-                String root = "" + SecondEditPageActivity.instance.getExternalFilesDir(filename + "/My Creation") + "/" + ((EditPageClickListener) this.target).activity.getResources().getString(R.string.app_name) + "/My Creation";
-                String savedFilePath = root + File.separator + currentDateandTime;
-                File myDir = new File(root);
-                if (!myDir.exists()) {
-                    myDir.mkdirs();
+                String root = "" + SecondEditPageActivity.instance.getExternalFilesDir(appName + "/My Creation") + "/" + ((EditPageClickListener) this.target).activity.getResources().getString(R.string.app_name) + "/My Creation";
+                String savedFilePath = root + File.separator + fileName;
+                File folder = new File(root);
+                if (!folder.exists()) {
+                    folder.mkdirs();
                 }
                 try (FileOutputStream out = new FileOutputStream(savedFilePath)) {
                     SecondEditPageActivity.savedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     // A failed write is told, and the editors stay open with the edit.
-                    e3.printStackTrace();
+                    e.printStackTrace();
                     ((EditPageClickListener) this.target).activity.progressDialog.dismiss();
                     Toast.makeText(((EditPageClickListener) this.target).activity, "保存失败", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String[] paths = {myDir.getAbsolutePath()};
-                String[] strArr = {"image/*"};
+                String[] paths = {folder.getAbsolutePath()};
+                String[] mimeTypes = {"image/*"};
                 Context context = SecondEditPageActivity.instance;
                 // The path always contains the root and a separator, so this check always passes.
                 if (!TextUtils.isEmpty(savedFilePath)) {
@@ -125,8 +125,8 @@ public class DelayedEditTask implements Runnable {
                         if (imageFile.exists()) {
                             try {
                                 MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), imageFile.getName(), (String) null);
-                            } catch (Exception e4) {
-                                e4.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     } else {
@@ -147,12 +147,12 @@ public class DelayedEditTask implements Runnable {
                 FirstEditPageActivity.instance.finish();
                 SecondEditPageActivity.instance.finish();
                 // The scan covers the whole directory, not just the new file.
-                MediaScannerConnection.scanFile(((EditPageClickListener) this.target).activity, paths, strArr, null);
+                MediaScannerConnection.scanFile(((EditPageClickListener) this.target).activity, paths, mimeTypes, null);
                 return;
             default:
                 // Any unlisted mode opens the creation list and closes the tools screen.
-                Intent intent2 = new Intent((ToolsMainActivity) this.target, MyCreationListPageActivity.class);
-                ((ToolsMainActivity) this.target).startActivity(intent2);
+                Intent listIntent = new Intent((ToolsMainActivity) this.target, MyCreationListPageActivity.class);
+                ((ToolsMainActivity) this.target).startActivity(listIntent);
                 ((ToolsMainActivity) this.target).finish();
                 return;
         }

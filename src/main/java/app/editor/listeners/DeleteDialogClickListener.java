@@ -38,11 +38,11 @@ public class DeleteDialogClickListener implements View.OnClickListener {
                 ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel);
                 // The buttons are 280×120 at a 1080 px width, or 186×80 at 720. Both buttons share
                 // this one params object.
-                RelativeLayout.LayoutParams btn_lay = new RelativeLayout.LayoutParams((activity.screenWidth * 280) / 1080, (activity.screenWidth * 120) / 1080);
+                RelativeLayout.LayoutParams buttonParams = new RelativeLayout.LayoutParams((activity.screenWidth * 280) / 1080, (activity.screenWidth * 120) / 1080);
                 // Rule 13 centres the button in its parent.
-                btn_lay.addRule(13);
-                submit.setLayoutParams(btn_lay);
-                cancel.setLayoutParams(btn_lay);
+                buttonParams.addRule(13);
+                submit.setLayoutParams(buttonParams);
+                cancel.setLayoutParams(buttonParams);
                 ((LinearLayout) dialog.findViewById(R.id.mainLay)).setLayoutParams(new RelativeLayout.LayoutParams((activity.screenWidth * 900) / 1080, (activity.screenWidth * 588) / 1080));
                 // Submit uses mode 0, which deletes. Cancel uses mode 1, which only dismisses.
                 submit.setOnClickListener(new DeleteConfirmClickListener(activity, dialog, 0));

@@ -43,9 +43,9 @@ public class EditPageClickListener implements View.OnClickListener {
                 break;
             case 1:
                 // Taking the current overlay out of edit mode is a no-op when there is none.
-                OverlayEditor my_Image = this.activity.currentOverlay;
-                if (my_Image != null) {
-                    my_Image.setInEdit(false);
+                OverlayEditor overlay = this.activity.currentOverlay;
+                if (overlay != null) {
+                    overlay.setInEdit(false);
                     break;
                 }
                 break;
@@ -63,34 +63,34 @@ public class EditPageClickListener implements View.OnClickListener {
                 break;
             case 4:
                 // Build effect previews from a scaled-down copy of the source image
-                SecondEditPageActivity secondEditPageActivity2 = this.activity;
+                SecondEditPageActivity page = this.activity;
                 Bitmap bitmap = FirstEditPageActivity.sourceBitmap;
-                int i = secondEditPageActivity2.screenWidth;
+                int screenWidth = page.screenWidth;
                 // The thumbnail is square whatever the source aspect ratio: 200×200 at a 1080 px
                 // width, or 133×133 at 720. The static source bitmap must already be set.
-                Bitmap bitmapThumb = Bitmap.createScaledBitmap(bitmap, (i * 200) / 1080, (i * 200) / 1080, true);
+                Bitmap thumbnail = Bitmap.createScaledBitmap(bitmap, (screenWidth * 200) / 1080, (screenWidth * 200) / 1080, true);
                 // The list is cleared so that repeated taps do not pile up previews. Index 0 is
                 // the unfiltered thumbnail, followed by effects 1 to 16 in order.
-                secondEditPageActivity2.effectThumbnails.clear();
-                secondEditPageActivity2.effectThumbnails.add(bitmapThumb);
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect1(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect2(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect3(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect4(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect5(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect6(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect7(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect8(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect9(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect10(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect11(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect12(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect13(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect14(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect15(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectThumbnails.add(secondEditPageActivity2.effects.applyEffect16(secondEditPageActivity2, bitmapThumb));
-                secondEditPageActivity2.effectRecyclerView.setAdapter(new EffectPreviewAdapter(secondEditPageActivity2, secondEditPageActivity2.effectThumbnails, 0));
-                secondEditPageActivity2.effectRecyclerView.setLayoutManager(new LinearLayoutManager(secondEditPageActivity2, 0, false));
+                page.effectThumbnails.clear();
+                page.effectThumbnails.add(thumbnail);
+                page.effectThumbnails.add(page.effects.applyEffect1(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect2(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect3(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect4(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect5(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect6(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect7(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect8(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect9(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect10(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect11(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect12(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect13(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect14(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect15(page, thumbnail));
+                page.effectThumbnails.add(page.effects.applyEffect16(page, thumbnail));
+                page.effectRecyclerView.setAdapter(new EffectPreviewAdapter(page, page.effectThumbnails, 0));
+                page.effectRecyclerView.setLayoutManager(new LinearLayoutManager(page, 0, false));
                 // The effect mode and tool highlight are set only after the previews are built.
                 this.activity.currentMode = "1";
                 this.activity.selectMode("1");

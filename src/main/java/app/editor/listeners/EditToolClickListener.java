@@ -63,9 +63,9 @@ public class EditToolClickListener implements View.OnClickListener {
                 break;
         }
     }
-    public static void onPermissionResult(EditToolClickListener editToolClickListener, boolean z, List<String> list, List<String> list2) {
+    public static void onPermissionResult(EditToolClickListener listener, boolean granted, List<String> grantedPermissions, List<String> deniedPermissions) {
         // Only the denied permissions are passed on
-        editToolClickListener.handlePermissionResult(z,list2);
+        listener.handlePermissionResult(granted,deniedPermissions);
     }
     private void handlePermissionResult(boolean granted, List<String> deniedPermissions) {
         if (granted) {

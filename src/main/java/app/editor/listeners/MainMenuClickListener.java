@@ -16,9 +16,9 @@ public class MainMenuClickListener implements View.OnClickListener {
 
     public final MainActivityNew activity;
 
-    public MainMenuClickListener(MainActivityNew man, int mode) {
+    public MainMenuClickListener(MainActivityNew activity, int mode) {
         this.mode = mode;
-        activity = man;
+        this.activity = activity;
     }
 
     @Override
