@@ -75,19 +75,19 @@ public final class GalleryFragment extends ScanFragment {
             BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new DeleteRecordsContinuation(this, null));
             return;
         }
-        ArrayList arrayList = selectedList;
-        Intrinsics.checkNotNull(arrayList);
+        ArrayList selected = selectedList;
+        Intrinsics.checkNotNull(selected);
         // One count per selected image, e.g. three selections need three countDown calls before a
         // waiter continues. An empty list gives a latch already at zero.
-        loadLatch = new CountDownLatch(arrayList.size());
+        loadLatch = new CountDownLatch(selected.size());
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // The latch is created above before this job starts. The loads below finish later and
         // count it down.
         BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (Function2) new SaveRecordsContinuation(this, null));
         Iterator it = ((ArrayList) Objects.requireNonNull(this.selectedList)).iterator();
         while (it.hasNext()) {
-            DirectoryInfo next = (DirectoryInfo) it.next();
-            Glide.with(this).asBitmap().load(next.path).into(new ImageLoadTarget(this, 0));
+            DirectoryInfo info = (DirectoryInfo) it.next();
+            Glide.with(this).asBitmap().load(info.path).into(new ImageLoadTarget(this, 0));
         }
     }
 
@@ -115,8 +115,8 @@ public final class GalleryFragment extends ScanFragment {
             // observer appends.
             items.clear();
             scanImageSourceBinding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-            ArrayList arrayList = items;
-            ImageSelectAdapter adapter = this.adapter = new ImageSelectAdapter(arrayList, requireActivity());
+            ArrayList itemList = items;
+            ImageSelectAdapter adapter = this.adapter = new ImageSelectAdapter(itemList, requireActivity());
             scanImageSourceBinding.recyclerView.setAdapter(adapter);
             // Observed for this view's lifetime, so a recreated view does not leave an earlier
             // observer appending too.
@@ -143,8 +143,8 @@ public final class GalleryFragment extends ScanFragment {
         }
         ImgDetailsActivity.companion.clear();
         // A missing position extra falls back to 0, so the first item is removed.
-        int intExtra = data.getIntExtra("position", 0);
-        items.remove(intExtra);
+        int position = data.getIntExtra("position", 0);
+        items.remove(position);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageLoadTarget extends CustomTarget {
     // 0: owner is a GalleryFragment whose latch is counted down; otherwise an ImgDetailsActivity
     public final int id;
-    public final Object fragment;
+    public final Object owner;
 
-    public ImageLoadTarget(Object fragment, int id) {
+    public ImageLoadTarget(Object owner, int id) {
         this.id = id;
-        this.fragment = fragment;
+        this.owner = owner;
     }
 
     @Override
@@ -32,9 +32,9 @@ public final class ImageLoadTarget extends CustomTarget {
             case 0: {
                 // A cleared load still counts down, so a waiter on the latch is not left one
                 // short.
-                Object contentValues = ((GalleryFragment) fragment).loadLatch;
-                Intrinsics.checkNotNull(contentValues);
-                ((CountDownLatch) contentValues).countDown();
+                CountDownLatch latch = ((GalleryFragment) owner).loadLatch;
+                Intrinsics.checkNotNull(latch);
+                latch.countDown();
                 return;
             }
             default: {
@@ -47,20 +47,20 @@ public final class ImageLoadTarget extends CustomTarget {
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
         if (id == 0) {
-            ((GalleryFragment) fragment).loadLatch.countDown();
+            ((GalleryFragment) owner).loadLatch.countDown();
         }
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         switch (this.id) {
             case 0: {
                 // Both branches pass the bitmap on; handleBitmap decides by id.
-                handleBitmap((Bitmap) obj);
+                handleBitmap((Bitmap) resource);
                 return;
             }
             default: {
-                handleBitmap((Bitmap) obj);
+                handleBitmap((Bitmap) resource);
                 return;
             }
         }
@@ -71,17 +71,17 @@ public final class ImageLoadTarget extends CustomTarget {
             case 0: {
                 // The save result is ignored here. The latch counts down whether or not saving
                 // worked.
-                ImageSaver.saveBitmap(((GalleryFragment) fragment).requireActivity(), bitmap);
-                Intrinsics.checkNotNull(((GalleryFragment) fragment).loadLatch);
-                ((CountDownLatch) ((GalleryFragment) fragment).loadLatch).countDown();
+                ImageSaver.saveBitmap(((GalleryFragment) owner).requireActivity(), bitmap);
+                Intrinsics.checkNotNull(((GalleryFragment) owner).loadLatch);
+                ((GalleryFragment) owner).loadLatch.countDown();
                 return;
             }
             default: {
                 // Only the activity owner tells the user whether the save worked.
-                if (ImageSaver.saveBitmap((ImgDetailsActivity) fragment, bitmap)) {
-                    Toast.makeText((ImgDetailsActivity) fragment, "保存成功\n请前去相册查看", Toast.LENGTH_SHORT).show();
+                if (ImageSaver.saveBitmap((ImgDetailsActivity) owner, bitmap)) {
+                    Toast.makeText((ImgDetailsActivity) owner, "保存成功\n请前去相册查看", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText((ImgDetailsActivity) fragment, "保存失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText((ImgDetailsActivity) owner, "保存失败", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

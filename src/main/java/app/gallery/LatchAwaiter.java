@@ -16,9 +16,9 @@ public final class LatchAwaiter extends SuspendLambda implements Function2<Objec
     public final GalleryFragment fragment;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object receiver, Object completion) {
         return new LatchAwaiter(fragment,
-                (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class LatchAwaiter extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new LatchAwaiter(fragment, continuation);
     }
 

@@ -64,10 +64,10 @@ public final class LocalMediaScanner {
                 boolean isImageFile = false;
                 // Emoji and system thumbnails, and regular files under 10 KB, are never counted as images
                 if (!(containsEmoji || containsAndroidSystem || isOct)) {
-                    File fApi29 = new File(absolutePath);
+                    File candidate = new File(absolutePath);
                     // A path that is not a regular file skips the size limit and is still tested
                     // by extension or by decoding.
-                    if (!fApi29.isFile() || fApi29.length() >= 10240) {
+                    if (!candidate.isFile() || candidate.length() >= 10240) {
                         if (StringUtils.endsWith(absolutePath, ".png", false, 2) || StringUtils.endsWith(absolutePath, ".jpg", false, 2)) {
                             isImageFile = true;
                         } else {

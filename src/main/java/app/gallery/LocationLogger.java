@@ -18,8 +18,8 @@ public final class LocationLogger extends SuspendLambda implements Function2<Obj
     public final ScanResultDispatcher owner;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return new LocationLogger(owner, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object receiver, Object completion) {
+        return new LocationLogger(owner, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class LocationLogger extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new LocationLogger(owner, continuation);
     }
 

@@ -39,28 +39,28 @@ public final class LocationScanViewModel extends ViewModel {
         }
         Log.i("LocationSourceUtils==", "\u6587\u4ef6\u603b\u6570\u91cf===" + listFiles.length);
         // The top-level entries are split into three parts that are scanned in parallel
-        ArrayList list2 = new ArrayList();
-        ArrayList list3 = new ArrayList();
-        ArrayList list4 = new ArrayList();
+        ArrayList firstPart = new ArrayList();
+        ArrayList secondPart = new ArrayList();
+        ArrayList thirdPart = new ArrayList();
         // With 10 entries, the parts take indexes 0–2, 3–5 and 6–9. The last part absorbs the
         // remainder, so every entry is scanned exactly once. With fewer than 3 entries, only the
         // third part is non-empty.
-        int length = listFiles.length / 3;
-        for (int i = 0; i < length; i++) {
-            list2.add(listFiles[i]);
+        int firstEnd = listFiles.length / 3;
+        for (int i = 0; i < firstEnd; i++) {
+            firstPart.add(listFiles[i]);
         }
-        int length2 = listFiles.length / 3;
-        int length3 = (listFiles.length / 3) * 2;
-        for (int i2 = length2; i2 < length3; i2++) {
-            list3.add(listFiles[i2]);
+        int secondStart = listFiles.length / 3;
+        int secondEnd = (listFiles.length / 3) * 2;
+        for (int i = secondStart; i < secondEnd; i++) {
+            secondPart.add(listFiles[i]);
         }
-        int length4 = (listFiles.length / 3) * 2;
-        int length5 = listFiles.length;
-        for (int i3 = length4; i3 < length5; i3++) {
-            list4.add(listFiles[i3]);
+        int thirdStart = (listFiles.length / 3) * 2;
+        int thirdEnd = listFiles.length;
+        for (int i = thirdStart; i < thirdEnd; i++) {
+            thirdPart.add(listFiles[i]);
         }
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FirstScanBatch(list2, null), 2, null);
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new SecondScanBatch(list3, null), 2, null);
-        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new ThirdScanBatch(list4, null), 2, null);
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new FirstScanBatch(firstPart, null), 2, null);
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new SecondScanBatch(secondPart, null), 2, null);
+        CoroutineLauncher.launch(CoroutineScopes.scope, ScanDispatchers.io, 0, new ThirdScanBatch(thirdPart, null), 2, null);
     }
 }

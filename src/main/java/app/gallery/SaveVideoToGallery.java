@@ -29,55 +29,53 @@ public final class SaveVideoToGallery extends SuspendLambda implements Function2
     public final VideoDetailsActivity activity;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object receiver, Object completion) {
         return new SaveVideoToGallery(activity,
-                (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Uri insert;
+        Uri uri;
         ResultKt.throwOnFailure(result);
-        Object contentValues = activity.info == null ? null : ((DirectoryInfo) activity.info).path;
+        String path = activity.info == null ? null : ((DirectoryInfo) activity.info).path;
         // The activity must hold a DirectoryInfo with a path. Otherwise this throws before the try
         // block, so the catch below does not handle it.
-        Intrinsics.checkNotNull(contentValues);
-        String str = (String) contentValues;
+        Intrinsics.checkNotNull(path);
         Context context = activity;
         try {
-            contentValues = context.getContentResolver();
-            ContentResolver contentResolver = (ContentResolver) contentValues;
-            contentValues = activity.createContentValues(new File(str), System.currentTimeMillis());
-            insert = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, (ContentValues) contentValues);
+            ContentResolver contentResolver = context.getContentResolver();
+            ContentValues values = activity.createContentValues(new File(path), System.currentTimeMillis());
+            uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
             // A null insert result throws here; the catch below prints it.
-            Intrinsics.checkNotNull(insert);
+            Intrinsics.checkNotNull(uri);
             // Bytes are copied into the new entry only when both the device and the app's target
             // are API 29 or later. Below that, only the inserted values are written.
             if (Build.VERSION.SDK_INT >= 29 &&
                     context.getApplicationInfo().targetSdkVersion >= 29) {
                 try {
-                    OutputStream outputStream = context.getContentResolver().openOutputStream(insert);
+                    OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                     Intrinsics.checkNotNull(outputStream);
-                    activity.copyVideoTo(str, outputStream);
+                    activity.copyVideoTo(path, outputStream);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", insert));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return Unit.INSTANCE;
     }
 
-    public SaveVideoToGallery(VideoDetailsActivity videoDetailsActivity,
+    public SaveVideoToGallery(VideoDetailsActivity activity,
                               Continuation continuation) {
         super(2, continuation);
-        this.activity = videoDetailsActivity;
+        this.activity = activity;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new SaveVideoToGallery(activity, continuation);
     }
 

@@ -18,9 +18,9 @@ public final class SecondScanBatch extends SuspendLambda implements Function2<Ob
     public final ArrayList files;
 
     @Override
-    public Object invoke(Object o, Object o2) {
+    public Object invoke(Object receiver, Object completion) {
         return new SecondScanBatch(files,
-                (Continuation) o2).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SecondScanBatch extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new SecondScanBatch(files, continuation);
     }
 

@@ -18,9 +18,9 @@ public final class SelectedFileDeleter extends SuspendLambda implements Function
     public final GalleryFragment fragment;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object receiver, Object completion) {
         return new SelectedFileDeleter(fragment,
-                (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class SelectedFileDeleter extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new SelectedFileDeleter(fragment, continuation);
     }
 }

@@ -18,9 +18,9 @@ public final class ThirdScanBatch extends SuspendLambda implements Function2<Obj
     public final ArrayList files;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object receiver, Object completion) {
         return new ThirdScanBatch(files,
-                (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+                (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ThirdScanBatch extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         return new ThirdScanBatch(files, continuation);
     }
 

@@ -25,7 +25,7 @@ public final class VideoStopTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
 
     }
 
