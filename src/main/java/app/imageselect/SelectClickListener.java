@@ -15,7 +15,7 @@ import app.gallery.FragmentBinding;
 
 import chars.CharBuilders;
 
-import databinding.MediaType;
+import databinding.ItemScanImgSelectLayoutBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectClickListener implements View.OnClickListener {
     public final DirectoryInfo bean;
     public final ImageSelectAdapter adapter;
-    public final MediaType binding;
+    public final ItemScanImgSelectLayoutBinding binding;
     public final int position;
 
-    public SelectClickListener(DirectoryInfo bean, ImageSelectAdapter adapter, MediaType binding, int position) {
+    public SelectClickListener(DirectoryInfo bean, ImageSelectAdapter adapter, ItemScanImgSelectLayoutBinding binding, int position) {
         this.bean = bean;
         this.adapter = adapter;
         this.binding = binding;
@@ -40,7 +40,7 @@ public final class SelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DirectoryInfo directoryInfo = this.bean;
         ImageSelectAdapter adapter = this.adapter;
-        MediaType mediaType = this.binding;
+        ItemScanImgSelectLayoutBinding mediaType = this.binding;
         int i = this.position;
         Intrinsics.checkNotNullParameter(directoryInfo, "$this_apply");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
