@@ -10,9 +10,11 @@ import android.widget.Toast;
 
 import androidx.core.util.ObjectsCompat;
 import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.model.ByteArrayLoader;
@@ -47,7 +49,7 @@ public class MultiRoleHolder
         u.l1,
         f0.j_2,
         c1.b_2,
-        a1.t_2,
+        AccessibilityViewCommand,
         i4.b_2,
         ByteArrayLoader.Converter,
         a4.j_2,
@@ -77,7 +79,7 @@ public class MultiRoleHolder
 
     public MultiRoleHolder(TextView view, boolean number) {
         kind = 12;
-        ac.c_2.g(view, "textView cannot be null");
+        Preconditions.checkNotNull(view, "textView cannot be null");
         target = !number ?
                 new j1.i_2(view) :
                 new j1.h_2(view);
@@ -287,7 +289,7 @@ public class MultiRoleHolder
     }
 
     @Override
-    public boolean m(View view, ac.c_2 arguments) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager = (ViewPager2) view;
         ((d2.l_2) target).J(viewPager.getCurrentItem() - 1);
         return true;
@@ -302,7 +304,7 @@ public class MultiRoleHolder
     @Override
     public Object x(f0.i_2 r) {
         // h may be set only once; this guard stops a second result.
-        ac.c_2.i(((x.e_2) target).h == null, "The result can only set once!");
+        Preconditions.checkState(((x.e_2) target).h == null, "The result can only set once!");
         ((x.e_2) target).h = r;
 
         return a1.c_2.q("FutureChain[").append(((x.e_2) target)).append("]").toString();

@@ -5,5 +5,5 @@ public interface Authenticator {
     /**
      * Shared instance created once when the interface is initialized.
      */
-    Authenticator NONE = new i7.e_2(null);
+    Authenticator NONE = new AuthenticatorNone(null);
 }

@@ -2,10 +2,13 @@ package of;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 public interface Callback {
     /**
-     * onFailure receives the call and an IOException; onResponse the call and a b0_2.
+     * onFailure receives the call and an IOException; onResponse the call and a Response.
      */
-    void onFailure(e_2 call, IOException e);
-    void onResponse(e_2 call, b0_2 response);
+    void onFailure(Call call, IOException e);
+    void onResponse(Call call, Response response);
 }

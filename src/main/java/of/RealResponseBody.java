@@ -3,21 +3,21 @@ package of;
 public class RealResponseBody extends ResponseBody {
   public final Object contentType;
   public final long contentLength;
-  public final yf.f_2 source;
+  public final BufferedSource source;
   public final int kind;
 
   /**
-   * kind records which constructor ran: 0 stores a t_2 in contentType, 1 a String; ResponseBody.string
+   * kind records which constructor ran: 0 stores a MediaType in contentType, 1 a String; ResponseBody.string
    * reads contentType by this tag.
    */
-  public RealResponseBody(t_2 contentType, long contentLength, yf.f_2 source) {
+  public RealResponseBody(MediaType contentType, long contentLength, BufferedSource source) {
     this.kind = 0;
     this.contentType = contentType;
     this.contentLength = contentLength;
     this.source = source;
   }
 
-  public RealResponseBody(String contentType, long contentLength, yf.f_2 source) {
+  public RealResponseBody(String contentType, long contentLength, BufferedSource source) {
     this.kind = 1;
     this.contentType = contentType;
     this.contentLength = contentLength;
@@ -33,7 +33,7 @@ public class RealResponseBody extends ResponseBody {
     }
   }
 
-  @Override public yf.f_2 source() {
+  @Override public BufferedSource source() {
     switch (kind) {
       case 0:
         return source;

@@ -4,12 +4,12 @@ import java.nio.charset.Charset;
 
 public class RequestBody {
 
-    public final t_2 contentType;
+    public final MediaType contentType;
     public final int contentLength;
     public final byte[] content;
     public final int offset;
 
-    public RequestBody(t_2 contentType, int contentLength, byte[] content, int offset) {
+    public RequestBody(MediaType contentType, int contentLength, byte[] content, int offset) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.content = content;
@@ -18,13 +18,13 @@ public class RequestBody {
 
     /**
      * Encodes str in the charset named by contentType. If it names none or an unknown one,
-     * pf.a_2.i is used and "; charset=utf-8" is appended; a null type keeps pf.a_2.i.
+     * Util.UTF_8 is used and "; charset=utf-8" is appended; a null type keeps Util.UTF_8.
      */
-    public static RequestBody create(t_2 contentType, String str) {
-        Charset charset = pf.a_2.i;
+    public static RequestBody create(MediaType contentType, String str) {
+        Charset charset = Util.UTF_8;
         if (contentType != null) {
             try {
-                String charsetName = contentType.b;
+                String charsetName = contentType.charset;
                 if (charsetName != null) {
                     charset = Charset.forName(charsetName);
                 } else {
@@ -34,15 +34,15 @@ public class RequestBody {
                 charset = null;
             }
             if (charset == null) {
-                charset = pf.a_2.i;
-                contentType = t_2.b(contentType + "; charset=utf-8");
+                charset = Util.UTF_8;
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             }
         }
 
         byte[] bytes = str.getBytes(charset);
         int length = bytes.length;
 
-        pf.a_2.e(bytes.length, 0, length);
+        Util.checkOffsetAndCount(bytes.length, 0, length);
 
         return new RequestBody(contentType, length, bytes, 0);
     }

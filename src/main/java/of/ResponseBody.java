@@ -6,27 +6,27 @@ import java.nio.charset.Charset;
 public abstract class ResponseBody implements Closeable {
     public abstract long contentLength();
 
-    public abstract yf.f_2 source();
+    public abstract BufferedSource source();
 
     /**
      * Reads the whole source as text. Only works when this is a RealResponseBody; the media type
-     * comes from its contentType as a t_2 (kind 0) or is parsed from a String (kind 1).
+     * comes from its contentType as a MediaType (kind 0) or is parsed from a String (kind 1).
      */
     public final String string() {
-        yf.f_2 source = source();
+        BufferedSource source = source();
 
         try {
             RealResponseBody body = (RealResponseBody) this;
-            t_2 mediaType;
+            MediaType mediaType;
             switch (body.kind) {
                 case 0:
-                    mediaType = (t_2) body.contentType;
+                    mediaType = (MediaType) body.contentType;
                     break;
                 default:
                     {
                         String contentType = (String) body.contentType;
                         if (contentType != null) {
-                            mediaType = t_2.b(contentType);
+                            mediaType = MediaType.parse(contentType);
                             break;
                         }
                         mediaType = null;
@@ -34,25 +34,25 @@ public abstract class ResponseBody implements Closeable {
                     }
             }
 
-            Charset charset = pf.a_2.i;
+            Charset charset = Util.UTF_8;
             if (mediaType != null) {
                 try {
-                    String charsetName = mediaType.b;
+                    String charsetName = mediaType.charset;
                     if (charsetName != null) {
                         charset = Charset.forName(charsetName);
                     }
                 } catch (IllegalArgumentException e) {}
             }
 
-            return source.t(pf.a_2.b(source, charset));
+            return source.readText(Util.bomAwareCharset(source, charset));
 
         } finally {
-            pf.a_2.f(source);
+            Util.closeQuietly(source);
         }
     }
 
     @Override
     public void close() {
-        pf.a_2.f(source());
+        Util.closeQuietly(source());
     }
 }

@@ -12,6 +12,7 @@ import android.os.HandlerThread
 import android.os.LocaleList
 import android.view.View
 import android.widget.Toast
+import androidx.core.util.Preconditions
 import com.baoyan.scanzhaiji.R
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity
 import com.ralrobex.pic_toolslibrary.PicToolsMainActivity
@@ -125,7 +126,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
             5 -> {
                 val state = target as n.s_2
                 if (!state.h) {
-                    ac.c_2.i(state.u.e.A == 6, null)
+                    Preconditions.checkState(state.u.e.A == 6, null)
                     state.u.e.l()
                 }
                 return

@@ -21,8 +21,10 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.b4;
 import androidx.appcompat.widget.z3_2;
 import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
@@ -77,7 +79,7 @@ public class DispatchHolder implements
 		z3.a_2,
 		a4.j_2,
 		FactoryPools.Factory,
-		a1.t_2,
+		AccessibilityViewCommand,
 		a7.e_2 {
 
 	public int type;
@@ -103,7 +105,7 @@ public class DispatchHolder implements
 		}
 	}
 
-	public DispatchHolder(ac.c_2 source) {
+	public DispatchHolder(AccessibilityViewCommand.CommandArguments source) {
 		// The source argument is not kept; this builds the type-24 holder whose target is an
 		// anti-aliased Paint for the with* methods.
 		this(24);
@@ -407,7 +409,7 @@ public class DispatchHolder implements
 	@Override
 	public Object x(f0.i_2 completer) {
 		// The check runs before C is assigned, so it tests any completer stored earlier.
-		ac.c_2.i(((x.l_2)target).C == null, "The result can only set once!");
+		Preconditions.checkState(((x.l_2)target).C == null, "The result can only set once!");
 		((x.l_2)target).C = completer;
 		// The returned string is only a label, built from this holder's toString.
 		return "ListFuture[" + this + "]";
@@ -458,7 +460,7 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public boolean m(View view, ac.c_2 checkst) {
+	public boolean perform(View view, AccessibilityViewCommand.CommandArguments checkst) {
 		int offset;
 		boolean z = false;
 		if (!((SwipeDismissBehavior)target).canSwipeDismissView(view)) {

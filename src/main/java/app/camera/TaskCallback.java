@@ -10,6 +10,8 @@ import android.util.Size;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.arch.core.util.Function;
+
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 
@@ -34,7 +36,6 @@ import camerabase.ObserverEntry;
 import camerabase.SurfaceGroupMember;
 import capture.CameraDeviceCompat;
 import compat.DeviceSession;
-import functions.Mapper;
 import futures.CompleterResolver;
 import futures.ImageFrame;
 import helpers.CameraHelpers;
@@ -48,7 +49,7 @@ import app.holder.DialogHolder;
 /**
  * Callback whose behaviour and the meaning of its three values depend on {@code kind}.
  */
-public final class TaskCallback implements CompleterResolver, StreamCallback, TransformCallback, Mapper {
+public final class TaskCallback implements CompleterResolver, StreamCallback, TransformCallback, Function {
 	/**
 	 * The roles of first, second and third depend on the method called and on kind.
 	 */

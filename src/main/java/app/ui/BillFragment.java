@@ -8,7 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.arch.core.util.Function;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,18 +152,18 @@ public class BillFragment extends LazyFragment {
         // Observe the existing data when it already has a value, otherwise derive it from the year
         BillViewModel billsModel = viewModel;
         (billsModel.yearBills.getValue() == null
-                ? ac.c_2.x(billsModel.year, new YearLoader(billsModel, context, 1))
+                ? Transformations.switchMap(billsModel.year, new YearLoader(billsModel, context, 1))
                 : billsModel.yearBills).observe(this, new BillObserver(this, 0));
         // Same pattern as the bills source, with YearLoader mode 0 instead of 1.
         BillViewModel summaryModel = viewModel;
         (summaryModel.yearSummary.getValue() == null
-                ? ac.c_2.x(summaryModel.year, new YearLoader(summaryModel, context, 0))
+                ? Transformations.switchMap(summaryModel.year, new YearLoader(summaryModel, context, 0))
                 : summaryModel.yearSummary).observe(this, new BillObserver(this, 1));
         // The statistics source is derived from yearBills. It is created once and cached on the
         // view model, so later loadData calls reuse it instead of deriving it again.
         BillViewModel statisticsModel = viewModel;
         if (statisticsModel.yearStatistics == null) {
-            statisticsModel.yearStatistics = ac.c_2.x(statisticsModel.yearBills, new SwitchingCallback(statisticsModel, 20));
+            statisticsModel.yearStatistics = Transformations.switchMap(statisticsModel.yearBills, (Function) new SwitchingCallback(statisticsModel, 20));
         }
         statisticsModel.yearStatistics.observe(this, new BillObserver(this, 2));
 

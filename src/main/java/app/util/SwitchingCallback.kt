@@ -33,7 +33,7 @@ import androidx.camera.core.ImageProxy
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import executors.ExecutorSource
-import functions.Transform
+import androidx.arch.core.util.Function
 import futures.ImageFrame
 import futures.Resolver
 import impl.DeferrableSurface
@@ -54,10 +54,10 @@ import java.util.Arrays
 /**
  * Shared callback that runs one of several handlers, chosen by [kind], against [target].
  */
-class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Resolver, Transform,
+class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Resolver, Function<Any?, Any?>,
     RequestCallback, MultiChoiceListener, ImageAnalysis.Analyzer, OutputCallback {
 
-    override fun onType(input: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         when (kind) {
             13 -> {
                 // The picture-hide mix's progress, a share of 1, shown on the main thread.

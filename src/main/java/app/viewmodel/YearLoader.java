@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.ralterix.bc.accounts.db.AccountsDataBase;
 
-import functions.Transform;
+import androidx.arch.core.util.Function;
 
 /** Loads a year's totals: by category for mode 1, by month for any other mode. */
-public final class YearLoader implements Transform {
+public final class YearLoader implements Function {
     public final BillViewModel viewModel;
     public final Context context;
     public final int mode;
@@ -19,7 +19,7 @@ public final class YearLoader implements Transform {
     }
 
     @Override
-    public Object onType(Object year) {
+    public Object apply(Object year) {
         if (mode == 1) {
             return AccountsDataBase.getInstance(context).accountDao().tagSums((Integer) year);
         }

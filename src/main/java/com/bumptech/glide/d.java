@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
-import functions.Transform;
+import androidx.arch.core.util.Function;
 
 import futures.ImageFrame;
 import futures.ListenableFutureHandle;
@@ -54,8 +54,8 @@ public final class d {
     }
 
     /** Hands the progress, a share of 1, to the callback. */
-    public static void N(Transform callback, float progress) {
-        callback.onType(progress);
+    public static void N(Function callback, float progress) {
+        callback.apply(progress);
     }
 
     /** Turns bitmap grey in place, by luminance. */

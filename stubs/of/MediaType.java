@@ -1,22 +1,20 @@
 // Stand-in for OkHttp's MediaType, whose charset name OkHttp keeps private: the members RequestBody and ResponseBody use; okhttp3.MediaType parses it.
 package of;
 
-import okhttp3.MediaType;
-
-public final class t_2 {
+public final class MediaType {
     public final String mediaType;
     /** The charset parameter, or null when there is none. */
-    public final String b;
+    public final String charset;
 
-    public t_2(String mediaType, String charset) {
+    public MediaType(String mediaType, String charset) {
         this.mediaType = mediaType;
-        this.b = charset;
+        this.charset = charset;
     }
 
     /** Parses a type such as "text/plain; charset=utf-8"; null when the text is not a media type. */
-    public static t_2 b(String mediaType) {
-        MediaType type = MediaType.parse(mediaType);
-        return type == null ? null : new t_2(mediaType, type.parameter("charset"));
+    public static MediaType parse(String mediaType) {
+        okhttp3.MediaType type = okhttp3.MediaType.parse(mediaType);
+        return type == null ? null : new MediaType(mediaType, type.parameter("charset"));
     }
 
     @Override

@@ -1,15 +1,13 @@
-// Stand-in for okio's BufferedSource under another name: the member of/ResponseBody calls.
-package yf;
+// Stand-in for okio's BufferedSource as OkHttp's ResponseBody reads it: readText, okio's readString without the checked IOException.
+package of;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 
-import okio.BufferedSource;
-
-public interface f_2 extends BufferedSource {
+public interface BufferedSource extends okio.BufferedSource {
     /** Reads the rest of the source as text in charset. */
-    default String t(Charset charset) {
+    default String readText(Charset charset) {
         try {
             return readString(charset);
         } catch (IOException e) {
