@@ -17,7 +17,7 @@ import app.listeners.WelcomeAgreementHandler;
  *         <p/>
  *         协议弹框
  */
-public final class ProtocolDialog extends MediaFileInfo<FragmentBase> {
+public final class ProtocolDialog extends BindingDialogFragment<FragmentBase> {
 
   /**
    * Receives true or false from the agree or refuse button; may stay null.

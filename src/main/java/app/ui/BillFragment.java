@@ -39,7 +39,7 @@ public class BillFragment extends LazyFragment {
         public ArrayList expenseEntries = new ArrayList<>();
         public ArrayList incomeEntries = new ArrayList<>();
         public static final int ZERO = 0;
-        public ImageCompressor adapter;
+        public YearBillAdapter adapter;
         public ItemMonthBinding binding;
         public BillViewModel viewModel;
         public LineChart chart;
@@ -141,7 +141,7 @@ public class BillFragment extends LazyFragment {
         chart.setData(data);
         ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is kept in a field as well as attached to the list.
-        ImageCompressor listAdapter = new ImageCompressor(this, getContext());
+        YearBillAdapter listAdapter = new YearBillAdapter(this, getContext());
         adapter = listAdapter;
         ((RecyclerView) binding.listView).setAdapter(listAdapter);
 

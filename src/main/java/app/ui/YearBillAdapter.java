@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The year bill's list: a row a month with its expense and income, then a row a category. */
-public final class ImageCompressor extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class YearBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final BillFragment fragment;
     public final Context context;
     public List<RecordExpendIncomeSumMonkey> months = new ArrayList<>();
     public List<Statistics> statistics = new ArrayList<>();
 
-    public ImageCompressor(BillFragment fragment, Context context) {
+    public YearBillAdapter(BillFragment fragment, Context context) {
         this.fragment = fragment;
         this.context = context;
     }

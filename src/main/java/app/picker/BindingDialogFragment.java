@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBinding;
  * A dialog fragment shown through its view binding, at the given gravity and with a width (and,
  * when above 0, a height) given as shares of the screen's.
  */
-public abstract class MediaFileInfo<T extends ViewBinding> extends DialogFragment {
+public abstract class BindingDialogFragment<T extends ViewBinding> extends DialogFragment {
     public final int gravity;
     public final float widthRatio;
     public final float heightRatio;
     public T binding;
 
-    protected MediaFileInfo(int gravity, float widthRatio, float heightRatio) {
+    protected BindingDialogFragment(int gravity, float widthRatio, float heightRatio) {
         this.gravity = gravity;
         this.widthRatio = widthRatio;
         this.heightRatio = heightRatio;
