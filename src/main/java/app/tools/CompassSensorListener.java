@@ -24,24 +24,8 @@ public class CompassSensorListener implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onSensorChanged(SensorEvent sensorEvent) {
-        // Binary search over a local array; the result is not used.
         switch (this.mode) {
             case 0: {
-                int[] values = {6, 8};
-                if (4 >= values[0] && 4 <= values[1]) {
-                    int high = 1;
-                    int low = 0;
-                    while (low <= high) {
-                        int mid = (low + high) / 2;
-                        if (values[mid] > 4) {
-                            high = mid - 1;
-                            continue;
-                        }
-                        if (values[mid] < 4) {
-                            low = mid + 1;
-                        }
-                    }
-                }
                 float[] rotationMatrix = new float[16];
                 SensorManager.getRotationMatrixFromVector(rotationMatrix, sensorEvent.values);
                 float[] remappedMatrix = new float[16];
@@ -59,21 +43,6 @@ public class CompassSensorListener implements SensorEventListener {
                 return;
             }
             default: {
-                int[] values = {6, 8};
-                if (4 >= values[0] && 4 <= values[1]) {
-                    int high = 1;
-                    int low = 0;
-                    while (low <= high) {
-                        int mid = (low + high) / 2;
-                        if (values[mid] > 4) {
-                            high = mid - 1;
-                            continue;
-                        }
-                        if (values[mid] < 4) {
-                            low = mid + 1;
-                        }
-                    }
-                }
                 // values[0] is taken as the heading in degrees.
                 float angle = sensorEvent.values[0];
                 this.activity.compassView.setDirectionAngle(angle);
@@ -90,30 +59,5 @@ public class CompassSensorListener implements SensorEventListener {
 
     @Override // android.hardware.SensorEventListener
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
-        switch (this.mode) {
-            case 0:
-                return;
-            default: {
-                // Binary search over a local array; the result is not used.
-                int[] values = {6, 8};
-                int low = 0;
-                if (4 >= values[0]) {
-                    int high = 1;
-                    if (4 <= values[1]) {
-                        while (low <= high) {
-                            int mid = (low + high) / 2;
-                            if (values[mid] > 4) {
-                                high = mid - 1;
-                                continue;
-                            }
-                            if (values[mid] < 4) {
-                                low = mid + 1;
-                            }
-                        }
-                    }
-                }
-                return;
-            }
-        }
     }
 }

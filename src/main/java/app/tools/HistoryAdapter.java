@@ -45,35 +45,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Sorts a local array; the result is not used.
-        switch (this.mode) {
-            case 0: {
-                int[] values = {12, 34, 3};
-                for (int pass = 0; pass < 2; pass++) {
-                    for (int j = 2; j > pass; j--) {
-                        if (values[j] < values[j - 1]) {
-                            int tmp = values[j];
-                            values[j] = values[j - 1];
-                            values[j - 1] = tmp;
-                        }
-                    }
-                }
-                return this.items.size();
-            }
-            default: {
-                int[] values = {12, 34, 3};
-                for (int pass = 0; pass < 2; pass++) {
-                    for (int j = 2; j > pass; j--) {
-                        if (values[j] < values[j - 1]) {
-                            int tmp = values[j];
-                            values[j] = values[j - 1];
-                            values[j - 1] = tmp;
-                        }
-                    }
-                }
-                return this.items.size();
-            }
-        }
+        return this.items.size();
     }
 
     /**
@@ -110,19 +82,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Sorts a local array; the result is not used.
         switch (this.mode) {
             case 0: {
-                int[] values = {123, 234, 45};
-                for (int k = 1; k < 3; k++) {
-                    int current = values[k];
-                    int j = k - 1;
-                    while (j >= 0 && current < values[j]) {
-                        values[j + 1] = values[j];
-                        j--;
-                    }
-                    values[j + 1] = current;
-                }
                 Context context = viewGroup.getContext();
                 // Inflated with no parent, so the layout params are set by hand.
                 View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_bz1, null);
@@ -130,16 +91,6 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 return new CardViewHolder(this, view);
             }
             default: {
-                int[] values = {1, 2, 3};
-                for (int k = 1; k < 3; k++) {
-                    int current = values[k];
-                    int j = k - 1;
-                    while (j >= 0 && current < values[j]) {
-                        values[j + 1] = values[j];
-                        j--;
-                    }
-                    values[j + 1] = current;
-                }
                 View view2 = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_day, null);
                 view2.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Modes other than 0 use the item_day layout.
@@ -150,24 +101,9 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Sorts a local array; the result is not used.
         switch (this.mode) {
             case 0: {
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                int[] values = {2, 12, 34};
-                for (int k = 0; k < 3; k++) {
-                    int min = k;
-                    for (int j = k + 1; j < 3; j++) {
-                        if (values[j] < values[min]) {
-                            min = j;
-                        }
-                    }
-                    if (values[k] > values[min]) {
-                        int tmp = values[k];
-                        values[k] = values[min];
-                        values[min] = tmp;
-                    }
-                }
                 View itemView = cardViewHolder.itemView;
                 MaterialCardView materialCardView = itemView.findViewById(R.id.cardview1);
                 ImageView imageView = itemView.findViewById(R.id.tp1);
@@ -184,20 +120,6 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             }
             default: {
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                int[] values = {2, 12, 34};
-                for (int k = 0; k < 3; k++) {
-                    int min = k;
-                    for (int j = k + 1; j < 3; j++) {
-                        if (values[j] < values[min]) {
-                            min = j;
-                        }
-                    }
-                    if (values[k] > values[min]) {
-                        int tmp = values[k];
-                        values[k] = values[min];
-                        values[min] = tmp;
-                    }
-                }
                 View itemView2 = cardViewHolder.itemView;
                 MaterialCardView materialCardView2 = itemView2.findViewById(R.id.cardview1);
                 ImageView imageView2 = itemView2.findViewById(R.id.tp1);
