@@ -11,8 +11,8 @@ import java.util.TimerTask;
 public class ClockTickTask extends TimerTask {
     public final ClockActivity activity;
 
-    public ClockTickTask(ClockActivity context) {
-        this.activity = context;
+    public ClockTickTask(ClockActivity activity) {
+        this.activity = activity;
     }
 
     @Override // java.util.TimerTask, java.lang.Runnable

@@ -36,11 +36,11 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public final Object host;
     public ArrayList items;
 
-    public HistoryAdapter(AppCompatActivity activity, ArrayList arrayList, int mode) {
+    public HistoryAdapter(AppCompatActivity activity, ArrayList items, int mode) {
         this.mode = mode;
         this.host = activity;
         // The list is used as given; getItemCount and binding need it non-null.
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
@@ -91,10 +91,10 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 return new CardViewHolder(this, view);
             }
             default: {
-                View view2 = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_day, null);
-                view2.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                View view = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_day, null);
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Modes other than 0 use the item_day layout.
-                return new CardViewHolder(this, view2);
+                return new CardViewHolder(this, view);
             }
         }
     }
@@ -120,21 +120,21 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             }
             default: {
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                View itemView2 = cardViewHolder.itemView;
-                MaterialCardView materialCardView2 = itemView2.findViewById(R.id.cardview1);
-                ImageView imageView2 = itemView2.findViewById(R.id.tp1);
-                TextView textView = itemView2.findViewById(R.id.time);
-                TextView textView2 = itemView2.findViewById(R.id.song);
-                RequestManager requestManager2 = Glide.with((HistoryActivity) this.host);
+                View itemView = cardViewHolder.itemView;
+                MaterialCardView materialCardView = itemView.findViewById(R.id.cardview1);
+                ImageView imageView = itemView.findViewById(R.id.tp1);
+                TextView timeText = itemView.findViewById(R.id.time);
+                TextView nameText = itemView.findViewById(R.id.song);
+                RequestManager requestManager = Glide.with((HistoryActivity) this.host);
                 // Other modes load from "img" and show "time" and "name"; both of these must be
                 // CharSequence or the casts fail.
                 Object image = ((HashMap) this.items.get(position)).get("img");
-                RequestBuilder request2 = requestManager2.asDrawable().load(image).thumbnail(0.1f);
-                Objects.requireNonNull(request2);
-                ((RequestBuilder) request2.centerCrop().priority(Priority.IMMEDIATE)).into(imageView2);
-                textView.setText((CharSequence) ((HashMap) this.items.get(position)).get("time"));
-                textView2.setText((CharSequence) ((HashMap) this.items.get(position)).get("name"));
-                materialCardView2.setOnClickListener(new MenuClickListener(this, position, 1));
+                RequestBuilder request = requestManager.asDrawable().load(image).thumbnail(0.1f);
+                Objects.requireNonNull(request);
+                ((RequestBuilder) request.centerCrop().priority(Priority.IMMEDIATE)).into(imageView);
+                timeText.setText((CharSequence) ((HashMap) this.items.get(position)).get("time"));
+                nameText.setText((CharSequence) ((HashMap) this.items.get(position)).get("name"));
+                materialCardView.setOnClickListener(new MenuClickListener(this, position, 1));
                 return;
             }
         }

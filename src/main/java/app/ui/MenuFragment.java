@@ -21,7 +21,7 @@ import ui.bindings.ScanMenuBinding;
  * Menu screen that wires nine entries to MenuClickListener.
  */
 public final class MenuFragment extends Fragment {
-    public static final FragmentCompanion sharedDefaults = new FragmentCompanion(null, 22);
+    public static final FragmentCompanion Companion = new FragmentCompanion(null, 22);
      public ScanMenuBinding binding;
 
     public static MenuFragment instance;

@@ -230,8 +230,8 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
         HttpClient.getInstance().post("mt/landscape_denoise", body, new ResultListener() {
             @Override
-            public void onSuccess(String str) {
-                denoiseResult.postValue(new Gson().fromJson(str, MtLandscapeResponse.class));
+            public void onSuccess(String response) {
+                denoiseResult.postValue(new Gson().fromJson(response, MtLandscapeResponse.class));
             }
 
             @Override

@@ -21,9 +21,9 @@ public final class ScanResponseHandler implements ResultListener {
     /**
      * The argument order is view model first, then type, unlike TypedResponseHandler.
      */
-    public ScanResponseHandler(ImageRecognitionViewModel imageRecognitionViewModel, int type) {
+    public ScanResponseHandler(ImageRecognitionViewModel viewModel, int type) {
         this.type = type;
-        this.viewModel = imageRecognitionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class ScanResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String response) {
         ImageRecognitionViewModel model = this.viewModel;
         switch (this.type) {
             case 0:
                 try {
-                    JSONObject json = new JSONObject(str);
+                    JSONObject json = new JSONObject(response);
                     // Only the "words_result" field is parsed. A missing field lands in the catch
                     // like any other failure.
                     Object fromJson = new Gson().fromJson(json.getString("words_result"), CardInfoBean.class);
@@ -51,8 +51,8 @@ public final class ScanResponseHandler implements ResultListener {
                 }
             case 1:
                 try {
-                    Log.i("ddd==", Intrinsics.stringPlus("info====", str));
-                    DiscerInBaseBean baseBean = new Gson().fromJson(str, DiscerInBaseBean.class);
+                    Log.i("ddd==", Intrinsics.stringPlus("info====", response));
+                    DiscerInBaseBean baseBean = new Gson().fromJson(response, DiscerInBaseBean.class);
                     Log.i("ddd==", Intrinsics.stringPlus("jiexi====", baseBean));
                     model.classifyResult.postValue(baseBean.getResult());
                     return;
@@ -64,7 +64,7 @@ public final class ScanResponseHandler implements ResultListener {
             default:
                 // Types other than 0 and 1 have no catch, so a parse failure propagates to the
                 // caller.
-                WordInfoBean bean = new Gson().fromJson(str, WordInfoBean.class);
+                WordInfoBean bean = new Gson().fromJson(response, WordInfoBean.class);
                 model.ocrResult.postValue(bean);
                 return;
         }

@@ -14,10 +14,10 @@ public final class TokenResponseHandler implements ResultListener {
     public final String clientSecret;
     public final ImageRecognitionViewModel viewModel;
 
-    public TokenResponseHandler(String clientId, String clientSecret, ImageRecognitionViewModel imageRecognitionViewModel) {
+    public TokenResponseHandler(String clientId, String clientSecret, ImageRecognitionViewModel viewModel) {
         this.clientId = clientId;
         this.clientSecret = clientSecret;
-        this.viewModel = imageRecognitionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class TokenResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String response) {
         // Only the client id is logged, never the secret; neither affects what is sent to tokenResult.
         Log.i("HttpManager==", Intrinsics.stringPlus("info===", this.clientId));
         Log.i("ddd==", "info===" + this.clientId);
         // There is no catch here, so a parse failure propagates to the caller.
-        DiscernTokenBean bean = new Gson().fromJson(str, DiscernTokenBean.class);
+        DiscernTokenBean bean = new Gson().fromJson(response, DiscernTokenBean.class);
         Log.i("HttpManager==", Intrinsics.stringPlus("gson===", bean));
         this.viewModel.tokenResult.postValue(bean);
     }

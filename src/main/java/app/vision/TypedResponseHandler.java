@@ -22,9 +22,9 @@ public final class TypedResponseHandler implements ResultListener {
     public final int type;
     public final ImageRecognitionViewModel viewModel;
 
-    public TypedResponseHandler(int type, ImageRecognitionViewModel imageRecognitionViewModel) {
+    public TypedResponseHandler(int type, ImageRecognitionViewModel viewModel) {
         this.type = type;
-        this.viewModel = imageRecognitionViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class TypedResponseHandler implements ResultListener {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String response) {
         // Every failure, including the checked JSONException, leaves through rethrow unchanged
         // rather than wrapped.
         try {
-            Log.d("HTTP==", Intrinsics.stringPlus("数据返回》》", str));
+            Log.d("HTTP==", Intrinsics.stringPlus("数据返回》》", response));
             // This runs for every type, so a malformed body fails here even for types that parse
-            // str directly.
-            JSONObject object = new JSONObject(str);
+            // response directly.
+            JSONObject object = new JSONObject(response);
             ImageRecognitionViewModel model = this.viewModel;
             switch (this.type) {
                 // Types 6, 11 and 19 read the nested "result" string. The others parse the whole
@@ -59,7 +59,7 @@ public final class TypedResponseHandler implements ResultListener {
                 case 12:
                 case 13:
                     try {
-                        Object fromJson = new Gson().fromJson(str, CurrencyInfoBean.class);
+                        Object fromJson = new Gson().fromJson(response, CurrencyInfoBean.class);
                         model.dishResult.postValue(fromJson);
                     } catch (Exception e) {
                         model.failureMessage.postValue("识别失败");
@@ -67,7 +67,7 @@ public final class TypedResponseHandler implements ResultListener {
                     return;
                 case 9:
                     try {
-                        Object carJson = new Gson().fromJson(str, CurrencyInfoBean.class);
+                        Object carJson = new Gson().fromJson(response, CurrencyInfoBean.class);
                         model.carResult.postValue(carJson);
                     } catch (Exception e) {
                         model.failureMessage.postValue("识别失败");
@@ -86,13 +86,13 @@ public final class TypedResponseHandler implements ResultListener {
                 case 14:
                     // Types 14, 18 and 19 have no inner catch. A parse failure reaches the outer
                     // catch and is rethrown instead of reaching failureMessage.
-                    CurrencyInfoBean bean = new Gson().fromJson(str, CurrencyInfoBean.class);
+                    CurrencyInfoBean bean = new Gson().fromJson(response, CurrencyInfoBean.class);
                     // Only the processed image is kept; every other field is blank or 0.
                     CurrencyInfoBean imageBean = new CurrencyInfoBean("", 0, "", "", "", "", "", bean.getImage_processed());
                     model.dishResult.postValue(imageBean);
                     return;
                 case 18:
-                    IDCardBean idCardBean = new Gson().fromJson(str, IDCardBean.class);
+                    IDCardBean idCardBean = new Gson().fromJson(response, IDCardBean.class);
                     model.advancedGeneralResult.postValue(idCardBean);
                     return;
                 case 19:
@@ -101,7 +101,7 @@ public final class TypedResponseHandler implements ResultListener {
                     return;
                 case 20:
                     try {
-                        WordPicRemoveDiSe removeBean = new Gson().fromJson(str, WordPicRemoveDiSe.class);
+                        WordPicRemoveDiSe removeBean = new Gson().fromJson(response, WordPicRemoveDiSe.class);
                         model.picRemoveResult.postValue(removeBean);
                     } catch (Exception e) {
                         model.failureMessage.postValue("识别失败");

@@ -13,11 +13,11 @@ open class PermissionRequestListener(
     private val type: Int
 ) : DialogInterface.OnClickListener {
 
-    override fun onClick(d: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when(type) {
             0 -> {
                 // The dialog is cancelled first, even when owner is null.
-                d.cancel()
+                dialog.cancel()
                 // With a null owner nothing is requested. Request code 100 identifies this request
                 // in the permission result callback.
                 owner?.run {
@@ -26,7 +26,7 @@ open class PermissionRequestListener(
                     ActivityCompat.requestPermissions(activity, permissions, 100)
                 }
             }
-            else -> d.cancel()
+            else -> dialog.cancel()
         }
     }
 
