@@ -39,7 +39,6 @@ public class BillFragment extends LazyFragment {
          */
         public ArrayList expenseEntries = new ArrayList<>();
         public ArrayList incomeEntries = new ArrayList<>();
-        public static final int ZERO = 0;
         public YearBillAdapter adapter;
         public ItemMonthBinding binding;
         public BillViewModel viewModel;
