@@ -4,12 +4,12 @@ package imaging;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.recyclerview.widget.s1_2;
+import jp.wasabeef.blurry.internal.BlurFactor;
 
 import effects.BitmapEffects;
 
 public final class BitmapProcessor {
-    public static Bitmap process(Context context, Bitmap source, s1_2 factor) {
+    public static Bitmap process(Context context, Bitmap source, BlurFactor factor) {
         int width = Math.max(1, source.getWidth() / factor.sampling);
         int height = Math.max(1, source.getHeight() / factor.sampling);
         return BitmapEffects.blur(Bitmap.createScaledBitmap(source, width, height, true), factor.radius);

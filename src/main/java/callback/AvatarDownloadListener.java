@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.downloader.request.DownloadRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 
@@ -13,7 +14,7 @@ import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
  * End of the avatar download: the name dialog closes, and on success the downloaded picture joins
  * the ready images.
  */
-public final class AvatarDownloadListener implements n5.b_2.DownloadListener {
+public final class AvatarDownloadListener implements DownloadRequest.DownloadListener {
     public final AvatarMakeActivity activity;
     public final ProgressBar progressBar;
     public final AlertDialog dialog;

@@ -3,10 +3,12 @@ package app.camera;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import com.downloader.request.DownloadRequest;
+
 /**
  * Progress of a download, kind 6: the avatar download, whose bar fills as the file comes in.
  */
-public final class ProcessorPipeline implements n5.b_2.ProgressListener {
+public final class ProcessorPipeline implements DownloadRequest.ProgressListener {
     public final Button button;
     public final ProgressBar progressBar;
     public final int kind;

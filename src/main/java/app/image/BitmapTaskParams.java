@@ -3,7 +3,7 @@ package app.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.recyclerview.widget.s1_2;
+import jp.wasabeef.blurry.internal.BlurFactor;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
@@ -17,14 +17,14 @@ public class BitmapTaskParams {
      */
     public final WeakReference contextRef;
     public final Bitmap source;
-    public final s1_2 cache;
+    public final BlurFactor cache;
     public final ImageTarget target;
     /**
      * Shared by all instances; a cached pool creates threads on demand and reuses idle ones.
      */
     public static final ExecutorService THREAD_POOL = Executors.newCachedThreadPool();
 
-    public BitmapTaskParams(Context context, Bitmap source, s1_2 cache, ImageTarget target) {
+    public BitmapTaskParams(Context context, Bitmap source, BlurFactor cache, ImageTarget target) {
         this.cache = cache;
         this.target = target;
         this.contextRef = new WeakReference<Context>(context);

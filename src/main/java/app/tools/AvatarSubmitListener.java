@@ -5,7 +5,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.a1_2;
+import com.downloader.core.Core;
+import com.downloader.core.DefaultExecutorSupplier;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
 
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 import com.google.android.material.button.MaterialButton;
@@ -67,7 +72,7 @@ public final class AvatarSubmitListener implements View.OnClickListener {
             StoragePaths.createDir(StoragePaths.baseDir().concat(directory));
         }
         // The request carries the file name, the full folder path and the typed text.
-        n5.b_2 taskRequest = new n5.b_2(new a1_2(fileName, StoragePaths.baseDir().concat(directory), String.valueOf(textInputEditText.getText())));
+        DownloadRequest taskRequest = new DownloadRequest(new DownloadRequestBuilder(fileName, StoragePaths.baseDir().concat(directory), String.valueOf(textInputEditText.getText())));
         taskRequest.n = ImageConstants.READ_TIMEOUT;
         taskRequest.o = ImageConstants.CONNECT_TIMEOUT;
         taskRequest.l = new ProcessorPipeline(button, progressBar, 6);
@@ -95,13 +100,13 @@ public final class AvatarSubmitListener implements View.OnClickListener {
             // The task id is the hash of the hex string, so a second submit for the same path
             // replaces the earlier entry in the manager's map.
             taskRequest.p = sb.toString().hashCode();
-            m5.b_2 taskManager = m5.b_2.l();
+            DownloadRequestQueue taskManager = DownloadRequestQueue.l();
             ((Map) taskManager.h).put(taskRequest.p, taskRequest);
             // The request is registered and numbered before it is submitted, so the task finds it
             // in the map when it runs.
             taskRequest.r = 1;
             taskRequest.f = ((AtomicInteger) taskManager.u).incrementAndGet();
-            ((j5.b_2) j5.a_2.a().a).a.submit(new m5.c_2(taskRequest));
+            ((DefaultExecutorSupplier) Core.a().a).a.submit(new DownloadRunnable(taskRequest));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException("NoSuchAlgorithmException", e);
         } catch (UnsupportedEncodingException e2) {

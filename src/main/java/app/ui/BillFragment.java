@@ -17,7 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.baoyan.scanzhaiji.R;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BaseDataSet;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
+import com.github.mikephil.charting.utils.Utils;
 import com.noober.background.view.BLLinearLayout;
 
 import java.util.ArrayList;
@@ -67,13 +79,13 @@ public class BillFragment extends LazyFragment {
         chart.setPinchZoom(true);
         chart.setBackgroundColor(Color.LTGRAY);
         // Animates the chart's phaseX from 0 to 1 over 1500 ms
-        z5.a_2 chartAnimator = chart.S;
+        ChartAnimator chartAnimator = chart.S;
         ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", new float[]{0.0f, 1.0f});
-        phaseAnimator.setInterpolator(p2.t_2.j);
+        phaseAnimator.setInterpolator(Easing.j);
         phaseAnimator.setDuration(1500);
         phaseAnimator.addUpdateListener(chartAnimator.a);
         phaseAnimator.start();
-        b6.e_2 legend = chart.getLegend();
+        Legend legend = chart.getLegend();
         legend.l = 6;
         legend.a(11.0f);
         legend.e = Color.WHITE;
@@ -81,20 +93,20 @@ public class BillFragment extends LazyFragment {
         legend.g = 1;
         legend.i = 1;
         legend.j = false;
-        b6.g_2 xAxis = chart.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.a(11.0f);
         xAxis.e = Color.WHITE;
         xAxis.q = false;
         xAxis.r = false;
-        b6.h_2 leftAxis = chart.getAxisLeft();
-        leftAxis.e = j6.a_2.a();
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.e = ColorTemplate.a();
         leftAxis.v = true;
         leftAxis.y = 0;
         // z is kept as the span |x - y| and must be recomputed after either bound changes.
         leftAxis.z = Math.abs(leftAxis.x - leftAxis.y);
         leftAxis.q = true;
         leftAxis.p = true;
-        b6.h_2 rightAxis = chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         rightAxis.e = Color.RED;
         rightAxis.w = true;
         rightAxis.x = 900f;
@@ -108,17 +120,17 @@ public class BillFragment extends LazyFragment {
         rightAxis.p = false;
         // "支出" is the expense label and "收入" the income label. set1 uses d = 1 and set2 uses d =
         // 2.
-        c6.g_2 set1 = new c6.g_2(expenseEntries, "支出");
+        LineDataSet set1 = new LineDataSet(expenseEntries, "支出");
         set1.d = 1;
-        set1.l(j6.a_2.a());
+        set1.l(ColorTemplate.a());
         set1.m(Color.WHITE);
         set1.o(2f);
         set1.n(3f);
         set1.y = 65; // 透明度
-        set1.x = j6.a_2.a(); // Color
+        set1.x = ColorTemplate.a(); // Color
         set1.t = Color.rgb(244, 117, 117);
         set1.I = false;
-        c6.g_2 set2 = new c6.g_2(incomeEntries, "收入");
+        LineDataSet set2 = new LineDataSet(incomeEntries, "收入");
         set2.d = 2;
         set2.l(Color.RED);
         set2.m(Color.WHITE);
@@ -128,16 +140,16 @@ public class BillFragment extends LazyFragment {
         set2.x = Color.RED; // Color
         set2.I = false;
         set2.t = Color.rgb(244, 117, 117);
-        c6.c_2 data = new c6.f_2(set1, set2);
+        ChartData data = new LineData(set1, set2);
         // This runs after both sets are inside data, so it reaches every set the chart will draw.
-        for (g6.b_2 set : (List<g6.b_2>) data.i) {
-            ((c6.d) set).b.clear();
-            ((c6.d) set).b.add(-1);
+        for (IDataSet set : (List<IDataSet>) data.i) {
+            ((BaseDataSet) set).b.clear();
+            ((BaseDataSet) set).b.add(-1);
 
         }
 
-        for (g6.b_2 set : (List<g6.b_2>) data.i) {
-            ((c6.d) set).m = j6.g_2.d(9f);
+        for (IDataSet set : (List<IDataSet>) data.i) {
+            ((BaseDataSet) set).m = Utils.d(9f);
         }
         // Data is attached only after every set is configured.
         chart.setData(data);

@@ -7,17 +7,26 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.Utils;
 
 public class LineChart extends View {
-    public final z5.a_2 S = new z5.a_2(animation -> invalidate());
-    private final b6.c_2 description = new b6.c_2();
-    private final b6.e_2 legend = new b6.e_2();
-    private final b6.g_2 xAxis = new b6.g_2();
-    private final b6.h_2 axisLeft = new b6.h_2();
-    private final b6.h_2 axisRight = new b6.h_2();
+    public final ChartAnimator S = new ChartAnimator(animation -> invalidate());
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private c6.c_2 data;
+    private ChartData data;
     public boolean touchEnabled = true;
     public boolean dragEnabled = true;
     public boolean scaleEnabled = true;
@@ -30,31 +39,31 @@ public class LineChart extends View {
         super(context, attrs);
     }
 
-    public b6.c_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
-    public b6.e_2 getLegend() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public b6.g_2 getXAxis() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
-    public b6.h_2 getAxisLeft() {
+    public YAxis getAxisLeft() {
         return axisLeft;
     }
 
-    public b6.h_2 getAxisRight() {
+    public YAxis getAxisRight() {
         return axisRight;
     }
 
-    public c6.c_2 getData() {
+    public ChartData getData() {
         return data;
     }
 
-    public void setData(c6.c_2 data) {
+    public void setData(ChartData data) {
         this.data = data;
         invalidate();
     }
@@ -92,23 +101,23 @@ public class LineChart extends View {
         if (data == null) {
             return;
         }
-        float unit = j6.g_2.d(1f);
+        float unit = Utils.d(1f);
         float left = 36 * unit;
         float right = getWidth() - 36 * unit;
         float top = 12 * unit;
         float bottom = getHeight() - 40 * unit;
         float minX = Float.MAX_VALUE;
         float maxX = -Float.MAX_VALUE;
-        for (g6.b_2 set : data.i) {
-            for (Entry entry : ((c6.g_2) set).entries) {
+        for (IDataSet set : data.i) {
+            for (Entry entry : ((LineDataSet) set).entries) {
                 minX = Math.min(minX, entry.x);
                 maxX = Math.max(maxX, entry.x);
             }
         }
         float legendX = left;
-        for (g6.b_2 item : data.i) {
-            c6.g_2 set = (c6.g_2) item;
-            b6.h_2 axis = set.d == 2 ? axisRight : axisLeft;
+        for (IDataSet item : data.i) {
+            LineDataSet set = (LineDataSet) item;
+            YAxis axis = set.d == 2 ? axisRight : axisLeft;
             float min = axis.v ? axis.y : 0f;
             float max = axis.w ? axis.x : min + 1f;
             for (Entry entry : set.entries) {

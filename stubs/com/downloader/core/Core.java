@@ -1,0 +1,12 @@
+// Stand-in for PRDownloader's Core (com.mindorks.android:prdownloader, which no registry serves): holds the executor supplier.
+package com.downloader.core;
+
+public final class Core {
+    private static final Core CORE = new Core();
+
+    public final DefaultExecutorSupplier a = new DefaultExecutorSupplier();
+
+    public static Core a() {
+        return CORE;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart's ComponentBase, which no registry serves: the members BillFragment calls.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.utils.Utils;
+
+public class ComponentBase {
+    /** Whether the component is drawn. */
+    public boolean a = true;
+    /** The text colour. */
+    public int e = 0xFF000000;
+    public float textSize = Utils.d(10f);
+
+    /** Sets the text size in dp. */
+    public void a(float size) {
+        textSize = Utils.d(size);
+    }
+}

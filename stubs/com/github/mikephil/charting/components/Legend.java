@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart's Legend, which no registry serves: the members BillFragment calls.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+    /** Form (6: a line), vertical (3: bottom) and horizontal (1: left) alignment, orientation (1: horizontal). */
+    public int l;
+    public int h;
+    public int g;
+    public int i;
+    /** Whether it is drawn inside the chart's content. */
+    public boolean j;
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's ColorTemplate, which no registry serves: the members BillFragment calls.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.Color;
+
+public final class ColorTemplate {
+    /** The holo blue. */
+    public static int a() {
+        return Color.rgb(51, 181, 229);
+    }
+}

@@ -1,9 +1,0 @@
-// Stand-in for PRDownloader's DefaultExecutorSupplier (com.mindorks.android:prdownloader, which no registry serves): the threads that downloads run on.
-package j5;
-
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-public final class b_2 {
-    public final ExecutorService a = Executors.newFixedThreadPool(3);
-}
