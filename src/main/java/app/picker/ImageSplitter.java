@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
 
-import app.base.t0_2;
+import app.base.SplitCallback;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
@@ -18,21 +18,21 @@ import java.util.Objects;
 
 public class ImageSplitter {
   public Bitmap bitmap;
-  public t0_2 callback;
+  public SplitCallback callback;
 
   /**
    * Recycles the source bitmap and any earlier slices, then shows the new slices; a null list
-   * calls J() instead.
+   * calls onFailure() instead.
    */
   private void showSlices(List<Bitmap> partWrapArray) {
-    t0_2 callback = this.callback;
+    SplitCallback callback = this.callback;
     if (callback == null) {
       return;
     }
     if (partWrapArray != null) {
       Bitmap source = bitmap;
       source.recycle();
-      PictureNineActivity activity = (PictureNineActivity) callback.h;
+      PictureNineActivity activity = (PictureNineActivity) callback.screen;
       activity.splitter.bitmap = null;
       for (ImageView view : (List<ImageView>) activity.originalViews) {
         view.setImageBitmap(null);
@@ -54,7 +54,7 @@ public class ImageSplitter {
       activity.loadingView.setVisibility(View.GONE);
       activity.loadingText.setVisibility(View.GONE);
     } else {
-      callback.J();
+      callback.onFailure();
     }
   }
 
@@ -93,9 +93,9 @@ public class ImageSplitter {
 
   private void reportError(Throwable e) {
     e.printStackTrace();
-    t0_2 callback = this.callback;
+    SplitCallback callback = this.callback;
     if (callback != null) {
-      callback.J();
+      callback.onFailure();
     }
   }
 

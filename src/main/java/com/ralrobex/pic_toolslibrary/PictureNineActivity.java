@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.base.BaseToolActivity;
-import app.base.t0_2;
+import app.base.SplitCallback;
 import app.camera.TaskCallback;
 import app.holder.DialogHolder;
 import app.listeners.ClickDispatcher;
@@ -72,7 +72,7 @@ public class PictureNineActivity extends BaseToolActivity {
         resultText = findViewById(R.id.nine_result_text);
         shareProgressView = findViewById(R.id.nine_share_progress);
         progressView = findViewById(R.id.nine_progress);
-        splitter.callback = new t0_2(this, 0);
+        splitter.callback = new SplitCallback(this, 0);
         findViewById(R.id.title_back_img).setOnClickListener(new ClickDispatcher(this, 0));
         findViewById(R.id.pick_button).setOnClickListener(view -> PermissionConfig.permissionManager.request(this, new r0_2(this, 5)));
         findViewById(R.id.action_button).setOnClickListener(view -> save());
