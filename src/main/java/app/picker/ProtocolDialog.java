@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 
 import com.baoyan.scanzhaiji.R;
 
-import app.binding.FragmentBase;
+import app.binding.DialogProtocolLayoutBinding;
 import app.listeners.WelcomeAgreementHandler;
 
 /**
  *         <p/>
  *         协议弹框
  */
-public final class ProtocolDialog extends MediaFileInfo<FragmentBase> {
+public final class ProtocolDialog extends MediaFileInfo<DialogProtocolLayoutBinding> {
 
   public static final int $stable;
 
@@ -43,8 +43,8 @@ public final class ProtocolDialog extends MediaFileInfo<FragmentBase> {
   }
 
   @Override
-  protected FragmentBase inflate(LayoutInflater inflater, ViewGroup container) {
-    return FragmentBase.inflate(inflater, container);
+  protected DialogProtocolLayoutBinding inflate(LayoutInflater inflater, ViewGroup container) {
+    return DialogProtocolLayoutBinding.inflate(inflater, container);
   }
 
   @Override

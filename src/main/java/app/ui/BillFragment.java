@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.base.IndexedClickListener;
-import app.binding.ItemMonthBinding;
+import app.binding.FragmentBillBinding;
 import app.util.SwitchingCallback;
 import app.viewmodel.BillViewModel;
 import app.viewmodel.YearLoader;
@@ -40,7 +40,7 @@ public class BillFragment extends LazyFragment {
         public ArrayList incomeEntries = new ArrayList<>();
         public static final int ZERO = 0;
         public ImageCompressor adapter;
-        public ItemMonthBinding binding;
+        public FragmentBillBinding binding;
         public BillViewModel viewModel;
         public LineChart chart;
 
@@ -192,7 +192,7 @@ public class BillFragment extends LazyFragment {
                             missingId = R.id.title;
                             BLLinearLayout titleBar = (BLLinearLayout) w.h_2.k(view, R.id.title);
                             if (titleBar != null) {
-                                binding = new ItemMonthBinding((ConstraintLayout) view, backView, titleView,
+                                binding = new FragmentBillBinding((ConstraintLayout) view, backView, titleView,
                                         titleLayout, chartView, listView, titleBar);
                                 return binding.getRoot();
                             }

@@ -12,21 +12,21 @@ import com.baoyan.scanzhaiji.R;
 /**
  * The views of the picture tools' agreement dialog (dialog_protocol_layout).
  */
-public final class FragmentBase implements ViewBinding {
+public final class DialogProtocolLayoutBinding implements ViewBinding {
     public final View root;
     public final TextView contentTv;
     public final View agreen;
     public final View notAgreen;
 
-    private FragmentBase(View root) {
+    private DialogProtocolLayoutBinding(View root) {
         this.root = root;
         this.contentTv = root.findViewById(R.id.contentTv);
         this.agreen = root.findViewById(R.id.agreen);
         this.notAgreen = root.findViewById(R.id.not_agreen);
     }
 
-    public static FragmentBase inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new FragmentBase(inflater.inflate(R.layout.dialog_protocol_layout, parent, false));
+    public static DialogProtocolLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new DialogProtocolLayoutBinding(inflater.inflate(R.layout.dialog_protocol_layout, parent, false));
     }
 
     @Override

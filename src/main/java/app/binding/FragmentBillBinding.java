@@ -14,16 +14,16 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.noober.background.view.BLLinearLayout;
 
 /** View binding of fragment_bill, the year bill. */
-public final class ItemMonthBinding implements ViewBinding {
+public final class FragmentBillBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final ImageView backView;
     public final TextView titleView;
     public final LineChart chartView;
     public final RecyclerView listView;
 
-    public ItemMonthBinding(@NonNull ConstraintLayout root, @NonNull ImageView backView, @NonNull TextView titleView,
-                            @NonNull FrameLayout titleLayout, @NonNull LineChart chartView,
-                            @NonNull RecyclerView listView, @NonNull BLLinearLayout titleBar) {
+    public FragmentBillBinding(@NonNull ConstraintLayout root, @NonNull ImageView backView, @NonNull TextView titleView,
+                               @NonNull FrameLayout titleLayout, @NonNull LineChart chartView,
+                               @NonNull RecyclerView listView, @NonNull BLLinearLayout titleBar) {
         this.root = root;
         this.backView = backView;
         this.titleView = titleView;
