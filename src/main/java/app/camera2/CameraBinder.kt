@@ -2,6 +2,7 @@ package app.camera2
 
 import android.annotation.SuppressLint
 import android.util.Log
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -24,25 +25,25 @@ class CameraBinder(val future: ListenableFuture<*>, val activity: NewCameraMagni
                 // get() sits outside the try, so a failure or a wrong result type here escapes
                 // run.
                 val cameraProvider = future.get() as ProcessCameraProvider
-                var preview: Preview = Preview.Builder().build()
+                val preview: Preview = Preview.Builder().build()
                 preview.setSurfaceProvider(activity.previewView?.surfaceProvider)
-                val imageAnalysis = ImageCapture.Builder().apply {
+                val imageCapture = ImageCapture.Builder().apply {
                     setFlashMode(activity.flashMode)
-                    setCaptureMode(1)
+                    setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 }.build()
-                // This is stored before binding, so the activity keeps the analysis use case even
+                // This is stored before binding, so the activity keeps the capture use case even
                 // if binding fails.
-                activity.cameraController = imageAnalysis
-                val imageCapture = ImageAnalysis.Builder().apply {
-                    setBackpressureStrategy(0)
-                    setTargetAspectRatio(0)
+                activity.cameraController = imageCapture
+                val imageAnalysis = ImageAnalysis.Builder().apply {
+                    setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    setTargetAspectRatio(AspectRatio.RATIO_4_3)
                 }.build()
-                imageCapture.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 16))
+                imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 16))
                 // A binding failure is only logged, and the touch listener is then never
                 // installed.
                 try {
                     cameraProvider.unbindAll()
-                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
+                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageCapture, imageAnalysis)
                     activity.cameraControl = camera.cameraControl
                     camera.cameraInfo
                     val touchListener = CameraTouchListener(activity)
@@ -53,10 +54,10 @@ class CameraBinder(val future: ListenableFuture<*>, val activity: NewCameraMagni
                 }
             }
             else -> try {
-                val faceResult = future.get() as FocusMeteringResult
+                val focusResult = future.get() as FocusMeteringResult
                 // A null focusImageView throws here, and the catch below logs it like any other
                 // error.
-                if (faceResult.isFocusSuccessful) activity.focusImageView!!.onFocusSuccess()
+                if (focusResult.isFocusSuccessful) activity.focusImageView!!.onFocusSuccess()
                 else activity.focusImageView!!.onFocusFailed()
             } catch (e: Exception) {
                 Log.e(TAG, e.toString())

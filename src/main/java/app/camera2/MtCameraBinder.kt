@@ -2,6 +2,7 @@ package app.camera2
 
 import android.annotation.SuppressLint
 import android.util.Log
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -24,24 +25,24 @@ class MtCameraBinder(val future: ListenableFuture<*>, val activity: NewMtCameraM
                 // This get() is not guarded by the try below, so a failure or a wrong type
                 // propagates out of run.
                 val cameraProvider = future.get() as ProcessCameraProvider
-                var preview: Preview = Preview.Builder().build()
+                val preview: Preview = Preview.Builder().build()
                 preview.setSurfaceProvider(activity.previewView?.surfaceProvider)
-                val imageAnalysis = ImageCapture.Builder().apply {
+                val imageCapture = ImageCapture.Builder().apply {
                     setFlashMode(activity.displayMode)
-                    setCaptureMode(1)
+                    setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 }.build()
-                // This is assigned before binding, so the analysis use case stays on the activity
+                // This is assigned before binding, so the capture use case stays on the activity
                 // even when binding fails.
-                activity.cameraController = imageAnalysis
-                val imageCapture = ImageAnalysis.Builder().apply {
-                    setBackpressureStrategy(0)
-                    setTargetAspectRatio(0)
+                activity.cameraController = imageCapture
+                val imageAnalysis = ImageAnalysis.Builder().apply {
+                    setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    setTargetAspectRatio(AspectRatio.RATIO_4_3)
                 }.build()
-                imageCapture.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 17))
+                imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 17))
                 // Binding errors are logged and dropped, and the touch listener is then not set.
                 try {
                     cameraProvider.unbindAll()
-                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
+                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageCapture, imageAnalysis)
                     activity.cameraControl = camera.cameraControl
                     camera.cameraInfo
                     val touchListener = CameraTouchListener(activity)
@@ -52,9 +53,9 @@ class MtCameraBinder(val future: ListenableFuture<*>, val activity: NewMtCameraM
                 }
             }
             else -> try {
-                val faceResult = future.get() as FocusMeteringResult
+                val focusResult = future.get() as FocusMeteringResult
                 // A null focusImageView throws here and is caught and logged.
-                if (faceResult.isFocusSuccessful) activity.focusImageView!!.onFocusSuccess()
+                if (focusResult.isFocusSuccessful) activity.focusImageView!!.onFocusSuccess()
                 else activity.focusImageView!!.onFocusFailed()
             } catch (e: Exception) {
                 Log.e(TAG, e.toString())

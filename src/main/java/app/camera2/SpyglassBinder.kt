@@ -2,6 +2,7 @@ package app.camera2
 
 import android.annotation.SuppressLint
 import android.util.Log
+import androidx.camera.core.AspectRatio
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -24,24 +25,24 @@ class SpyglassBinder(val future: ListenableFuture<*>, val activity: SpyglassTool
                 // get() runs outside the try, so a failure or a wrong result type here escapes
                 // run.
                 val cameraProvider = future.get() as ProcessCameraProvider
-                var preview: Preview = Preview.Builder().build()
+                val preview: Preview = Preview.Builder().build()
                 preview.setSurfaceProvider(activity.viewFinder?.surfaceProvider)
-                val imageAnalysis = ImageCapture.Builder().apply {
+                val imageCapture = ImageCapture.Builder().apply {
                     setFlashMode(activity.flashMode)
-                    setCaptureMode(1)
+                    setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                 }.build()
-                // This is set before binding, so the activity holds the analysis use case even if
+                // This is set before binding, so the activity holds the capture use case even if
                 // binding fails.
-                activity.imageCapture = imageAnalysis
-                val imageCapture = ImageAnalysis.Builder().apply {
-                    setBackpressureStrategy(0)
-                    setTargetAspectRatio(0)
+                activity.imageCapture = imageCapture
+                val imageAnalysis = ImageAnalysis.Builder().apply {
+                    setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                    setTargetAspectRatio(AspectRatio.RATIO_4_3)
                 }.build()
-                imageCapture.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 18))
+                imageAnalysis.setAnalyzer(ContextCompat.getMainExecutor(activity), SwitchingCallback(activity, 18))
                 // A binding failure is only logged, and the touch listener is then never attached.
                 try {
                     cameraProvider.unbindAll()
-                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageAnalysis, imageCapture)
+                    val camera = cameraProvider.bindToLifecycle(activity, activity.cameraSelector, preview, imageCapture, imageAnalysis)
                     activity.cameraControl = camera.cameraControl
                     camera.cameraInfo
                     val touchListener = CameraTouchListener(activity)
@@ -52,10 +53,10 @@ class SpyglassBinder(val future: ListenableFuture<*>, val activity: SpyglassTool
                 }
             }
             else -> try {
-                val faceResult = future.get() as FocusMeteringResult
+                val focusResult = future.get() as FocusMeteringResult
                 // A null focusImageView throws here, and the catch below logs it with the other
                 // errors.
-                if (faceResult.isFocusSuccessful) activity.focusView!!.onFocusSuccess()
+                if (focusResult.isFocusSuccessful) activity.focusView!!.onFocusSuccess()
                 else activity.focusView!!.onFocusFailed()
             } catch (e: Exception) {
                 Log.e(TAG, e.toString())
