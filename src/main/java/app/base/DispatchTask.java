@@ -456,16 +456,16 @@ public final class DispatchTask implements Runnable {
                             // The size is taken before compression so the log can show both
                             // figures; compressQuality returns the path of a new file.
                             int fileSize = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
-                            String file1 = ImageUtils.compressQuality(((NewCameraMagnifygActivity) photoCallback.callback), photoCallback.file.getAbsolutePath());
+                            String file1 = ImageUtils.compressQuality(((NewCameraMagnifygActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
                             NullChecks.checkExpressionValue(file1, "compressQuality(\n       …ath\n                    )");
                             Log.i("HttpManager", "压缩前" + fileSize + "压缩后" + ImageUtils.fileSize(file1));
-                            NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity) photoCallback.callback;
+                            NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity) photoCallback.activity;
                             // Mode 9 hands the compressed file to the style screen and closes this
                             // one without starting recognition or showing the dialog.
                             if (activity.mode == 9) {
 
                                 PicStyleActivity.Companion.start(activity, file1);
-                                ((NewCameraMagnifygActivity) photoCallback.callback).finish();
+                                ((NewCameraMagnifygActivity) photoCallback.activity).finish();
 
                                 break;
                             }
@@ -676,10 +676,10 @@ public final class DispatchTask implements Runnable {
 
                         case 1: {
                             int fileSize1 = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
-                            String file2 = ImageUtils.compressQuality(((NewMtCameraMaginActivity) photoCallback.callback), photoCallback.file.getAbsolutePath());
+                            String file2 = ImageUtils.compressQuality(((NewMtCameraMaginActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
                             NullChecks.checkExpressionValue(file2, "compressQuality(this@New…y,photoFile.absolutePath)");
                             Log.d("HttpManager", "压缩前" + fileSize1 + "压缩后" + ImageUtils.fileSize(file2));
-                            NewMtCameraMaginActivity magnifier = (NewMtCameraMaginActivity) photoCallback.callback;
+                            NewMtCameraMaginActivity magnifier = (NewMtCameraMaginActivity) photoCallback.activity;
                             // In mode 1 the path is stored, the dialog shown and the picture sent
                             // to the landscape-denoise service.
                             magnifier.path = file2;
@@ -697,18 +697,18 @@ public final class DispatchTask implements Runnable {
                         }
                         default: {
                             int fileSize2 = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
-                            String file3 = ImageUtils.compressQuality(((SpyglassToolsActivity) photoCallback.callback), photoCallback.file.getAbsolutePath());
+                            String file3 = ImageUtils.compressQuality(((SpyglassToolsActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
 
                             NullChecks.checkExpressionValue(file3, "compressQuality(this@Spy…y,photoFile.absolutePath)");
 
                             Log.i("HttpManager", "压缩前" + fileSize2 + "压缩后" + ImageUtils.fileSize(file3));
-                            SpyglassToolsActivity spyglass = (SpyglassToolsActivity) photoCallback.callback;
+                            SpyglassToolsActivity spyglass = (SpyglassToolsActivity) photoCallback.activity;
                             // As on the magnifier screen, mode 9 goes to the style screen and
                             // closes this one.
                             if (spyglass.mode == 9) {
 
                                 PicStyleActivity.Companion.start(spyglass, file3);
-                                ((SpyglassToolsActivity) photoCallback.callback).finish();
+                                ((SpyglassToolsActivity) photoCallback.activity).finish();
 
                                 break;
                             }

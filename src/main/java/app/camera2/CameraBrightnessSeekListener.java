@@ -1,6 +1,5 @@
 package app.camera2;
 
-import android.app.Activity;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
@@ -15,18 +14,17 @@ import androidx.camera.core.CameraControl;
  */
 public final class CameraBrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
-    public final NewMtCameraMaginActivity value;
+    public final NewMtCameraMaginActivity activity;
 
-    public CameraBrightnessSeekListener(NewMtCameraMaginActivity newMtCameraMaginActivity, int mode) {
+    public CameraBrightnessSeekListener(NewMtCameraMaginActivity activity, int mode) {
         this.mode = mode;
-        this.value = newMtCameraMaginActivity;
+        this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0: {
-                Activity activity = this.value;
                 Window window = activity.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Progress is divided by 255, so 128 gives about 0.50 and 255 gives full
@@ -39,8 +37,8 @@ public final class CameraBrightnessSeekListener implements SeekBar.OnSeekBarChan
                 // Progress divided by 100 is the linear zoom value, so 75 gives 0.75. Nothing
                 // happens while cameraControl is null.
                 float zoom = (float) (progress / 100.0);
-                Log.e("NewMtCameraMaginActivity", "onProgressChanged: progress:" + progress + ", current:" + zoom + ", mCameraControl: " + this.value.cameraControl);
-                CameraControl cameraControl = this.value.cameraControl;
+                Log.e("NewMtCameraMaginActivity", "onProgressChanged: progress:" + progress + ", current:" + zoom + ", mCameraControl: " + this.activity.cameraControl);
+                CameraControl cameraControl = this.activity.cameraControl;
                 if (cameraControl != null) {
                     cameraControl.setLinearZoom(zoom);
                 }

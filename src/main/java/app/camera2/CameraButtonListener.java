@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.v0_2;
-
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
@@ -20,74 +18,64 @@ import checks.NullChecks;
 public final class CameraButtonListener implements View.OnClickListener {
     public final NewCameraMagnifygActivity activity;
     public final int mode;
-    public CameraButtonListener(NewCameraMagnifygActivity a, int m){
-        mode = m;
-        activity = a;
+    public CameraButtonListener(NewCameraMagnifygActivity activity, int mode){
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view){
         switch (mode) {
             case 0:             //FINISH
-                NewCameraMagnifygActivity that = activity;
-                v0_2 companion = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(that, "this$0");
-                that.finish();
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                activity.finish();
                 break;
             case 1:             //capture
-                NewCameraMagnifygActivity this$0 = activity;
-                v0_2 companion2 = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(this$0, "this$0");
-                this$0.capturePhoto();
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                activity.capturePhoto();
                 break;
             case 2:             //SELECT CAMERA
-                NewCameraMagnifygActivity this$02 = activity;
-                v0_2 companion3 = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(this$02, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 // If the front camera is in use, switch to the back one. Any other selector,
                 // including none, switches to the front one.
-                CameraSelector it = CameraSelector.DEFAULT_FRONT_CAMERA;
+                CameraSelector selector = CameraSelector.DEFAULT_FRONT_CAMERA;
                 String expression;
-                if (NullChecks.areEqual(it, this$02.cameraSelector)) {
-                    it = CameraSelector.DEFAULT_BACK_CAMERA;
+                if (NullChecks.areEqual(selector, activity.cameraSelector)) {
+                    selector = CameraSelector.DEFAULT_BACK_CAMERA;
                     expression = "{\n                Camera\u2026BACK_CAMERA\n            }";
                 } else {
                     expression = "{\n                Camera\u2026RONT_CAMERA\n            }";
                 }
-                NullChecks.checkNotNullExpressionValue(it, expression);
+                NullChecks.checkNotNullExpressionValue(selector, expression);
 
-                this$02.cameraSelector = it;
+                activity.cameraSelector = selector;
                 // The camera is restarted so the new selector takes effect.
-                this$02.startCamera();
+                activity.startCamera();
                 break;
             case 3:             //open album
-                NewCameraMagnifygActivity this$03 = activity;
-                v0_2 companion4 = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(this$03, "this$0");
-                this$03.startActivity(new Intent(this$03, NewAlbumActivity.class));
+                NullChecks.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, NewAlbumActivity.class));
                 break;
             default:            //cycles the flash mode and updates the button icon
-                NewCameraMagnifygActivity this$04 = activity;
-                v0_2 companion5 = NewCameraMagnifygActivity.Companion;
-                NullChecks.checkNotNullParameter(this$04, "this$0");
+                NullChecks.checkNotNullParameter(activity, "this$0");
                 // The cycle is 0 to 2, 2 to 1, 1 to 0, and the icon shows the new mode. Other
                 // values leave flashMode as it is, but the camera still restarts.
-                switch (this$04.flashMode) {
+                switch (activity.flashMode) {
                     case 0:
-                        this$04.flashMode = 2;
-                        ((ImageButton) this$04.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.stop_flash);
+                        activity.flashMode = 2;
+                        ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.stop_flash);
                         break;
                     case 1:
-                        this$04.flashMode = 0;
-                        ((ImageButton) this$04.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.auto_flash);
+                        activity.flashMode = 0;
+                        ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.auto_flash);
                         break;
                     case 2:
-                        this$04.flashMode = 1;
-                        ((ImageButton) this$04.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.open_flash);
+                        activity.flashMode = 1;
+                        ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.open_flash);
                         break;
                 }
                 // The restart applies the new flash mode.
-                this$04.startCamera();
+                activity.startCamera();
                 break;
         }
     }

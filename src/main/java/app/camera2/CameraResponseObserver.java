@@ -21,38 +21,36 @@ public final class CameraResponseObserver implements Observer {
 
     public final NewMtCameraMaginActivity activity;
 
-    public CameraResponseObserver(NewMtCameraMaginActivity newMtCameraMaginActivity, int i) {
-        this.mode = i;
-        this.activity = newMtCameraMaginActivity;
+    public CameraResponseObserver(NewMtCameraMaginActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.mode;
-        NewMtCameraMaginActivity newMtCameraMaginActivity = this.activity;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                String str = (String) obj;
-                Dialog dialog = newMtCameraMaginActivity.loadingDialog;
+                String message = (String) obj;
+                Dialog dialog = activity.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                Toast.makeText(newMtCameraMaginActivity, str, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 break;
             default:
-                MtLandscapeResponse mtLandscapeResponse = (MtLandscapeResponse) obj;
-                Log.d("HttpManager", "风景去噪》》" + mtLandscapeResponse);
-                Dialog dialog2 = newMtCameraMaginActivity.loadingDialog;
+                MtLandscapeResponse response = (MtLandscapeResponse) obj;
+                Log.d("HttpManager", "风景去噪》》" + response);
+                Dialog dialog2 = activity.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
                 // A null or empty media list is the failure case. Otherwise only the first item's
                 // media data is shown beside the captured image at path.
-                if (mtLandscapeResponse.getMedia_info_list() == null || mtLandscapeResponse.getMedia_info_list().isEmpty()) {
-                    Toast.makeText(newMtCameraMaginActivity, "获取信息失败", 0).show();
+                if (response.getMedia_info_list() == null || response.getMedia_info_list().isEmpty()) {
+                    Toast.makeText(activity, "获取信息失败", Toast.LENGTH_SHORT).show();
                 } else {
-                    ProtocolDialog protocolDialog = new ProtocolDialog(newMtCameraMaginActivity, R.style.dialog, 0);
-                    protocolDialog.loadPictures(newMtCameraMaginActivity.path, ((MtLandscapeResponse.MediaInfo) mtLandscapeResponse.getMedia_info_list().get(0)).getMedia_data());
+                    ProtocolDialog protocolDialog = new ProtocolDialog(activity, R.style.dialog, 0);
+                    protocolDialog.loadPictures(activity.path, ((MtLandscapeResponse.MediaInfo) response.getMedia_info_list().get(0)).getMedia_data());
                     protocolDialog.show();
                     break;
                 }

@@ -13,25 +13,25 @@ import app.base.BaseToolActivity;
 import androidx.camera.core.CameraControl;
 
 /**
- * value is typed Object because its cast depends on mode. Modes 0 and 1 expect
+ * activity is typed Object because its cast depends on mode. Modes 0 and 1 expect
  * NewCameraMagnifygActivity, and all others expect SpyglassToolsActivity. A mismatched pairing
  * throws ClassCastException on the first progress change.
  */
 public final class CameraZoomSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final int mode;
-    public final Object value;
+    public final Object activity;
 
-    public CameraZoomSeekListener(BaseToolActivity baseToolActivity, int mode) {
+    public CameraZoomSeekListener(BaseToolActivity activity, int mode) {
         this.mode = mode;
-        this.value = baseToolActivity;
+        this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0: {
-                Activity activity = (NewCameraMagnifygActivity) this.value;
-                Window window = activity.getWindow();
+                Activity magnifier = (NewCameraMagnifygActivity) this.activity;
+                Window window = magnifier.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 // Progress maps linearly onto window brightness: 128 gives about 0.50, and 255
                 // gives 1.0.
@@ -43,8 +43,8 @@ public final class CameraZoomSeekListener implements SeekBar.OnSeekBarChangeList
                 // Progress divided by 100 is the linear zoom value, so 50 gives 0.5. Zoom is
                 // skipped while cameraControl is still null.
                 float zoom = (float) (progress / 100.0);
-                Log.e("CameraMagnifygActivity", "onProgressChanged: progress:" + progress + ", current:" + zoom + ", mCameraControl: " + ((NewCameraMagnifygActivity) this.value).cameraControl);
-                CameraControl cameraControl = ((NewCameraMagnifygActivity) this.value).cameraControl;
+                Log.e("CameraMagnifygActivity", "onProgressChanged: progress:" + progress + ", current:" + zoom + ", mCameraControl: " + ((NewCameraMagnifygActivity) this.activity).cameraControl);
+                CameraControl cameraControl = ((NewCameraMagnifygActivity) this.activity).cameraControl;
                 if (cameraControl != null) {
                     cameraControl.setLinearZoom(zoom);
                 }
@@ -52,10 +52,10 @@ public final class CameraZoomSeekListener implements SeekBar.OnSeekBarChangeList
             }
             default: {
                 float zoom = (float) (progress / 100.0);
-                Log.e("CameraMagnifygActivity", "onProgressChanged: progress:" + progress + ", current:" + zoom + ", mCameraControl: " + ((SpyglassToolsActivity) this.value).cameraControl);
-                CameraControl cameraControl2 = ((SpyglassToolsActivity) this.value).cameraControl;
-                if (cameraControl2 != null) {
-                    cameraControl2.setLinearZoom(zoom);
+                Log.e("CameraMagnifygActivity", "onProgressChanged: progress:" + progress + ", current:" + zoom + ", mCameraControl: " + ((SpyglassToolsActivity) this.activity).cameraControl);
+                CameraControl cameraControl = ((SpyglassToolsActivity) this.activity).cameraControl;
+                if (cameraControl != null) {
+                    cameraControl.setLinearZoom(zoom);
                 }
                 return;
             }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.r0_2;
 
 import com.baoyan.scanzhaiji.R;
@@ -15,12 +14,10 @@ import java.net.URLEncoder;
 
 import imaging.Base64Encoder;
 import imaging.ImageUtils;
-import kotlin.reflect.KProperty;
 import network.HttpClient;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import app.dialog.CameraPermissionDialog;
-import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
 import app.vision.ScanResponseHandler;
 
@@ -32,9 +29,9 @@ public final class CardScanClickListener implements View.OnClickListener {
     public final int which;
     public final CardScanActivity activity;
 
-    public CardScanClickListener(CardScanActivity cardScanActivity, int i) {
-        this.which = i;
-        this.activity = cardScanActivity;
+    public CardScanClickListener(CardScanActivity activity, int which) {
+        this.which = which;
+        this.activity = activity;
     }
 
     @Override
@@ -42,34 +39,30 @@ public final class CardScanClickListener implements View.OnClickListener {
         try {
             switch (this.which) {
                 case 0:
-                    CardScanActivity cardScanActivity = this.activity;
-                    KProperty[] properties = CardScanActivity.PERMISSION_RULES;
-                    ke.d.j(cardScanActivity, "this$0");
+                    ke.d.j(activity, "this$0");
                     // The camera opens directly only when the delegated permission property is
                     // true. Otherwise a permission dialog is shown instead.
-                    if ((Boolean) cardScanActivity.permissionGranted.getValue(CardScanActivity.PERMISSION_RULES[0])) {
-                        cardScanActivity.openCamera();
+                    if ((Boolean) activity.permissionGranted.getValue(CardScanActivity.PERMISSION_RULES[0])) {
+                        activity.openCamera();
                         return;
                     }
-                    CameraPermissionDialog cameraPermissionDialog = new CameraPermissionDialog(cardScanActivity, R.style.dialog);
+                    CameraPermissionDialog cameraPermissionDialog = new CameraPermissionDialog(activity, R.style.dialog);
                     cameraPermissionDialog.show();
-                    cameraPermissionDialog.callback = new r0_2(cardScanActivity, 0);
+                    cameraPermissionDialog.callback = new r0_2(activity, 0);
                     return;
                 default:
-                    CardScanActivity cardScanActivity2 = this.activity;
-                    KProperty[] properties2 = CardScanActivity.PERMISSION_RULES;
-                    ke.d.j(cardScanActivity2, "this$0");
+                    ke.d.j(activity, "this$0");
                     // Nothing is sent when no image path is selected; the user only sees a toast.
-                    if (TextUtils.isEmpty(cardScanActivity2.selectPath)) {
-                        Toast.makeText(cardScanActivity2, "请先上传图片", 0).show();
+                    if (TextUtils.isEmpty(activity.selectPath)) {
+                        Toast.makeText(activity, "请先上传图片", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(cardScanActivity2, "正在识别请稍后", 0).show();
-                    String str = cardScanActivity2.passportType == 0 ? "hk_mc_passport_front" : "tw_passport_front";
+                    Toast.makeText(activity, "正在识别请稍后", Toast.LENGTH_SHORT).show();
+                    String permitType = activity.passportType == 0 ? "hk_mc_passport_front" : "tw_passport_front";
                     // Compressed, read to bytes, Base64-encoded, then URL-encoded, because Base64
                     // output can contain '+', '/' and '=', which a form-encoded body would
                     // otherwise misread.
-                    String compressPath = ImageUtils.compressQuality(cardScanActivity2, cardScanActivity2.selectPath);
+                    String compressPath = ImageUtils.compressQuality(activity, activity.selectPath);
                     ke.d.i(compressPath, "compressQuality(this,selectPath)");
                     byte[] imgData = ImageUtils.readFileByBytes(compressPath);
                     ke.d.i(imgData, "readFileByBytes(compressQuality)");
@@ -77,22 +70,20 @@ public final class CardScanClickListener implements View.OnClickListener {
                     ke.d.i(imgStr, "encode(imgData)");
                     String encode = URLEncoder.encode(imgStr, "UTF-8");
                     ke.d.i(encode, "encode(imgStr, \"UTF-8\")");
-                    RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encode + "&exitentrypermit_type=" + str);
-                    ImageRecognitionViewModel imageRecognitionViewModel = cardScanActivity2.viewModel;
+                    RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encode + "&exitentrypermit_type=" + permitType);
+                    ImageRecognitionViewModel imageRecognitionViewModel = activity.viewModel;
                     // Without a view model the request is skipped without any message.
                     if (imageRecognitionViewModel != null) {
                         StringBuilder sb = new StringBuilder();
-                        v0_2 defaults = ApiDefaults.instance;
-                        v0_2 defaults2 = ApiDefaults.instance;
                         sb.append("rest/2.0/ocr/v1/HK_Macau_exitentrypermit");
                         sb.append("?access_token=");
-                        DiscernTokenBean discernTokenBean = cardScanActivity2.tokenBean;
+                        DiscernTokenBean discernTokenBean = activity.tokenBean;
                         // With no token bean yet, StringBuilder appends the text "null" as the
                         // token.
                         sb.append(discernTokenBean == null ? null : discernTokenBean.getAccess_token());
-                        String sb2 = sb.toString();
-                        ke.d.j(sb2, "url");
-                        HttpClient.getInstance().post(sb2, body, new ScanResponseHandler(imageRecognitionViewModel, 0));
+                        String url = sb.toString();
+                        ke.d.j(url, "url");
+                        HttpClient.getInstance().post(url, body, new ScanResponseHandler(imageRecognitionViewModel, 0));
                         return;
                     }
                     return;

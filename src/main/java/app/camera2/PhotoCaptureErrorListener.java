@@ -13,14 +13,14 @@ import util.ResultHolder;
 import java.io.File;
 
 public final class PhotoCaptureErrorListener implements ResultHolder {
-    public final BaseToolActivity callback;
+    public final BaseToolActivity activity;
     public final int mode;
     public final File file;
 
-    public PhotoCaptureErrorListener(File file, BaseToolActivity baseToolActivity, int mode) {
+    public PhotoCaptureErrorListener(File file, BaseToolActivity activity, int mode) {
         this.mode = mode;
         this.file = file;
-        this.callback = baseToolActivity;
+        this.activity = activity;
     }
 
     /**
@@ -28,7 +28,6 @@ public final class PhotoCaptureErrorListener implements ResultHolder {
      * CameraMagnifygActivity tag. The file and the activity are not touched here.
      */
     public void onError(ImageCaptureException cameraException) {
-        int mode = this.mode;
         if (mode != 0) {
             if (mode != 1) {
                 Log.e("CameraMagnifygActivity", "Photo capture failed: " + cameraException.getMessage(), cameraException);

@@ -2,6 +2,7 @@ package app.camera2;
 
 import android.app.Dialog;
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,8 +16,6 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
-
-import kotlin.reflect.KProperty;
 
 import entity.AccountItem;
 import ui.bindings.CalendarBinding;
@@ -34,9 +33,9 @@ public final class ResultObserver implements Observer {
     public final int which;
     public final Object target;
 
-    public ResultObserver(Object obj, int i) {
-        this.which = i;
-        this.target = obj;
+    public ResultObserver(Object target, int which) {
+        this.which = which;
+        this.target = target;
     }
 
     @Override
@@ -45,7 +44,6 @@ public final class ResultObserver implements Observer {
             case 0:
                 CardScanActivity cardScanActivity = (CardScanActivity) this.target;
                 DiscernTokenBean discernTokenBean = (DiscernTokenBean) obj;
-                KProperty[] properties = CardScanActivity.PERMISSION_RULES;
                 ke.d.j(cardScanActivity, "this$0");
                 // A token arriving ends the loading state; the dialog may be null if none was
                 // shown.
@@ -56,58 +54,57 @@ public final class ResultObserver implements Observer {
                 cardScanActivity.tokenBean = discernTokenBean;
                 return;
             default:
-                RecordListFragment dVar = (RecordListFragment) this.target;
+                RecordListFragment fragment = (RecordListFragment) this.target;
                 List list = (List) obj;
-                int i = RecordListFragment.pageType;
-                ke.d.j(dVar, "this$0");
+                ke.d.j(fragment, "this$0");
                 ke.d.j(list, "list");
                 String message = ke.d.A("+list===", list);
                 Log.i("ddd==", message);
-                CalendarViewModel calendarViewModel = dVar.viewModel;
+                CalendarViewModel calendarViewModel = fragment.viewModel;
                 ke.d.g(calendarViewModel);
-                String valueOf = String.valueOf(calendarViewModel.year.getValue());
-                CalendarViewModel calendarViewModel2 = dVar.viewModel;
+                String year = String.valueOf(calendarViewModel.year.getValue());
+                CalendarViewModel calendarViewModel2 = fragment.viewModel;
                 ke.d.g(calendarViewModel2);
-                String obj2 = Objects.toString(calendarViewModel2.month.getValue());
-                // f sums type 1 amounts and f2 sums type 2; records of any other type count toward
-                // neither total.
-                float f = 0.0f;
-                float f2 = 0.0f;
+                String month = Objects.toString(calendarViewModel2.month.getValue());
+                // expenseTotal sums type 1 amounts and incomeTotal sums type 2; records of any
+                // other type count toward neither total.
+                float expenseTotal = 0.0f;
+                float incomeTotal = 0.0f;
                 if (!list.isEmpty()) {
                     for (AccountItem accountItem : (List<AccountItem>) list) {
-                        int i2 = accountItem.type;
-                        if (i2 == 1) {
-                            f += accountItem.amount;
-                        } else if (i2 == 2) {
-                            f2 += accountItem.amount;
+                        int type = accountItem.type;
+                        if (type == 1) {
+                            expenseTotal += accountItem.amount;
+                        } else if (type == 2) {
+                            incomeTotal += accountItem.amount;
                         }
                     }
                 }
-                dVar.records = list;
-                ArrayList arrayList = new ArrayList();
+                fragment.records = list;
+                ArrayList marks = new ArrayList();
                 PositionMark positionMark = new PositionMark();
-                Collection collection = dVar.records;
+                Collection collection = fragment.records;
                 if (collection != null) {
                     if (!collection.isEmpty()) {
-                        List records = dVar.records;
+                        List records = fragment.records;
                         ke.d.g(records);
-                        String str = "";
-                        int i3 = 0;
+                        String day = "";
+                        int index = 0;
                         // Records are grouped into runs of equal dateDD, each becoming a
                         // PositionMark with start and end indexes and a DetailSummary header. This
                         // relies on records of one day being adjacent, otherwise that day gets
                         // several headers.
-                        for (Object obj3 : records) {
-                            AccountItem accountItem2 = (AccountItem) obj3;
-                            if (ke.d.a(str, accountItem2.dateDD)) {
-                                positionMark.end = i3;
+                        for (Object entry : records) {
+                            AccountItem accountItem2 = (AccountItem) entry;
+                            if (ke.d.a(day, accountItem2.dateDD)) {
+                                positionMark.end = index;
                             } else {
-                                str = accountItem2.dateDD;
-                                ke.d.i(str, "record.dateDD");
+                                day = accountItem2.dateDD;
+                                ke.d.i(day, "record.dateDD");
                                 // A run is closed when a new day starts. The first record has no
                                 // earlier run, and the last run is added after the loop.
-                                if (i3 > 0) {
-                                    arrayList.add(positionMark);
+                                if (index > 0) {
+                                    marks.add(positionMark);
                                 }
                                 positionMark = new PositionMark();
                                 DetailSummary detailSummary = new DetailSummary();
@@ -115,8 +112,8 @@ public final class ResultObserver implements Observer {
                                 String title = accountItem2.month + "月" + accountItem2.dateDD + "日";
                                 ke.d.j(title, "<set-?>");
                                 detailSummary.title = title;
-                                positionMark.start = i3;
-                                positionMark.end = i3;
+                                positionMark.start = index;
+                                positionMark.end = index;
                             }
                             // Any type other than 1 counts as income here, whereas the totals
                             // above count only type 2.
@@ -129,63 +126,63 @@ public final class ResultObserver implements Observer {
                                 ke.d.g(header);
                                 ((DetailSummary) header).income += accountItem2.amount;
                             }
-                            i3++;
+                            index++;
                         }
-                        arrayList.add(positionMark);
+                        marks.add(positionMark);
                     }
                     MonthDetailsAdapter monthDetailsAdapter = new MonthDetailsAdapter();
-                    CalendarBinding calendarBinding = dVar.binding;
+                    CalendarBinding calendarBinding = fragment.binding;
                     ke.d.g(calendarBinding);
-                    calendarBinding.scheduleList.setLayoutManager(new LinearLayoutManager(dVar.requireActivity()));
-                    CalendarBinding calendarBinding2 = dVar.binding;
+                    calendarBinding.scheduleList.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
+                    CalendarBinding calendarBinding2 = fragment.binding;
                     ke.d.g(calendarBinding2);
                     calendarBinding2.scheduleList.setAdapter(monthDetailsAdapter);
-                    List list2 = dVar.records;
+                    List list2 = fragment.records;
                     // Items become a leading placeholder, the records, then a trailing
                     // placeholder, so record k sits at position k+1 before headers go in.
                     monthDetailsAdapter.items.clear();
                     monthDetailsAdapter.items.add(0, new Object());
                     monthDetailsAdapter.items.addAll(list2);
                     monthDetailsAdapter.items.add(new Object());
-                    monthDetailsAdapter.markers = arrayList;
+                    monthDetailsAdapter.markers = marks;
                     // Each inserted header shifts the following positions by one more.
-                    int i4 = 1;
-                    for (Object next : arrayList) {
+                    int shift = 1;
+                    for (Object next : marks) {
                         PositionMark positionMark2 = (PositionMark) next;
                         // Example with runs starting at 0 and 3: the first header goes to 1, which
                         // pushes record 3 to 5, so the second header goes to 3+2=5.
-                        positionMark2.start += i4;
-                        positionMark2.end += i4;
+                        positionMark2.start += shift;
+                        positionMark2.end += shift;
                         monthDetailsAdapter.items.add(positionMark2.start, positionMark2.header);
-                        i4++;
+                        shift++;
                     }
                     monthDetailsAdapter.notifyDataSetChanged();
-                    // An empty list hides the list (GONE, 8) and shows the no-task layout
-                    // (VISIBLE, 0); a non-empty list does the reverse.
-                    Collection collection2 = dVar.records;
+                    // An empty list hides the list and shows the no-task layout; a non-empty list
+                    // does the reverse.
+                    Collection collection2 = fragment.records;
                     if (collection2 == null || collection2.isEmpty()) {
-                        CalendarBinding calendarBinding3 = dVar.binding;
+                        CalendarBinding calendarBinding3 = fragment.binding;
                         ke.d.g(calendarBinding3);
-                        calendarBinding3.scheduleList.setVisibility(8);
-                        CalendarBinding calendarBinding4 = dVar.binding;
+                        calendarBinding3.scheduleList.setVisibility(View.GONE);
+                        CalendarBinding calendarBinding4 = fragment.binding;
                         ke.d.g(calendarBinding4);
-                        calendarBinding4.noTaskLayout.setVisibility(0);
+                        calendarBinding4.noTaskLayout.setVisibility(View.VISIBLE);
                     } else {
-                        CalendarBinding calendarBinding5 = dVar.binding;
+                        CalendarBinding calendarBinding5 = fragment.binding;
                         ke.d.g(calendarBinding5);
-                        calendarBinding5.scheduleList.setVisibility(0);
-                        CalendarBinding calendarBinding6 = dVar.binding;
+                        calendarBinding5.scheduleList.setVisibility(View.VISIBLE);
+                        CalendarBinding calendarBinding6 = fragment.binding;
                         ke.d.g(calendarBinding6);
-                        calendarBinding6.noTaskLayout.setVisibility(8);
+                        calendarBinding6.noTaskLayout.setVisibility(View.GONE);
                     }
                 }
                 // Totals are formatted with two decimals, e.g. 12.5 becomes "¥12.50".
-                String format = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
-                ke.d.i(format, "format(format, *args)");
-                String format2 = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f2)}, 1));
-                ke.d.i(format2, "format(format, *args)");
+                String expenseText = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(expenseTotal)}, 1));
+                ke.d.i(expenseText, "format(format, *args)");
+                String incomeText = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(incomeTotal)}, 1));
+                ke.d.i(incomeText, "format(format, *args)");
                 // The month's totals stand beside it in the title.
-                dVar.binding.dataTitle.setText(dVar.getString(R.string.account_month_sums, valueOf, obj2, format, format2));
+                fragment.binding.dataTitle.setText(fragment.getString(R.string.account_month_sums, year, month, expenseText, incomeText));
                 return;
         }
     }

@@ -25,7 +25,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SpyglassToolsActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 activity.finish();
