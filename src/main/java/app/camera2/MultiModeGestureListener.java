@@ -86,27 +86,27 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
 
                 return super.onSingleTapUp(e);
             case 2:
-                MonthView that2 = (MonthView)this.target;
+                MonthView monthView = (MonthView)this.target;
 
                 int cx = (int) e.getX();
                 int cy = (int) e.getY();
                 int date = MonthView.DEFAULT_VALUE;
                 // A tap below the bottom edge is consumed without changing the selection.
-                if (cy > that2.getHeight()) {
+                if (cy > monthView.getHeight()) {
                     return true;
                 }
                 // Column is clamped to the last of 7 columns. With cellWidth 100, a tap at x 720
                 // gives 7, which becomes 6.
-                int row = cy / that2.cellHeight;
-                int col = Math.min(cx / that2.cellWidth, 6);
-                int selectYear = that2.year;
-                int selectMonth = that2.month;
+                int row = cy / monthView.cellHeight;
+                int col = Math.min(cx / monthView.cellWidth, 6);
+                int selectYear = monthView.year;
+                int selectMonth = monthView.month;
 
                 //还要判断一件事，点击的是否为前一个月最后一个日期,是的话应该显示前一个月
                 if (row == 0) {
                     // In row 0 this month's days are at most 7, and a previous month's trailing
                     // days are at least 23, so 23 or more marks a tap on the previous month.
-                    if (that2.dayGrid[row][col] >= 23) {
+                    if (monthView.dayGrid[row][col] >= 23) {
                         //还要判断是不是要显示上个月
                         int lastMonth = 11;
                         // Months are 0-based. January rolls back to December of the previous year,
@@ -117,9 +117,9 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                             lastMonth = selectMonth - 1;
                         }
 
-                        MonthViewCallback callback = that2.callback;
+                        MonthViewCallback callback = monthView.callback;
                         if (callback!=null){
-                            int lastMonthDay = that2.dayGrid[row][col];
+                            int lastMonthDay = monthView.dayGrid[row][col];
                             MonthCalendarView calendarView = (MonthCalendarView) callback;
                             // Pager pages are indexed by position. The page before the current one
                             // is given the tapped date before paging, so it appears selected when
@@ -136,29 +136,29 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                         // date.
                         return true;
                     }
-                    date = that2.dayGrid[row][col];
+                    date = monthView.dayGrid[row][col];
                 }else {
                     //点击的是否为后一个月第一个日期，是的话应该显示下一个月
                     int nextMonthStartDay = 42 - CalendarUtils.daysInMonth(selectYear, selectMonth)
-                            - CalendarUtils.leadingDays(that2.year, that2.month) + 1;
+                            - CalendarUtils.leadingDays(monthView.year, monthView.month) + 1;
                     // The row check keeps early days of this month from matching. From row 4 on,
                     // this month's days are at least 23, which is above any threshold (at most
                     // 42-28-0+1 = 15).
-                    if (that2.dayGrid[row][col] <= nextMonthStartDay && row>=4){
+                    if (monthView.dayGrid[row][col] <= nextMonthStartDay && row>=4){
                         int nextYear;
                         int nextMonth;
                         // December rolls over to January of the next year.
-                        if (that2.month==11){
-                            nextYear = that2.year+1;
+                        if (monthView.month==11){
+                            nextYear = monthView.year+1;
                             nextMonth = 0;
                         } else {
-                            nextYear = that2.year;
-                            nextMonth = that2.month+1;
+                            nextYear = monthView.year;
+                            nextMonth = monthView.month+1;
                         }
 
-                        MonthViewCallback callback = that2.callback;
+                        MonthViewCallback callback = monthView.callback;
                         if (callback!=null){
-                            int nextMonthDay = that2.dayGrid[row][col];
+                            int nextMonthDay = monthView.dayGrid[row][col];
                             MonthCalendarView calendarView = (MonthCalendarView) callback;
                             // As with the previous month, the next page gets the date first and is
                             // redrawn so the selection shows once it scrolls in.
@@ -177,29 +177,29 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                         }
                         return true;
                     }
-                    date = that2.dayGrid[row][col];
+                    date = monthView.dayGrid[row][col];
                 }
                 // Only taps on days of the shown month reach here.
-                that2.select(selectYear, selectMonth, date);
+                monthView.select(selectYear, selectMonth, date);
                 return true;
             case 3:
                 return super.onSingleTapUp(e);
             case 4:
-                WeekView that = (WeekView)this.target;
+                WeekView weekView = (WeekView)this.target;
                 int cx2 = (int) e.getX();
                 int cy2 = (int) e.getY();
                 int date2 = WeekView.DEFAULT_VALUE;
-                if (cy2 > that.getHeight()) {
+                if (cy2 > weekView.getHeight()) {
                     return true;
                 }
-                int col2 = Math.min(cx2 / that.cellWidth, 6);
-                final CalendarDay calendarDay = that.mWeekAdapter.getDay(col2);
+                int col2 = Math.min(cx2 / weekView.cellWidth, 6);
+                final CalendarDay calendarDay = weekView.mWeekAdapter.getDay(col2);
                 int selectYear2 = calendarDay.year();
                 // CalendarDay's month is treated as 1-based; subtracting 1 matches the 0-based
-                // month that select takes (3 becomes 2).
+                // month weekView select takes (3 becomes 2).
                 int selectMonth2 = calendarDay.month() - 1;
                 date2 = calendarDay.day();
-                that.select(selectYear2, selectMonth2, date2);
+                weekView.select(selectYear2, selectMonth2, date2);
                 return true;
             case 5:
                 return super.onSingleTapUp(e);
@@ -218,13 +218,13 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                 return super.onSingleTapConfirmed(e);
             case 1:
 
-                ToolHolder that = (ToolHolder) this.target;
-                ToolHandle curState = that.tool;
+                ToolHolder holder = (ToolHolder) this.target;
+                ToolHandle tool = holder.tool;
                 // With no tool set, the tap is still consumed.
-                if (curState != null) {
+                if (tool != null) {
                     final float x = e.getX();
                     final float y = e.getY();
-                    q_2 toolState = (q_2) curState;
+                    q_2 toolState = (q_2) tool;
                     MeteringPoint point = null;
                     // the tool state tells which camera screen was tapped
                     switch (toolState.b) {
@@ -346,9 +346,9 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                 return super.onDoubleTap(e);
             case 1:
 
-                ToolHolder that = (ToolHolder) this.target;
-                ToolHandle curState = that.tool;
-                if (curState != null) {
+                ToolHolder holder = (ToolHolder) this.target;
+                ToolHandle tool = holder.tool;
+                if (tool != null) {
                     final float x = e.getX();
                     final float y = e.getY();
                 }
@@ -361,25 +361,25 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                 return super.onDoubleTap(e);
             case 5:
                 // zoom towards the tapped point, capped at the maximum scale
-                GestureCropImageView that2 = (GestureCropImageView) this.target;
-                float scale = that2.getDoubleTapTargetScale();
+                GestureCropImageView cropView = (GestureCropImageView) this.target;
+                float scale = cropView.getDoubleTapTargetScale();
                 float targetX = e.getX();
                 float targetY = e.getY();
                 float dstScale;
                 // Clamp to the view's maximum scale; a double-tap target of 5 with a maximum of 4
                 // zooms to 4.
-                if (scale > that2.getMaxScale()) {
-                    dstScale = that2.getMaxScale();
+                if (scale > cropView.getMaxScale()) {
+                    dstScale = cropView.getMaxScale();
                 } else {
                     dstScale = scale;
                 }
-                float currentScale = that2.getCurrentScale();
+                float currentScale = cropView.getCurrentScale();
                 // The animation takes 200 ms and is given the start scale and the change, not the
                 // end scale. Going from 1.5 to 4 passes 2.5. It is posted to the view so it runs
                 // on its UI thread.
-                ZoomAnimation zoomAnimation = new ZoomAnimation(that2, 200L, currentScale, dstScale - currentScale, targetX, targetY);
-                that2.T = zoomAnimation;
-                that2.post(that2.T);
+                ZoomAnimation zoomAnimation = new ZoomAnimation(cropView, 200L, currentScale, dstScale - currentScale, targetX, targetY);
+                cropView.T = zoomAnimation;
+                cropView.post(cropView.T);
                 // The zoom is started, but the result comes from the base class, not true.
                 return super.onDoubleTap(e);
 
@@ -467,9 +467,9 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                 return;
             case 1:
 
-                ToolHolder that = (ToolHolder) this.target;
-                ToolHandle curState = that.tool;
-                if (curState != null) {
+                ToolHolder holder = (ToolHolder) this.target;
+                ToolHandle tool = holder.tool;
+                if (tool != null) {
                     final float x = e.getX();
                     final float y = e.getY();
                 }
@@ -504,19 +504,19 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                 return super.onScroll(e1,e2,distanceX,distanceY);
             case 3:
 
-                ScheduleLayout that = (ScheduleLayout) this.target;
+                ScheduleLayout scheduleLayout = (ScheduleLayout) this.target;
                 // distanceY is last position minus current, so it is positive when the finger
                 // moves up.
-                that.scrollBy(distanceY);
+                scheduleLayout.scrollBy(distanceY);
                 return true;
             case 4:
                 return super.onScroll(e1,e2,distanceX,distanceY);
             case 5:
 
-                GestureCropImageView that2 = (GestureCropImageView) this.target;
+                GestureCropImageView cropView = (GestureCropImageView) this.target;
                 // Distances are last minus current, so they are negated to follow the finger. A
                 // drag 10 px to the right gives distanceX -10 and a +10 translation.
-                that2.postTranslate(-distanceX, -distanceY);
+                cropView.postTranslate(-distanceX, -distanceY);
                 return true;
 
 
