@@ -11,7 +11,7 @@ import androidx.fragment.app.v0_2;
 
 import app.base.BaseToolActivity;
 import app.base.ToolDialog;
-import app.camera.DispatchRunnable;
+import app.camera.QrCodeSaveTask;
 import app.holder.DialogHolder;
 import app.tools.CompressDefaults;
 
@@ -102,7 +102,7 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                     DialogHolder.prepare(qRCodeActivity);
                     // Here view is the clicked view passed to onClick, which shadows the field; a
                     // failure in prepare ends the click silently.
-                    new Thread(new DispatchRunnable(qRCodeActivity, view, imageView, 4)).start();
+                    new Thread(new QrCodeSaveTask(qRCodeActivity, view, imageView, 4)).start();
                     return;
                 } catch (Exception e) {
                     return;

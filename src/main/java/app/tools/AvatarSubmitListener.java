@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.camera.ProcessorPipeline;
+import app.camera.DownloadProgressListener;
 import app.util.ImageConstants;
 import app.path.StoragePaths;
 import callback.AccountDaoHolder;
@@ -71,7 +71,7 @@ public final class AvatarSubmitListener implements View.OnClickListener {
         n5.b_2 taskRequest = new n5.b_2(new a1_2(fileName, StoragePaths.baseDir().concat(directory), String.valueOf(textInputEditText.getText())));
         taskRequest.n = ImageConstants.OK_ICON;
         taskRequest.o = ImageConstants.FAIL_ICON;
-        taskRequest.l = new ProcessorPipeline(button, progressBar, 6);
+        taskRequest.l = new DownloadProgressListener(button, progressBar, 6);
         taskRequest.m = new AccountDaoHolder(avatarMakeActivity, progressBar, appDialog, directory, textInputEditText);
         String rootDir = taskRequest.c;
         String subDir = taskRequest.d;

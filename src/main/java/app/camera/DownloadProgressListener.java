@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 /**
  * Progress of a download, kind 6: the avatar download, whose bar fills as the file comes in.
  */
-public final class ProcessorPipeline implements n5.b_2.ProgressListener {
+public final class DownloadProgressListener implements n5.b_2.ProgressListener {
     public final Button button;
     public final ProgressBar progressBar;
     public final int kind;
 
-    public ProcessorPipeline(Button button, ProgressBar progressBar, int kind) {
+    public DownloadProgressListener(Button button, ProgressBar progressBar, int kind) {
         this.button = button;
         this.progressBar = progressBar;
         this.kind = kind;

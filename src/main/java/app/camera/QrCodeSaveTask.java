@@ -21,13 +21,13 @@ import app.holder.DialogHolder;
  * other small tools' pictures, and its scan callback closes the loading dialog and tells the user
  * where it went.
  */
-public final class DispatchRunnable implements Runnable {
+public final class QrCodeSaveTask implements Runnable {
     public final QRCodeActivity activity;
     public final View view;
     public final ImageView imageView;
     public final int kind;
 
-    public DispatchRunnable(QRCodeActivity activity, View view, ImageView imageView, int kind) {
+    public QrCodeSaveTask(QRCodeActivity activity, View view, ImageView imageView, int kind) {
         this.activity = activity;
         this.view = view;
         this.imageView = imageView;
