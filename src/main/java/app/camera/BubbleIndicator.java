@@ -125,11 +125,7 @@ public class BubbleIndicator {
     // is not attempted again.
     if(showing){
       showing = false;
-      try {
-        ((WindowManager) windowManager).removeViewImmediate((IndicatorHolder) indicatorView);
-      }catch(Throwable t){
-        throw t;
-      }
+      ((WindowManager) windowManager).removeViewImmediate((IndicatorHolder) indicatorView);
     }
   }
 

@@ -24,7 +24,7 @@ public class CameraRegistry {
      */
     public final CameraDevice.StateCallback stateCallback = new CameraStateDispatcher(this);
 
-    public CameraRegistry(Executor executor2) {
-        this.executor = executor2;
+    public CameraRegistry(Executor executor) {
+        this.executor = executor;
     }
 }

@@ -91,8 +91,7 @@ public final class CameraRepository {
         if (!this.cameraIds.contains(cameraId)) {
             throw new IllegalArgumentException("The given camera id is not on the available camera id list.");
         } else {
-            CameraImpl cameraImpl = new CameraImpl(this.cameraManagerCompat, cameraId, this.getCameraInfo(cameraId), this.lock, this.config.cameraExecutor, this.config.schedulerHandler);
-            return cameraImpl;
+            return new CameraImpl(this.cameraManagerCompat, cameraId, this.getCameraInfo(cameraId), this.lock, this.config.cameraExecutor, this.config.schedulerHandler);
         }
     }
 

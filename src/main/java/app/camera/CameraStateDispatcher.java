@@ -50,14 +50,14 @@ public class CameraStateDispatcher extends CameraDevice.StateCallback {
     }
 
     @Override
-    public void onError(CameraDevice cameraDevice, int i2) {
+    public void onError(CameraDevice cameraDevice, int error) {
         switch (this.kind) {
             case 0:
                 ((CameraRegistry) callbacks).executor.execute(new androidx.activity.c_2(this, 6));
                 return;
             default:
                 for (CameraDevice.StateCallback onError : (List<CameraDevice.StateCallback>) callbacks) {
-                    onError.onError(cameraDevice, i2);
+                    onError.onError(cameraDevice, error);
                 }
                 return;
         }

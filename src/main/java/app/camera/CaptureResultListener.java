@@ -11,9 +11,9 @@ public class CaptureResultListener implements ResultListener {
     public final int kind;
     public final Object owner;
 
-    public CaptureResultListener(Object obj, int i2) {
-        this.kind = i2;
-        this.owner = obj;
+    public CaptureResultListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

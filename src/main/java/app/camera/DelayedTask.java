@@ -5,8 +5,8 @@ public final class DelayedTask implements Runnable {
 	public final FocusMeteringControl owner;
 	public final long timestamp;
 
-	public DelayedTask(FocusMeteringControl control, long timestamp, int i) {
-		this.kind = i;
+	public DelayedTask(FocusMeteringControl control, long timestamp, int kind) {
+		this.kind = kind;
 		this.owner = control;
 		this.timestamp = timestamp;
 	}

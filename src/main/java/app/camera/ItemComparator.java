@@ -17,9 +17,9 @@ import scoring.ScoredItem;
 public class ItemComparator implements Comparator<Object> {
     public final int kind;
     public Object target;
-    public ItemComparator(Object treeSet, int key) {
-        kind = key;
-        target = treeSet;
+    public ItemComparator(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -58,8 +58,8 @@ public class MultiTypeHolder {
     /**
      * Layout result with no third property value.
      */
-    public MultiTypeHolder(int i2, Area area, PropertyValue propertyValue, PropertyValue propertyValue2) {
-        this(i2, area, propertyValue, propertyValue2, null);
+    public MultiTypeHolder(int status, Area area, PropertyValue propertyValue, PropertyValue propertyValue2) {
+        this(status, area, propertyValue, propertyValue2, null);
     }
 
     /**
@@ -67,58 +67,58 @@ public class MultiTypeHolder {
      * 0. Attribute 0 is the left inset, 2 top, 1 right and 3 bottom, so attribute order is not
      * Rect order.
      */
-    public static MultiTypeHolder create2(Context context, int i2) {
-        Preconditions.checkArgument(i2 != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i2, R.styleable.MaterialCalendarItem);
-        int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
-        int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
-        int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
-        int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
-        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        ColorStateList resolveColorStateList = MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
-        ColorStateList resolveColorStateList2 = MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
-        ColorStateList resolveColorStateList3 = MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
-        int dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeAppearanceModel m = ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0)).build();
+    public static MultiTypeHolder create2(Context context, int styleResId) {
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
+        int insetLeft = attributes.getDimensionPixelOffset(0, 0);
+        int insetTop = attributes.getDimensionPixelOffset(2, 0);
+        int insetRight = attributes.getDimensionPixelOffset(1, 0);
+        int insetBottom = attributes.getDimensionPixelOffset(3, 0);
+        Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
+        ColorStateList backgroundColor = MaterialResources.getColorStateList(context, attributes, 4);
+        ColorStateList textColor = MaterialResources.getColorStateList(context, attributes, 9);
+        ColorStateList strokeColor = MaterialResources.getColorStateList(context, attributes, 7);
+        int strokeWidth = attributes.getDimensionPixelSize(8, 0);
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.builder(context, attributes.getResourceId(5, 0), attributes.getResourceId(6, 0)).build();
         // Recycled only after every read, since a recycled TypedArray must not be read again.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         // Colors 4, 9 and 7 become the fill (tertiary), text (secondary) and stroke (extras)
         // colors, and dimension 8 the stroke width.
-        return new MultiTypeHolder(resolveColorStateList, resolveColorStateList2, resolveColorStateList3, dimensionPixelSize, m, rect);
+        return new MultiTypeHolder(backgroundColor, textColor, strokeColor, strokeWidth, shapeAppearanceModel, rect);
     }
 
     public void applyStyle(TextView textView) {
         // Both drawables share the shape, but only the first gets fill and stroke. The second is
         // the ripple mask, so it only bounds the ripple.
-        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable();
-        MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable();
-        ((MaterialShapeDrawable) materialShapeDrawable).setShapeAppearanceModel((ShapeAppearanceModel) this.extra);
-        ((MaterialShapeDrawable) materialShapeDrawable2).setShapeAppearanceModel((ShapeAppearanceModel) this.extra);
-        ((MaterialShapeDrawable) materialShapeDrawable).setFillColor((ColorStateList) this.tertiary);
-        ((MaterialShapeDrawable) materialShapeDrawable).setStroke(this.index, (ColorStateList) this.extras);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable();
+        MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable();
+        backgroundDrawable.setShapeAppearanceModel((ShapeAppearanceModel) this.extra);
+        maskDrawable.setShapeAppearanceModel((ShapeAppearanceModel) this.extra);
+        backgroundDrawable.setFillColor((ColorStateList) this.tertiary);
+        backgroundDrawable.setStroke(this.index, (ColorStateList) this.extras);
         textView.setTextColor((ColorStateList) this.secondary);
         // Ripple uses the text color at alpha 30 of 255.
-        RippleDrawable contentDrawable = new RippleDrawable(((ColorStateList) this.secondary).withAlpha(30), materialShapeDrawable, materialShapeDrawable2);
-        Object obj = this.primary;
-        InsetDrawable insetDrawable = new InsetDrawable(contentDrawable, ((Rect) obj).left, ((Rect) obj).top, ((Rect) obj).right, ((Rect) obj).bottom);
+        RippleDrawable contentDrawable = new RippleDrawable(((ColorStateList) this.secondary).withAlpha(30), backgroundDrawable, maskDrawable);
+        Object insets = this.primary;
+        InsetDrawable insetDrawable = new InsetDrawable(contentDrawable, ((Rect) insets).left, ((Rect) insets).top, ((Rect) insets).right, ((Rect) insets).bottom);
         ViewCompat.setBackground(textView, insetDrawable);
     }
 
     @Override
     public String toString() {
         // Only kinds 1 and 3 get a custom string; other kinds use Object's default.
-        int i2 = this.kind;
-        if (i2 == 1) {
+        int kind = this.kind;
+        if (kind == 1) {
             StringBuilder sb = new StringBuilder();
             sb.append(new StringBuilder("FontRequest {mProviderAuthority: ").append((String) this.primary).append(", mProviderPackage: ").append((String) this.secondary).append(", mQuery: ").append((String) this.tertiary).append(", mCertificates:").toString());
             // Each certificate list is printed in brackets, each byte array as Base64 with DEFAULT
-            // flags (0).
-            for (int i3 = 0; i3 < ((List) this.extras).size(); i3++) {
+            // flags.
+            for (int i = 0; i < ((List) this.extras).size(); i++) {
                 sb.append(" [");
-                List list = (List) ((List) this.extras).get(i3);
-                for (int i4 = 0; i4 < list.size(); i4++) {
+                List list = (List) ((List) this.extras).get(i);
+                for (int j = 0; j < list.size(); j++) {
                     sb.append(" \"");
-                    sb.append(Base64.encodeToString((byte[]) list.get(i4), 0));
+                    sb.append(Base64.encodeToString((byte[]) list.get(j), Base64.DEFAULT));
                     sb.append("\"");
                 }
                 sb.append(" ]");
@@ -127,10 +127,10 @@ public class MultiTypeHolder {
             // For kind 1 index is always 0 in the shown constructor.
             sb.append("mCertificatesArray: " + this.index);
             return sb.toString();
-        } else if (i2 == 3) {
-            int i5 = this.index;
+        } else if (kind == 3) {
+            int status = this.index;
             // Index 1 prints Full, 2 Partial, 3 Nothing, and any other value None.
-            return new StringBuilder("LayoutResult{").append(i5 != 1 ? i5 != 2 ? i5 != 3 ? "None" : "Nothing" : "Partial" : "Full").append(", areaBreak=").append((AreaBreak) this.extras).append(", occupiedArea=").append((Area) this.primary).append('}').toString();
+            return new StringBuilder("LayoutResult{").append(status != 1 ? status != 2 ? status != 3 ? "None" : "Nothing" : "Partial" : "Full").append(", areaBreak=").append((AreaBreak) this.extras).append(", occupiedArea=").append((Area) this.primary).append('}').toString();
         } else {
             return super.toString();
         }
@@ -139,9 +139,9 @@ public class MultiTypeHolder {
     /**
      * Kind 3 never sets extras, so areaBreak always prints as null.
      */
-    public MultiTypeHolder(int i2, Area area, PropertyValue propertyValue, PropertyValue propertyValue2, PropertyValue propertyValue3) {
+    public MultiTypeHolder(int status, Area area, PropertyValue propertyValue, PropertyValue propertyValue2, PropertyValue propertyValue3) {
         this.kind = 3;
-        this.index = i2;
+        this.index = status;
         this.primary = area;
         this.secondary = propertyValue;
         this.tertiary = propertyValue2;
@@ -163,17 +163,17 @@ public class MultiTypeHolder {
     /**
      * Each inset is checked to be non-negative before it is stored.
      */
-    public MultiTypeHolder(ColorStateList colorStateList, ColorStateList colorStateList2, ColorStateList colorStateList3, int i2, ShapeAppearanceModel shapeAppearanceModel, Rect rect) {
+    public MultiTypeHolder(ColorStateList backgroundColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearanceModel shapeAppearanceModel, Rect rect) {
         this.kind = 2;
         Preconditions.checkArgumentNonnegative(rect.left);
         Preconditions.checkArgumentNonnegative(rect.top);
         Preconditions.checkArgumentNonnegative(rect.right);
         Preconditions.checkArgumentNonnegative(rect.bottom);
         this.primary = rect;
-        this.secondary = colorStateList2;
-        this.tertiary = colorStateList;
-        this.extras = colorStateList3;
-        this.index = i2;
+        this.secondary = textColor;
+        this.tertiary = backgroundColor;
+        this.extras = strokeColor;
+        this.index = strokeWidth;
         this.extra = shapeAppearanceModel;
     }
 
@@ -181,23 +181,23 @@ public class MultiTypeHolder {
      * Authority, package and certificates must be non-null, but the query may be null. extra holds
      * the joined id, for example "a", "b", "c" gives "a-b-c", and a null query gives "a-b-null".
      */
-    public MultiTypeHolder(String str, String str2, String str3, List list) {
+    public MultiTypeHolder(String providerAuthority, String providerPackage, String query, List certificates) {
         this.kind = 1;
-        Objects.requireNonNull(str);
-        this.primary = str;
-        Objects.requireNonNull(str2);
-        this.secondary = str2;
-        this.tertiary = str3;
-        Objects.requireNonNull(list);
-        this.extras = list;
+        Objects.requireNonNull(providerAuthority);
+        this.primary = providerAuthority;
+        Objects.requireNonNull(providerPackage);
+        this.secondary = providerPackage;
+        this.tertiary = query;
+        Objects.requireNonNull(certificates);
+        this.extras = certificates;
         this.index = 0;
-        this.extra = concat(str, str2, str3);
+        this.extra = concat(providerAuthority, providerPackage, query);
     }
 
     /**
      * Index is a mode. Only mode 2 adds tags, and any tag makes buildSession choose OutputOptions.
      */
-    public MultiTypeHolder(Executor executor, ScheduledExecutorService scheduledExecutorService, Handler handler, CameraRegistry cameraRegistry, int i2) {
+    public MultiTypeHolder(Executor executor, ScheduledExecutorService scheduledExecutorService, Handler handler, CameraRegistry cameraRegistry, int mode) {
         this.kind = 0;
         HashSet set = new HashSet<>();
         this.extra = set;
@@ -205,8 +205,8 @@ public class MultiTypeHolder {
         this.secondary = scheduledExecutorService;
         this.tertiary = handler;
         this.extras = cameraRegistry;
-        this.index = i2;
-        if (i2 == 2) {
+        this.index = mode;
+        if (mode == 2) {
             set.add("deferrableSurface_close");
         }
         if (this.index == 2) {
@@ -222,8 +222,8 @@ public class MultiTypeHolder {
         return new SessionConfig(new OutputOptions((Set) this.extra, (CameraRegistry) this.extras, (Executor) this.primary, (ScheduledExecutorService) this.secondary, (Handler) this.tertiary), 7);
     }
 
-    public String concat(String str, String str2, String str3) {
-        return new StringBuilder(str).append("-").append(str2).append("-").append(str3).toString();
+    public String concat(String first, String second, String third) {
+        return new StringBuilder(first).append("-").append(second).append("-").append(third).toString();
     }
 
     /**
@@ -231,23 +231,23 @@ public class MultiTypeHolder {
      * count. For a 4x2 crop index is 8, so Y fills 0..7, V goes to 8 and 10, U to 9 and 11. Planes
      * past the third are skipped.
      */
-    public void copyYuvPlanes(Image image, byte[] bArr) {
+    public void copyYuvPlanes(Image image, byte[] out) {
         image.getFormat();
         Rect cropRect = image.getCropRect();
-        int i2 = 0;
+        int nextPlane = 0;
         for (Image.Plane plane : image.getPlanes()) {
-            int planeIndex = i2++;
-            int i3;
-            int i4 = 1;
+            int planeIndex = nextPlane++;
+            int outIndex;
+            int outStride = 1;
             // Y goes first; the two chroma planes are interleaved behind it, V before U (NV21)
             if (planeIndex == 0) {
-                i3 = 0;
+                outIndex = 0;
             } else if (planeIndex == 1) {
-                i3 = this.index + 1;
-                i4 = 2;
+                outIndex = this.index + 1;
+                outStride = 2;
             } else if (planeIndex == 2) {
-                i3 = this.index;
-                i4 = 2;
+                outIndex = this.index;
+                outStride = 2;
             } else {
                 continue;
             }
@@ -255,37 +255,37 @@ public class MultiTypeHolder {
             int rowStride = plane.getRowStride();
             int pixelStride = plane.getPixelStride();
             // Chroma is subsampled by two both ways, so its crop is halved: 4x2 becomes 2x1.
-            Rect cropRect2 = planeIndex == 0 ? cropRect : new Rect(cropRect.left / 2, cropRect.top / 2, cropRect.right / 2, cropRect.bottom / 2);
-            int width = cropRect2.width();
-            int height = cropRect2.height();
+            Rect planeCrop = planeIndex == 0 ? cropRect : new Rect(cropRect.left / 2, cropRect.top / 2, cropRect.right / 2, cropRect.bottom / 2);
+            int width = planeCrop.width();
+            int height = planeCrop.height();
             // One row of the plane, as rowStride bytes.
-            byte[] bArr2 = new byte[plane.getRowStride()];
-            int i6;
-            if (pixelStride == 1 && i4 == 1) {
-                i6 = width;
+            byte[] rowBuffer = new byte[plane.getRowStride()];
+            int rowLength;
+            if (pixelStride == 1 && outStride == 1) {
+                rowLength = width;
             } else {
                 // The last sample needs one byte, not a full pixel stride. Width 4 with stride 2
                 // reads 7 bytes, so the final row never reads past the buffer end.
-                i6 = ((width - 1) * pixelStride) + 1;
+                rowLength = ((width - 1) * pixelStride) + 1;
             }
-            int i7 = 0;
-            while (i7 < height) {
-                int i8 = i7 + 1;
+            int row = 0;
+            while (row < height) {
+                int nextRow = row + 1;
                 // Row start: (row + top) * rowStride + left * pixelStride.
-                int i9 = ((i7 + cropRect2.top) * rowStride) + (cropRect2.left * pixelStride);
-                buffer.position(i9);
-                if (pixelStride != 1 || i4 != 1) {
-                    buffer.get(bArr2, 0, i6);
-                    for (int i10 = 0; i10 < width; i10++) {
-                        bArr[i3] = bArr2[i10 * pixelStride];
-                        i3 += i4;
+                int rowStart = ((row + planeCrop.top) * rowStride) + (planeCrop.left * pixelStride);
+                buffer.position(rowStart);
+                if (pixelStride != 1 || outStride != 1) {
+                    buffer.get(rowBuffer, 0, rowLength);
+                    for (int col = 0; col < width; col++) {
+                        out[outIndex] = rowBuffer[col * pixelStride];
+                        outIndex += outStride;
                     }
                 } else {
                     // Packed single-byte samples are copied straight into the output.
-                    buffer.get(bArr, i3, i6);
-                    i3 += i6;
+                    buffer.get(out, outIndex, rowLength);
+                    outIndex += rowLength;
                 }
-                i7 = i8;
+                row = nextRow;
             }
         }
     }
@@ -295,22 +295,22 @@ public class MultiTypeHolder {
      * sized from the first image and bitmap and reused, so later calls must match those sizes.
      */
     public synchronized void convertToBitmap(Image image, Bitmap bitmap) {
-        if ((byte[]) this.tertiary == null) {
+        if (this.tertiary == null) {
             // Index becomes the crop's pixel count, the Y size that copyYuvPlanes uses as the
             // chroma offset. A 640x480 crop gives 307200 and a buffer of 307200 * 12 / 8 = 460800
             // bytes.
             index = image.getCropRect().width() * image.getCropRect().height();
-            this.tertiary = new byte[(ImageFormat.getBitsPerPixel(35) * index) / 8];
+            this.tertiary = new byte[(ImageFormat.getBitsPerPixel(ImageFormat.YUV_420_888) * index) / 8];
         }
         copyYuvPlanes(image, (byte[]) this.tertiary);
-        // The input is typed as NV21 (17) to match copyYuvPlanes' layout. Each call then copies
+        // The input is typed as NV21 to match copyYuvPlanes' layout. Each call then copies
         // the bytes in, runs the intrinsic and copies the result into the bitmap, in that order.
-        if ((Allocation) this.extras == null) {
+        if (this.extras == null) {
             RenderScript renderScript = (RenderScript) this.primary;
-            Type type = new Type.Builder(renderScript, Element.YUV(renderScript)).setYuvFormat(17).create();
+            Type type = new Type.Builder(renderScript, Element.YUV(renderScript)).setYuvFormat(ImageFormat.NV21).create();
             this.extras = Allocation.createSized(renderScript, type.getElement(), ((byte[]) this.tertiary).length);
         }
-        if ((Allocation) this.extra == null) {
+        if (this.extra == null) {
             this.extra = Allocation.createFromBitmap((RenderScript) this.primary, bitmap);
         }
         ((Allocation) this.extras).copyFrom((byte[]) this.tertiary);

@@ -9,32 +9,29 @@ public final class ReleaseCompleter implements CompleterResolver {
 	public final int kind;
 	public final CameraImpl camera;
 
-	public ReleaseCompleter(CameraImpl cameraImpl, int i) {
-		this.kind = i;
-		this.camera = cameraImpl;
+	public ReleaseCompleter(CameraImpl camera, int kind) {
+		this.kind = kind;
+		this.camera = camera;
 	}
 
 	@Override
 	public final Object attachCompleter(ImageFrame completer) {
-		String str = null;
-		String str2;
+		String label = null;
 		switch (this.kind) {
 			// Release runs on the camera executor. Each call takes the next counter value for its
 			// label.
 			case 0:
 				camera.executor.execute(new DispatchTask(camera, completer, 8));
-				str2 = "Release[request=" + camera.releaseCounter.getAndIncrement() + "]";
-				str = str2;
+				label = "Release[request=" + camera.releaseCounter.getAndIncrement() + "]";
 				break;
 			default:
 				// A second release attempt fails this check, because the completer is already set.
 				Checks.checkState(camera.releaseCompleter == null,
 						"Camera can only be released once, so release completer should be null on creation.");
 				camera.releaseCompleter = completer;
-				str2 = "Release[camera=" + camera + "]";
-				str = str2;
+				label = "Release[camera=" + camera + "]";
 				break;
 		}
-		return str;
+		return label;
 	}
 }

@@ -135,11 +135,11 @@ public class StatusLine {
 		}
 	}
 
-	public StatusLine(Enum e, int c, String h, int a) {
-		this.kind = a;
-		this.primary = e;
-		this.code = c;
-		this.secondary = h;
+	public StatusLine(Enum protocol, int code, String message, int kind) {
+		this.kind = kind;
+		this.primary = protocol;
+		this.code = code;
+		this.secondary = message;
 	}
 
 	@Override
@@ -150,13 +150,13 @@ public class StatusLine {
 			case 2:
 				StringBuilder result = new StringBuilder();
 
-				result.append((HttpVersion) primary == HttpVersion.HTTP_1_0
+				result.append(primary == HttpVersion.HTTP_1_0
 						? "HTTP/1.0"
 						: "HTTP/1.1") // "HTTP/1.1 200 OK"
 						.append(' ')
 						.append(code); // Status code.
 
-				if ((String) secondary != null) {
+				if (secondary != null) {
 					result.append(' ').append((String) secondary); // Optional status line message.
 				}
 
@@ -164,13 +164,13 @@ public class StatusLine {
 			case 7:
 				result = new StringBuilder();
 
-				result.append((Protocol) primary == Protocol.HTTP_1_0
+				result.append(primary == Protocol.HTTP_1_0
 						? "HTTP/1.0"
 						: "HTTP/1.1") // "HTTP/1.1 200 OK"
 						.append(' ')
 						.append(code); // Status code.
 
-				if ((String) secondary != null) {
+				if (secondary != null) {
 					result.append(' ').append((String) secondary); // Optional status line message.
 				}
 
@@ -232,18 +232,18 @@ public class StatusLine {
 	 * Requires reset first. Each row starts 1080 entries after the previous one, so 3 rows record
 	 * 0, 1080 and 2160.
 	 */
-	public static void fillRows(StatusLine line, RowWriter w) {
+	public static void fillRows(StatusLine line, RowWriter writer) {
 		int nRows = ((int[]) line.secondary).length;
 		int y = 0;
 		for (int i = 0; i < nRows; i++) {
 			((int[]) line.secondary)[i] = y;
-			PixelFiller.fill(line.code, (int[]) line.primary, y, w);
+			PixelFiller.fill(line.code, (int[]) line.primary, y, writer);
 			y += 1080;
 		}
 	}
 
-	public static void reset(StatusLine line, int i, int rows) {
-		line.code = i;
+	public static void reset(StatusLine line, int code, int rows) {
+		line.code = code;
 		// The product overflows int above about 1,988,000 rows.
 		line.primary = new int[((rows * 1080))];
 		line.secondary = new int[rows];
@@ -266,9 +266,9 @@ public class StatusLine {
 	/**
 	 * Only kind 5 gets a map; every other kind leaves the fields null.
 	 */
-	public StatusLine(int i) {
-		kind = i;
-		if (i != 5) {
+	public StatusLine(int kind) {
+		this.kind = kind;
+		if (kind != 5) {
 			return;
 		}
 		this.secondary = new HashMap();

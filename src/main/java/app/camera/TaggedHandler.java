@@ -1,7 +1,9 @@
 package app.camera;
 
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.text.TextUtils;
 import android.util.Log;
@@ -108,20 +110,20 @@ public class TaggedHandler
     // Decides by status code and cache headers whether a response may be stored.
     public static boolean isCacheable(Response response, Request request) {
         // Codes 200, 203, 204, 410, 414 and 501 are cacheable on status alone.
-        int i = response.code();
-        boolean cacheable = i == 200
-                || i == 410
-                || i == 414
-                || i == 501
-                || i == 203
-                || i == 204;
+        int code = response.code();
+        boolean cacheable = code == 200
+                || code == 410
+                || code == 414
+                || code == 501
+                || code == 203
+                || code == 204;
         if(!cacheable){
             // Redirects 302 and 307 are stored only with explicit freshness or visibility: an
             // Expires header, a max-age (-1 means none), public or private.
-            if (i == 307 || i == 302) {
+            if (code == 307 || code == 302) {
                 String exp = response.headers().get("Expires");
                 if( (exp!=null) || (response.cacheControl().maxAgeSeconds()!=-1) || response.cacheControl().isPublic() || response.cacheControl().isPrivate()) cacheable = true;
-            }else if(i == 404 || i == 405 || i==300 || i==301 || i == 308){
+            }else if(code == 404 || code == 405 || code==300 || code==301 || code == 308){
                 cacheable = true;
             }
         }
@@ -345,9 +347,9 @@ public class TaggedHandler
             CameraLogger.error("MeteringRepeating", "Can not retrieve SCALER_STREAM_CONFIGURATION_MAP.", null);
             size = new Size(0, 0);
         } else {
-            // Format 34 is ImageFormat.PRIVATE. The smallest size by SizeComparator is chosen, and
-            // 0x0 is used when the map or the list is missing.
-            Size[] outputSizes = streamConfigurationMap.getOutputSizes(34);
+            // The smallest PRIVATE size by SizeComparator is chosen, and 0x0 is used when the map or
+            // the list is missing.
+            Size[] outputSizes = streamConfigurationMap.getOutputSizes(ImageFormat.PRIVATE);
             if (outputSizes == null) {
                 CameraLogger.error("MeteringRepeating", "Can not get output size list.", null);
                 size = new Size(0, 0);
@@ -359,21 +361,20 @@ public class TaggedHandler
         surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
 
         Surface surface = new Surface(surfaceTexture);
-        SessionSettingsBuilder q = SessionSettingsBuilder.createFrom(config);
-        // Template 1 is the camera2 preview template.
-        q.setTemplateType(1);
+        SessionSettingsBuilder builder = SessionSettingsBuilder.createFrom(config);
+        builder.setTemplateType(CameraDevice.TEMPLATE_PREVIEW);
         DeferredSurface deferredSurface = new ImmediateSurface(surface);
         this.target = deferredSurface;
 
-        ListenableResult d = deferredSurface.getTerminationFuture();
+        ListenableResult terminationFuture = deferredSurface.getTerminationFuture();
         ResourceReleaser releaser = new ResourceReleaser(this, surface, surfaceTexture, 2);
         Executor executor = ExecutorProvider.direct();
         // The surface and texture are handed to the releaser, which is registered to run when the
         // deferred surface terminates. The direct executor runs it on the completing thread.
-        d.addListener(new CallbackListener(d, releaser), executor);
+        terminationFuture.addListener(new CallbackListener(terminationFuture, releaser), executor);
 
-        q.addSurface((DeferredSurface) target);
-        payload = q.build();
+        builder.addSurface((DeferredSurface) target);
+        payload = builder.build();
     }
 
     @Override
@@ -383,9 +384,6 @@ public class TaggedHandler
                 return super.toString();
             case 12:
                 try {
-                    if (false) {
-                        throw (NotFoundException) null;
-                    }
                     return getCachedValue().toString();
                 } catch (NotFoundException unused) {
                     return "";
@@ -405,14 +403,6 @@ public class TaggedHandler
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // sorts a fixed two-element array; the result is not used
-        int[] arr = {2,3};int a, x, t;
-        for(t=1;t<arr.length;t++){
-            for(a=0;a<arr.length-t;a++){
-                if(arr[a]>arr[a+1]){x=arr[a];arr[a]=arr[a+1];arr[a+1]=x;}
-            }
-        }
-
         ResponseBody body = response.body();
         // A missing body is reported as error code -1.
         if (body == null) {
@@ -422,13 +412,13 @@ public class TaggedHandler
             }
             return;
         }
-        String str = body.string();
+        String text = body.string();
 
-        Log.d("HttpManager", "" + "onResponse: " + str);
+        Log.d("HttpManager", "" + "onResponse: " + text);
 
         // An empty body calls neither onSuccess nor onError.
-        if (!TextUtils.isEmpty(str)) {
-            ((ResultListener) target).onSuccess(str);
+        if (!TextUtils.isEmpty(text)) {
+            ((ResultListener) target).onSuccess(text);
         }
     }
 
@@ -514,20 +504,20 @@ public class TaggedHandler
     /**
      * Shows the rationale dialog for the held task, passing false.
      */
-    public void requestPermissions(List list, String str, String str2, String str3) {
-        ((PermissionBuilder) target).showHandlePermissionDialog(((ChainTask) payload), false, list, str, str2, str3);
+    public void requestPermissions(List permissions, String message, String positiveText, String negativeText) {
+        ((PermissionBuilder) target).showHandlePermissionDialog(((ChainTask) payload), false, permissions, message, positiveText, negativeText);
 
     }
 
     // Puts back the value saved by takeObject or takeFloat, or removes it if there was none before.
-    public void restore(int i) {
+    public void restore(int key) {
         // Removing the entry makes a second restore for the same key a no-op.
-        SavedEntry entry = (SavedEntry) ((HashMap) payload).remove(Integer.valueOf(i));
+        SavedEntry entry = (SavedEntry) ((HashMap) payload).remove(Integer.valueOf(key));
         if (entry != null) {
             if (entry.hadValue) {
-                ((ValueStore) target).values.put(i, entry.value);
+                ((ValueStore) target).values.put(key, entry.value);
             } else {
-                ((ValueStore) target).values.remove(Integer.valueOf(i));
+                ((ValueStore) target).values.remove(Integer.valueOf(key));
             }
         }
     }
@@ -537,11 +527,11 @@ public class TaggedHandler
      * Saves the value and whether its key was present, then leaves a null in its place. A null
      * value saves nothing.
      */
-    public Object takeObject(int i){
-        Object object = ((ValueStore) target).getValue(i);
+    public Object takeObject(int key){
+        Object object = ((ValueStore) target).getValue(key);
         if(object != null) {
-            ((HashMap) payload).put(i,new SavedEntry(object,((ValueStore) target).values.containsKey(i)));
-            ((ValueStore) target).values.put(i,null);
+            ((HashMap) payload).put(key,new SavedEntry(object,((ValueStore) target).values.containsKey(key)));
+            ((ValueStore) target).values.put(key,null);
         }
         return object;
     }
@@ -549,11 +539,11 @@ public class TaggedHandler
      * The same as takeObject, for values NumberConverter reads as a Float. Anything else returns
      * null and leaves the store untouched.
      */
-    public Float takeFloat(int i){
-        Float object = NumberConverter.asFloat(((ValueStore) target).getValue(i));
+    public Float takeFloat(int key){
+        Float object = NumberConverter.asFloat(((ValueStore) target).getValue(key));
         if(object != null) {
-            ((HashMap) payload).put(i,new SavedEntry(object,((ValueStore) target).values.containsKey(i)));
-            ((ValueStore) target).values.put(i,null);
+            ((HashMap) payload).put(key,new SavedEntry(object,((ValueStore) target).values.containsKey(key)));
+            ((ValueStore) target).values.put(key,null);
         }
         return object;
     }

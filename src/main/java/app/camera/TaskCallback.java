@@ -55,11 +55,11 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 	public final int kind;
 	public final Object first, second, third;
 
-	public TaskCallback(Object createCaptureSessionCompleter, Object createCaptureSession, Object list, int kind) {
+	public TaskCallback(Object first, Object second, Object third, int kind) {
 		this.kind = kind;
-		this.first = createCaptureSessionCompleter;
-		this.second = createCaptureSession;
-		this.third = list;
+		this.first = first;
+		this.second = second;
+		this.third = third;
 	}
 
 	/**
@@ -68,18 +68,17 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 	 */
 	@Override
 	public void run() {
-		PictureNineActivity this_ = (PictureNineActivity) first;
-		File folder2 = (File) second;
-		ArrayList<File> slices2 = (ArrayList<File>) third;
-		int count2 = PictureNineActivity.sliceCount;
-		Objects.requireNonNull(this_);
+		PictureNineActivity activity = (PictureNineActivity) first;
+		File folder = (File) second;
+		ArrayList<File> slices = (ArrayList<File>) third;
+		Objects.requireNonNull(activity);
 		DialogHolder.dialog.dismiss();
-		this_.resultLayout.setVisibility(View.VISIBLE);
-		this_.resultText.setText(Html.fromHtml(
-				this_.getString(R.string.切片已保存) + folder2.getAbsolutePath() + "</font><font color=\"#868686\"></font>"
+		activity.resultLayout.setVisibility(View.VISIBLE);
+		activity.resultText.setText(Html.fromHtml(
+				activity.getString(R.string.切片已保存) + folder.getAbsolutePath() + "</font><font color=\"#868686\"></font>"
 		));
-		this_.resultText.setTag(slices2);
-		Toast.makeText(this_, "保存成功", Toast.LENGTH_SHORT).show();
+		activity.resultText.setTag(slices);
+		Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
 	}
 
 	public void onStreamCancelled() {
@@ -138,7 +137,7 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 
 
 	@Override
-	public Object attachCompleter(ImageFrame o) throws CameraAccessException {
+	public Object attachCompleter(ImageFrame completer) throws CameraAccessException {
 		Object obj = null;
 		switch (this.kind) {
 			// The focus work runs on the control's executor. The returned string only labels the
@@ -148,14 +147,13 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 				MeteringAction action = (MeteringAction) this.second;
 				Rational rational = (Rational) this.third;
 				Executor focusExecutor = focusControl.executor;
-				focusExecutor.execute(new FocusMeteringTask(focusControl, o, action, rational, 0));
+				focusExecutor.execute(new FocusMeteringTask(focusControl, completer, action, rational, 0));
 				obj = "startFocusAndMetering";
 				return obj;
 			case 1:
 				ResourceHolder resourceHolder = (ResourceHolder) this.first;
 				DeviceSession session = (DeviceSession) this.second;
 				SessionSettings settings = (SessionSettings) this.third;
-				ImageFrame completer = o;
 				synchronized (resourceHolder.lock) {
 					boolean hasPendingCompleter = null == resourceHolder.openCompleter ? true : false;
 					// Only one open completer is allowed. It is stored under the lock before the
@@ -171,7 +169,7 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 				Camera cameraInfo = (Camera) this.second;
 				List futuresToWaitForTakePicture = (List) this.third;
 				Objects.requireNonNull(presentStateObserver);
-				androidx.camera.view.c_2 callback = new androidx.camera.view.c_2(presentStateObserver, o, cameraInfo);
+				androidx.camera.view.c_2 callback = new androidx.camera.view.c_2(presentStateObserver, completer, cameraInfo);
 				// The callback is listed for take-picture before it is registered, whichever
 				// branch runs.
 				futuresToWaitForTakePicture.add(callback);
@@ -202,14 +200,14 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 		try {
 			switch (this.kind) {
 				case 5:
-					PictureNineActivity p = ((PictureNineActivity) this.first);
+					PictureNineActivity activity = ((PictureNineActivity) this.first);
 					File folder = (File) second;
 					String imgName = (String) third;
 
 					Bitmap bmp = (Bitmap) result;
 					// If the bitmap is not in the list, indexOf gives -1 and the file is named
 					// with "_0".
-					int i = p.slices.indexOf(bmp);
+					int i = activity.slices.indexOf(bmp);
 
 					File f = new File(folder, imgName + "_" + (i + 1) + ".jpg");
 					try (OutputStream os = new FileOutputStream(f)) {
@@ -218,12 +216,12 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 
 					return f;
 				default:
-					TransferController controller2 = (TransferController) this.first;
-					Integer transferId3 = (Integer) this.second;
-					Context res3 = (Context) this.third;
-					Integer result10 = (Integer) result;
-					return Checks.submit(controller2.executor,
-							new PendingCall(controller2, result10, transferId3, res3, 2));
+					TransferController controller = (TransferController) this.first;
+					Integer transferId = (Integer) this.second;
+					Context context = (Context) this.third;
+					Integer value = (Integer) result;
+					return Checks.submit(controller.executor,
+							new PendingCall(controller, value, transferId, context, 2));
 			}
 		} catch (Throwable t) {
 			// Checked exceptions such as IOException from file writing pass through apply

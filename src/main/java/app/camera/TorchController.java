@@ -18,9 +18,9 @@ public final class TorchController {
     public TorchController(CaptureSession captureSession, CameraCharsProvider cameraCharsProvider, Executor executor) {
         CaptureResultListener captureResultListener = new CaptureResultListener(this, 0);
         this.target = captureSession;
-        Boolean bool = (Boolean) cameraCharsProvider.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-        if (bool != null) {
-            boolean booleanValue = bool.booleanValue();
+        Boolean flashAvailable = (Boolean) cameraCharsProvider.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+        if (flashAvailable != null) {
+            boolean hasFlash = flashAvailable.booleanValue();
         }
         // The listener is added last, so target and torchState are assigned before any capture
         // result reaches it.
