@@ -9,7 +9,7 @@ import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 
 import androidx.camera.core.CameraSelector;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several camera screen buttons; mode picks the action. Any mode other than
@@ -27,37 +27,37 @@ public final class CameraButtonListener implements View.OnClickListener {
     public final void onClick(View view){
         switch (mode) {
             case 0:             //FINISH
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:             //capture
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.capturePhoto();
                 break;
             case 2:             //SELECT CAMERA
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If the front camera is in use, switch to the back one. Any other selector,
                 // including none, switches to the front one.
                 CameraSelector selector = CameraSelector.DEFAULT_FRONT_CAMERA;
                 String expression;
-                if (NullChecks.areEqual(selector, activity.cameraSelector)) {
+                if (Intrinsics.areEqual(selector, activity.cameraSelector)) {
                     selector = CameraSelector.DEFAULT_BACK_CAMERA;
                     expression = "{\n                Camera\u2026BACK_CAMERA\n            }";
                 } else {
                     expression = "{\n                Camera\u2026RONT_CAMERA\n            }";
                 }
-                NullChecks.checkNotNullExpressionValue(selector, expression);
+                Intrinsics.checkNotNullExpressionValue(selector, expression);
 
                 activity.cameraSelector = selector;
                 // The camera is restarted so the new selector takes effect.
                 activity.startCamera();
                 break;
             case 3:             //open album
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, NewAlbumActivity.class));
                 break;
             default:            //cycles the flash mode and updates the button icon
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The cycle is 0 to 2, 2 to 1, 1 to 0, and the icon shows the new mode. Other
                 // values leave flashMode as it is, but the camera still restarts.
                 switch (activity.flashMode) {

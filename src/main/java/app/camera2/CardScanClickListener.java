@@ -14,6 +14,7 @@ import java.net.URLEncoder;
 
 import imaging.Base64Encoder;
 import imaging.ImageUtils;
+import kotlin.jvm.internal.Intrinsics;
 import network.HttpClient;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -39,7 +40,7 @@ public final class CardScanClickListener implements View.OnClickListener {
         try {
             switch (this.which) {
                 case 0:
-                    ke.d.j(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The camera opens directly only when the delegated permission property is
                     // true. Otherwise a permission dialog is shown instead.
                     if ((Boolean) activity.permissionGranted.getValue(CardScanActivity.PERMISSION_RULES[0])) {
@@ -51,7 +52,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                     cameraPermissionDialog.callback = new r0_2(activity, 0);
                     return;
                 default:
-                    ke.d.j(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Nothing is sent when no image path is selected; the user only sees a toast.
                     if (TextUtils.isEmpty(activity.selectPath)) {
                         Toast.makeText(activity, "请先上传图片", Toast.LENGTH_SHORT).show();
@@ -63,13 +64,13 @@ public final class CardScanClickListener implements View.OnClickListener {
                     // output can contain '+', '/' and '=', which a form-encoded body would
                     // otherwise misread.
                     String compressPath = ImageUtils.compressQuality(activity, activity.selectPath);
-                    ke.d.i(compressPath, "compressQuality(this,selectPath)");
+                    Intrinsics.checkNotNullExpressionValue(compressPath, "compressQuality(this,selectPath)");
                     byte[] imgData = ImageUtils.readFileByBytes(compressPath);
-                    ke.d.i(imgData, "readFileByBytes(compressQuality)");
+                    Intrinsics.checkNotNullExpressionValue(imgData, "readFileByBytes(compressQuality)");
                     String imgStr = Base64Encoder.encode(imgData);
-                    ke.d.i(imgStr, "encode(imgData)");
+                    Intrinsics.checkNotNullExpressionValue(imgStr, "encode(imgData)");
                     String encode = URLEncoder.encode(imgStr, "UTF-8");
-                    ke.d.i(encode, "encode(imgStr, \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode, "encode(imgStr, \"UTF-8\")");
                     RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encode + "&exitentrypermit_type=" + permitType);
                     ImageRecognitionViewModel imageRecognitionViewModel = activity.viewModel;
                     // Without a view model the request is skipped without any message.
@@ -82,7 +83,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                         // token.
                         sb.append(discernTokenBean == null ? null : discernTokenBean.getAccess_token());
                         String url = sb.toString();
-                        ke.d.j(url, "url");
+                        Intrinsics.checkNotNullParameter(url, "url");
                         HttpClient.getInstance().post(url, body, new ScanResponseHandler(imageRecognitionViewModel, 0));
                         return;
                     }

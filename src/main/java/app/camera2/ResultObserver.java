@@ -17,6 +17,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import entity.AccountItem;
 import ui.bindings.CalendarBinding;
 import calendar.CalendarViewModel;
@@ -44,7 +46,7 @@ public final class ResultObserver implements Observer {
             case 0:
                 CardScanActivity cardScanActivity = (CardScanActivity) this.target;
                 DiscernTokenBean discernTokenBean = (DiscernTokenBean) obj;
-                ke.d.j(cardScanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cardScanActivity, "this$0");
                 // A token arriving ends the loading state; the dialog may be null if none was
                 // shown.
                 Dialog dialog = cardScanActivity.loadingDialog;
@@ -56,15 +58,15 @@ public final class ResultObserver implements Observer {
             default:
                 RecordListFragment fragment = (RecordListFragment) this.target;
                 List list = (List) obj;
-                ke.d.j(fragment, "this$0");
-                ke.d.j(list, "list");
-                String message = ke.d.A("+list===", list);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "list");
+                String message = Intrinsics.stringPlus("+list===", list);
                 Log.i("ddd==", message);
                 CalendarViewModel calendarViewModel = fragment.viewModel;
-                ke.d.g(calendarViewModel);
+                Intrinsics.checkNotNull(calendarViewModel);
                 String year = String.valueOf(calendarViewModel.year.getValue());
                 CalendarViewModel calendarViewModel2 = fragment.viewModel;
-                ke.d.g(calendarViewModel2);
+                Intrinsics.checkNotNull(calendarViewModel2);
                 String month = Objects.toString(calendarViewModel2.month.getValue());
                 // expenseTotal sums type 1 amounts and incomeTotal sums type 2; records of any
                 // other type count toward neither total.
@@ -87,7 +89,7 @@ public final class ResultObserver implements Observer {
                 if (collection != null) {
                     if (!collection.isEmpty()) {
                         List records = fragment.records;
-                        ke.d.g(records);
+                        Intrinsics.checkNotNull(records);
                         String day = "";
                         int index = 0;
                         // Records are grouped into runs of equal dateDD, each becoming a
@@ -96,11 +98,11 @@ public final class ResultObserver implements Observer {
                         // several headers.
                         for (Object entry : records) {
                             AccountItem accountItem2 = (AccountItem) entry;
-                            if (ke.d.a(day, accountItem2.dateDD)) {
+                            if (Intrinsics.areEqual(day, accountItem2.dateDD)) {
                                 positionMark.end = index;
                             } else {
                                 day = accountItem2.dateDD;
-                                ke.d.i(day, "record.dateDD");
+                                Intrinsics.checkNotNullExpressionValue(day, "record.dateDD");
                                 // A run is closed when a new day starts. The first record has no
                                 // earlier run, and the last run is added after the loop.
                                 if (index > 0) {
@@ -110,7 +112,7 @@ public final class ResultObserver implements Observer {
                                 DetailSummary detailSummary = new DetailSummary();
                                 positionMark.header = detailSummary;
                                 String title = accountItem2.month + "月" + accountItem2.dateDD + "日";
-                                ke.d.j(title, "<set-?>");
+                                Intrinsics.checkNotNullParameter(title, "<set-?>");
                                 detailSummary.title = title;
                                 positionMark.start = index;
                                 positionMark.end = index;
@@ -119,11 +121,11 @@ public final class ResultObserver implements Observer {
                             // above count only type 2.
                             if (accountItem2.type == 1) {
                                 Object header = positionMark.header;
-                                ke.d.g(header);
+                                Intrinsics.checkNotNull(header);
                                 ((DetailSummary) header).expense += accountItem2.amount;
                             } else {
                                 Object header = positionMark.header;
-                                ke.d.g(header);
+                                Intrinsics.checkNotNull(header);
                                 ((DetailSummary) header).income += accountItem2.amount;
                             }
                             index++;
@@ -132,10 +134,10 @@ public final class ResultObserver implements Observer {
                     }
                     MonthDetailsAdapter monthDetailsAdapter = new MonthDetailsAdapter();
                     CalendarBinding calendarBinding = fragment.binding;
-                    ke.d.g(calendarBinding);
+                    Intrinsics.checkNotNull(calendarBinding);
                     calendarBinding.scheduleList.setLayoutManager(new LinearLayoutManager(fragment.requireActivity()));
                     CalendarBinding calendarBinding2 = fragment.binding;
-                    ke.d.g(calendarBinding2);
+                    Intrinsics.checkNotNull(calendarBinding2);
                     calendarBinding2.scheduleList.setAdapter(monthDetailsAdapter);
                     List list2 = fragment.records;
                     // Items become a leading placeholder, the records, then a trailing
@@ -162,25 +164,25 @@ public final class ResultObserver implements Observer {
                     Collection collection2 = fragment.records;
                     if (collection2 == null || collection2.isEmpty()) {
                         CalendarBinding calendarBinding3 = fragment.binding;
-                        ke.d.g(calendarBinding3);
+                        Intrinsics.checkNotNull(calendarBinding3);
                         calendarBinding3.scheduleList.setVisibility(View.GONE);
                         CalendarBinding calendarBinding4 = fragment.binding;
-                        ke.d.g(calendarBinding4);
+                        Intrinsics.checkNotNull(calendarBinding4);
                         calendarBinding4.noTaskLayout.setVisibility(View.VISIBLE);
                     } else {
                         CalendarBinding calendarBinding5 = fragment.binding;
-                        ke.d.g(calendarBinding5);
+                        Intrinsics.checkNotNull(calendarBinding5);
                         calendarBinding5.scheduleList.setVisibility(View.VISIBLE);
                         CalendarBinding calendarBinding6 = fragment.binding;
-                        ke.d.g(calendarBinding6);
+                        Intrinsics.checkNotNull(calendarBinding6);
                         calendarBinding6.noTaskLayout.setVisibility(View.GONE);
                     }
                 }
                 // Totals are formatted with two decimals, e.g. 12.5 becomes "¥12.50".
                 String expenseText = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(expenseTotal)}, 1));
-                ke.d.i(expenseText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(expenseText, "format(format, *args)");
                 String incomeText = String.format("¥%.2f", Arrays.copyOf(new Object[]{Float.valueOf(incomeTotal)}, 1));
-                ke.d.i(incomeText, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(incomeText, "format(format, *args)");
                 // The month's totals stand beside it in the title.
                 fragment.binding.dataTitle.setText(fragment.getString(R.string.account_month_sums, year, month, expenseText, incomeText));
                 return;
