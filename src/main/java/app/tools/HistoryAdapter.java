@@ -36,44 +36,16 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public final Object host;
     public ArrayList items;
 
-    public HistoryAdapter(AppCompatActivity activity, ArrayList arrayList, int mode) {
+    public HistoryAdapter(AppCompatActivity activity, ArrayList items, int mode) {
         this.mode = mode;
         this.host = activity;
         // The list is used as given; getItemCount and binding need it non-null.
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
     public int getItemCount() {
-        // Sorts a local array; the result is not used.
-        switch (this.mode) {
-            case 0: {
-                int[] values = {12, 34, 3};
-                for (int pass = 0; pass < 2; pass++) {
-                    for (int j = 2; j > pass; j--) {
-                        if (values[j] < values[j - 1]) {
-                            int tmp = values[j];
-                            values[j] = values[j - 1];
-                            values[j - 1] = tmp;
-                        }
-                    }
-                }
-                return this.items.size();
-            }
-            default: {
-                int[] values = {12, 34, 3};
-                for (int pass = 0; pass < 2; pass++) {
-                    for (int j = 2; j > pass; j--) {
-                        if (values[j] < values[j - 1]) {
-                            int tmp = values[j];
-                            values[j] = values[j - 1];
-                            values[j - 1] = tmp;
-                        }
-                    }
-                }
-                return this.items.size();
-            }
-        }
+        return this.items.size();
     }
 
     /**
@@ -110,19 +82,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Sorts a local array; the result is not used.
         switch (this.mode) {
             case 0: {
-                int[] values = {123, 234, 45};
-                for (int k = 1; k < 3; k++) {
-                    int current = values[k];
-                    int j = k - 1;
-                    while (j >= 0 && current < values[j]) {
-                        values[j + 1] = values[j];
-                        j--;
-                    }
-                    values[j + 1] = current;
-                }
                 Context context = viewGroup.getContext();
                 // Inflated with no parent, so the layout params are set by hand.
                 View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_bz1, null);
@@ -130,44 +91,19 @@ public class HistoryAdapter extends RecyclerView.Adapter {
                 return new CardViewHolder(this, view);
             }
             default: {
-                int[] values = {1, 2, 3};
-                for (int k = 1; k < 3; k++) {
-                    int current = values[k];
-                    int j = k - 1;
-                    while (j >= 0 && current < values[j]) {
-                        values[j + 1] = values[j];
-                        j--;
-                    }
-                    values[j + 1] = current;
-                }
-                View view2 = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_day, null);
-                view2.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                View view = ((LayoutInflater) viewGroup.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_day, null);
+                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 // Modes other than 0 use the item_day layout.
-                return new CardViewHolder(this, view2);
+                return new CardViewHolder(this, view);
             }
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Sorts a local array; the result is not used.
         switch (this.mode) {
             case 0: {
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                int[] values = {2, 12, 34};
-                for (int k = 0; k < 3; k++) {
-                    int min = k;
-                    for (int j = k + 1; j < 3; j++) {
-                        if (values[j] < values[min]) {
-                            min = j;
-                        }
-                    }
-                    if (values[k] > values[min]) {
-                        int tmp = values[k];
-                        values[k] = values[min];
-                        values[min] = tmp;
-                    }
-                }
                 View itemView = cardViewHolder.itemView;
                 MaterialCardView materialCardView = itemView.findViewById(R.id.cardview1);
                 ImageView imageView = itemView.findViewById(R.id.tp1);
@@ -184,35 +120,21 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             }
             default: {
                 CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                int[] values = {2, 12, 34};
-                for (int k = 0; k < 3; k++) {
-                    int min = k;
-                    for (int j = k + 1; j < 3; j++) {
-                        if (values[j] < values[min]) {
-                            min = j;
-                        }
-                    }
-                    if (values[k] > values[min]) {
-                        int tmp = values[k];
-                        values[k] = values[min];
-                        values[min] = tmp;
-                    }
-                }
-                View itemView2 = cardViewHolder.itemView;
-                MaterialCardView materialCardView2 = itemView2.findViewById(R.id.cardview1);
-                ImageView imageView2 = itemView2.findViewById(R.id.tp1);
-                TextView textView = itemView2.findViewById(R.id.time);
-                TextView textView2 = itemView2.findViewById(R.id.song);
-                RequestManager requestManager2 = Glide.with((HistoryActivity) this.host);
+                View itemView = cardViewHolder.itemView;
+                MaterialCardView materialCardView = itemView.findViewById(R.id.cardview1);
+                ImageView imageView = itemView.findViewById(R.id.tp1);
+                TextView timeText = itemView.findViewById(R.id.time);
+                TextView nameText = itemView.findViewById(R.id.song);
+                RequestManager requestManager = Glide.with((HistoryActivity) this.host);
                 // Other modes load from "img" and show "time" and "name"; both of these must be
                 // CharSequence or the casts fail.
                 Object image = ((HashMap) this.items.get(position)).get("img");
-                RequestBuilder request2 = requestManager2.asDrawable().load(image).thumbnail(0.1f);
-                Objects.requireNonNull(request2);
-                ((RequestBuilder) request2.centerCrop().priority(Priority.IMMEDIATE)).into(imageView2);
-                textView.setText((CharSequence) ((HashMap) this.items.get(position)).get("time"));
-                textView2.setText((CharSequence) ((HashMap) this.items.get(position)).get("name"));
-                materialCardView2.setOnClickListener(new MenuClickListener(this, position, 1));
+                RequestBuilder request = requestManager.asDrawable().load(image).thumbnail(0.1f);
+                Objects.requireNonNull(request);
+                ((RequestBuilder) request.centerCrop().priority(Priority.IMMEDIATE)).into(imageView);
+                timeText.setText((CharSequence) ((HashMap) this.items.get(position)).get("time"));
+                nameText.setText((CharSequence) ((HashMap) this.items.get(position)).get("name"));
+                materialCardView.setOnClickListener(new MenuClickListener(this, position, 1));
                 return;
             }
         }
