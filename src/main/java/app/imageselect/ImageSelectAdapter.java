@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +68,6 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         View view = ((ItemViewHolder) holder).itemView;
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         ItemScanImgSelectLayoutBinding binding = (ItemScanImgSelectLayoutBinding) DataBindingUtil.getBinding(view);
         // When no binding is found for the view, the row is left as it is.
         if (binding != null) {
@@ -89,7 +87,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
             if (StringUtils.contains(path, "微信", false, 2)) {
                 sourceText = binding.sourceText;
                 Intrinsics.checkNotNullExpressionValue(sourceText, "fromSource");
-                sourceText.setText((CharSequence) "微信");
+                sourceText.setText("微信");
             } else {
                 sourceText = binding.sourceText;
                 Intrinsics.checkNotNullExpressionValue(sourceText, "fromSource");
@@ -107,7 +105,7 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
                     sourceLabel = "相册";
                 }
 
-                sourceText.setText((CharSequence) sourceLabel);
+                sourceText.setText(sourceLabel);
             }
 
             // Both states are set explicitly because a recycled row still shows the icon of the
@@ -132,11 +130,10 @@ public final class ImageSelectAdapter extends RecyclerView.Adapter {
                 RequestOptions options = RequestOptions.bitmapTransform(roundedCorners);
                 Intrinsics.checkNotNullExpressionValue(options, "bitmapTransform(roundedCorners)");
                 Glide.with(this.context).asDrawable().load(imagePath).placeholder(R.drawable.default_icon).apply(options).into(itemImage);
-                binding.sourceText.setVisibility(0);
+                binding.sourceText.setVisibility(View.VISIBLE);
             } else {
-                // The source label is hidden (View.GONE) for videos and shown (View.VISIBLE) for
-                // images.
-                binding.sourceText.setVisibility(8);
+                // The source label is hidden for videos and shown for images.
+                binding.sourceText.setVisibility(View.GONE);
                 RequestManager requestManager = Glide.with(this.context);
                 RequestOptions frameOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L);
                 Objects.requireNonNull(frameOptions);

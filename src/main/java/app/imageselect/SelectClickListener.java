@@ -38,34 +38,30 @@ public final class SelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DirectoryInfo directoryInfo = this.bean;
-        ImageSelectAdapter adapter = this.adapter;
-        ItemScanImgSelectLayoutBinding mediaType = this.binding;
-        int i = this.position;
-        Intrinsics.checkNotNullParameter(directoryInfo, "$this_apply");
+        Intrinsics.checkNotNullParameter(bean, "$this_apply");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter(mediaType, "$this_apply$1");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply$1");
         // Selecting is refused once maxCount items are chosen, but deselecting is always allowed,
         // so a full selection can still shrink.
-        if (!directoryInfo.selected && adapter.selected.size() >= adapter.maxCount) {
+        if (!bean.selected && adapter.selected.size() >= adapter.maxCount) {
             Toast.makeText(adapter.context,
                     StringBuilderFactory.create("单词操作只支持").append(adapter.maxCount).append("张图").toString(),
-                    0).show();
+                    Toast.LENGTH_SHORT).show();
             return;
         }
-        boolean booleanValue = directoryInfo.selected;
+        boolean wasSelected = bean.selected;
         // The icon shows the state after the toggle: an item that was selected gets the default
         // icon.
-        mediaType.selectIcon.setImageResource(booleanValue ? R.drawable.select_default_icon : R.drawable.select_true_icon);
-        directoryInfo.selected = true ^ directoryInfo.selected;
-        if (directoryInfo.selected) {
+        binding.selectIcon.setImageResource(wasSelected ? R.drawable.select_default_icon : R.drawable.select_true_icon);
+        bean.selected = !bean.selected;
+        if (bean.selected) {
             // The contains checks keep the list free of duplicates even if the flag and the list
             // disagree.
-            if (!adapter.selected.contains(adapter.items.get(i))) {
-                adapter.selected.add(adapter.items.get(i));
+            if (!adapter.selected.contains(adapter.items.get(position))) {
+                adapter.selected.add(adapter.items.get(position));
             }
-        } else if (adapter.selected.contains(adapter.items.get(i))) {
-            adapter.selected.remove(adapter.items.get(i));
+        } else if (adapter.selected.contains(adapter.items.get(position))) {
+            adapter.selected.remove(adapter.items.get(position));
         }
         FragmentBinding listener = adapter.listener;
         if (listener != null) {
