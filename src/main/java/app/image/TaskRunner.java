@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.WindowManager;
 
 import java.util.Deque;
@@ -121,7 +122,6 @@ public class TaskRunner implements Runnable {
                 }
             case 2:
                 DiscreteSeekBar seekBar = (DiscreteSeekBar) payload;
-                int i = DiscreteSeekBar.j0;
                 if (!seekBar.isInEditMode()) {
                     SeekThumbDrawable thumbDrawable = seekBar.b;
                     // The thumb opens 100 ms from now. openPending marks that the open is
@@ -142,7 +142,7 @@ public class TaskRunner implements Runnable {
                         return;
                     }
                     WindowManager.LayoutParams params = bubble.createLayoutParams(token);
-                    params.gravity = 8388659;
+                    params.gravity = Gravity.TOP | Gravity.START;
                     bubble.updatePosition(seekBar, params, bounds.bottom);
                     bubble.showing = true;
                     bubble.updateOffset(bounds.centerX());
