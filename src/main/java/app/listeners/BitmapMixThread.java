@@ -23,39 +23,39 @@ public class BitmapMixThread extends Thread {
 	@Override
 	public void run() {
 		// Both views must hold a BitmapDrawable, otherwise the cast throws.
-		Bitmap slBitmapA = ((BitmapDrawable) activity.beforeView.getDrawable()).getBitmap();
-		Bitmap slBitmapB = ((BitmapDrawable) activity.afterView.getDrawable()).getBitmap();
+		Bitmap bitmapA = ((BitmapDrawable) activity.beforeView.getDrawable()).getBitmap();
+		Bitmap bitmapB = ((BitmapDrawable) activity.afterView.getDrawable()).getBitmap();
 
 		// The bitmap with more bytes goes to d.H with the other's width and height; equal byte
 		// counts leave both as they are.
-		if (slBitmapA.getByteCount() > slBitmapB.getByteCount()) {
-			slBitmapA = d.H(slBitmapA, slBitmapB.getWidth(), slBitmapB.getHeight());
-		} else if (slBitmapA.getByteCount() < slBitmapB.getByteCount()) {
-			slBitmapB = d.H(slBitmapB, slBitmapA.getWidth(), slBitmapA.getHeight());
+		if (bitmapA.getByteCount() > bitmapB.getByteCount()) {
+			bitmapA = d.H(bitmapA, bitmapB.getWidth(), bitmapB.getHeight());
+		} else if (bitmapA.getByteCount() < bitmapB.getByteCount()) {
+			bitmapB = d.H(bitmapB, bitmapA.getWidth(), bitmapA.getHeight());
 		}
-		final SwitchingCallback cb = new SwitchingCallback(this, 13);
-		Bitmap slBitmapResult = null;
+		final SwitchingCallback progressCallback = new SwitchingCallback(this, 13);
+		Bitmap result = null;
 
 		// If either check fails, the result stays null and is still posted at the end.
-		if (d.f(slBitmapA) && d.f(slBitmapB)) {
-			d.N(cb, 0.1f);
-			d.O(slBitmapA);
-			d.N(cb, 0.2f);
-			d.e(slBitmapA, true);
-			d.N(cb, 0.3f);
+		if (d.f(bitmapA) && d.f(bitmapB)) {
+			d.N(progressCallback, 0.1f);
+			d.O(bitmapA);
+			d.N(progressCallback, 0.2f);
+			d.e(bitmapA, true);
+			d.N(progressCallback, 0.3f);
 
 			// 像素排序A图
-			int width = slBitmapA.getWidth(),
-					height = slBitmapA.getHeight();
+			int width = bitmapA.getWidth(),
+					height = bitmapA.getHeight();
 			// One int per pixel: 1000 by 800 gives 800,000 ints.
 			int[] pixels = new int[width * height];
-			d.k(slBitmapA, new PixelSortTask(pixels, width, 0));
-			slBitmapA.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(cb, 0.4f);
-			d.O(slBitmapB);
-			d.N(cb, 0.5f);
-			d.e(slBitmapB, false);
-			d.N(cb, 0.6f);
+			d.k(bitmapA, new PixelSortTask(pixels, width, 0));
+			bitmapA.setPixels(pixels, 0, width, 0, 0, width, height);
+			d.N(progressCallback, 0.4f);
+			d.O(bitmapB);
+			d.N(progressCallback, 0.5f);
+			d.e(bitmapB, false);
+			d.N(progressCallback, 0.6f);
 
 			int[] order = {1, 2, 3};
 			for (int i = 1; i < 3; i++) {
@@ -69,43 +69,43 @@ public class BitmapMixThread extends Thread {
 			}
 
 			// 混合
-			width = slBitmapA.getWidth();
-			height = slBitmapA.getHeight();
+			width = bitmapA.getWidth();
+			height = bitmapA.getHeight();
 			pixels = new int[width * height];
-			Bitmap bitmapR = Bitmap.createBitmap(
+			Bitmap mixed = Bitmap.createBitmap(
 							width,
 							height,
 							Bitmap.Config.ARGB_8888);
 
-			d.k(slBitmapA, new PixelMixTask(slBitmapB, pixels, width, 0));
-			bitmapR.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(cb, 0.7f);
+			d.k(bitmapA, new PixelMixTask(bitmapB, pixels, width, 0));
+			mixed.setPixels(pixels, 0, width, 0, 0, width, height);
+			d.N(progressCallback, 0.7f);
 
 			// 排序
-			width = bitmapR.getWidth();
-			height = bitmapR.getHeight();
+			width = mixed.getWidth();
+			height = mixed.getHeight();
 			pixels = new int[width * height];
 
-			Bitmap bitmap0 = Bitmap.createBitmap(
-							bitmapR.getWidth(),
-							bitmapR.getHeight(),
+			Bitmap sorted = Bitmap.createBitmap(
+							mixed.getWidth(),
+							mixed.getHeight(),
 							Bitmap.Config.ARGB_8888);
-			d.k(bitmapR, new PixelSortTask(pixels, width, 1));
-			bitmap0.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(cb, 0.8f);
+			d.k(mixed, new PixelSortTask(pixels, width, 1));
+			sorted.setPixels(pixels, 0, width, 0, 0, width, height);
+			d.N(progressCallback, 0.8f);
 
 			// 混合
-			width = bitmapR.getWidth();
-			height = bitmapR.getHeight();
+			width = mixed.getWidth();
+			height = mixed.getHeight();
 			pixels = new int[width * height];
-			Bitmap bitmap1 = Bitmap.createBitmap(
-							bitmapR.getWidth(),
-							bitmapR.getHeight(),
+			Bitmap remixed = Bitmap.createBitmap(
+							mixed.getWidth(),
+							mixed.getHeight(),
 							Bitmap.Config.ARGB_8888);
-			d.k(bitmapR, new PixelMixTask(slBitmapB, pixels, width, 2));
-			bitmap1.setPixels(pixels, 0, width, 0, 0, width, height);
+			d.k(mixed, new PixelMixTask(bitmapB, pixels, width, 2));
+			remixed.setPixels(pixels, 0, width, 0, 0, width, height);
 
-			d.N(cb, 0.9f);
+			d.N(progressCallback, 0.9f);
 
 			order = new int[]{1, 2, 3};
 			for (int i = 1; i < 3; i++) {
@@ -118,19 +118,19 @@ public class BitmapMixThread extends Thread {
 				order[j] = key;
 			}
 
-			width = bitmap1.getWidth();
-			height = bitmap1.getHeight();
+			width = remixed.getWidth();
+			height = remixed.getHeight();
 			pixels = new int[width * height];
-			slBitmapResult = Bitmap.createBitmap(bitmap1.getWidth(), bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
-			// Mixes bitmap1 with bitmap0. Both come from bitmapR, so this must run after both are
+			result = Bitmap.createBitmap(remixed.getWidth(), remixed.getHeight(), Bitmap.Config.ARGB_8888);
+			// Mixes remixed with sorted. Both come from mixed, so this must run after both are
 			// built.
-			d.k(bitmap1, new PixelMixTask(bitmap0, pixels, width, 1));
-			slBitmapResult.setPixels(pixels, 0, width, 0, 0, width, height);
+			d.k(remixed, new PixelMixTask(sorted, pixels, width, 1));
+			result.setPixels(pixels, 0, width, 0, 0, width, height);
 
-			d.N(cb, 1f);
+			d.N(progressCallback, 1f);
 		}
-		final Bitmap finalSlBitmapResult = slBitmapResult;
+		final Bitmap finalResult = result;
 
-		activity.runOnUiThread(new ResultRunnable(this, finalSlBitmapResult, 0));
+		activity.runOnUiThread(new ResultRunnable(this, finalResult, 0));
 	}
 }

@@ -53,11 +53,11 @@ public final class BlurClickListener implements View.OnClickListener {
                 v0_2 logger = CompressDefaults.DEFAULT;
                 // Without a selected image, only the tip dialog is shown and no work starts.
                 if (activity.selectedImage == null) {
-                    Alerter create = Alerter.create(activity);
-                    create.setTitle(R.string.温馨提示);
-                    create.setText(R.string.请先选择图片);
-                    create.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
-                    create.show();
+                    Alerter tip = Alerter.create(activity);
+                    tip.setTitle(R.string.温馨提示);
+                    tip.setText(R.string.请先选择图片);
+                    tip.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
+                    tip.show();
                     return;
                 }
                 // The loading indicator is put up before the worker starts, so it is visible

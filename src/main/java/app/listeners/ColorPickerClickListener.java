@@ -21,9 +21,9 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     public final int type;
     public final ColorPictureActivity activity;
 
-    public ColorPickerClickListener(ColorPictureActivity colorPictureActivity, int i) {
-        this.type = i;
-        this.activity = colorPictureActivity;
+    public ColorPickerClickListener(ColorPictureActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -10,21 +10,21 @@ import com.ralrobex.pic_toolslibrary.PicFeedBackActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The i given at construction picks the action. 0 closes the screen, and any other value swaps the
+ * The action given at construction picks what a tap does. 0 closes the screen, and any other value swaps the
  * two feedback panels.
  */
 public final class FeedbackClickListener implements View.OnClickListener {
-    public final int i;
+    public final int action;
     public final PicFeedBackActivity activity;
 
-    public FeedbackClickListener(PicFeedBackActivity activity, int i) {
-        this.i = i;
+    public FeedbackClickListener(PicFeedBackActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.i) {
+        switch (this.action) {
             case 0: {
                 Activity activity = this.activity;
                 int i = PicFeedBackActivity.stateFlag;

@@ -49,11 +49,11 @@ public final class GreyClickListener implements View.OnClickListener {
                 // The check on selectedImage keeps the worker from starting with no image. Only
                 // the tip dialog appears in that case.
                 if (activity.selectedImage == null) {
-                    Alerter create = Alerter.create(activity);
-                    create.setTitle(R.string.温馨提示);
-                    create.setText(R.string.请先选择图片);
-                    create.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
-                    create.show();
+                    Alerter tip = Alerter.create(activity);
+                    tip.setTitle(R.string.温馨提示);
+                    tip.setText(R.string.请先选择图片);
+                    tip.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
+                    tip.show();
                     return;
                 }
                 DialogHolder.prepare(activity);

@@ -38,10 +38,10 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     public final int type;
     public final Object extra;
 
-    public MediaScanListener(BaseToolActivity baseActivity, Object obj, int i) {
-        this.type = i;
-        this.target = baseActivity;
-        this.extra = obj;
+    public MediaScanListener(BaseToolActivity target, Object extra, int type) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener

@@ -26,13 +26,13 @@ public final class MediaUriResolver implements Function<Object, Object>, Consume
 	 */
 	@Override
 	public Object apply(Object o) {
-		File f = (File) o;
+		File file = (File) o;
 		Cursor cursor = this.activity
 				.getContentResolver()
 				.query(
 						MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 						new String[]{"_id", "_data"}, "_data=?",
-						new String[]{f.getAbsolutePath()},
+						new String[]{file.getAbsolutePath()},
 						null);
 		Uri imageUri = null;
 

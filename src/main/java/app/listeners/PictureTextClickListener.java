@@ -28,9 +28,9 @@ public final class PictureTextClickListener implements View.OnClickListener {
     public final int type;
     public final PictureTextActivity activity;
 
-    public PictureTextClickListener(PictureTextActivity pictureTextActivity, int i) {
-        this.type = i;
-        this.activity = pictureTextActivity;
+    public PictureTextClickListener(PictureTextActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -42,10 +42,10 @@ public final class PictureTextClickListener implements View.OnClickListener {
                 closingActivity.onBackPressed();
                 return;
             case 1:
-                final PictureTextActivity pictureTextActivity = this.activity;
+                final PictureTextActivity activity = this.activity;
                 int i2 = PictureTextActivity.F;
-                Objects.requireNonNull(pictureTextActivity);
-                PermissionConfig.INSTANCE.request(pictureTextActivity, new r0_2(pictureTextActivity, 8));
+                Objects.requireNonNull(activity);
+                PermissionConfig.INSTANCE.request(activity, new r0_2(activity, 8));
                 return;
             case 2:
                 PictureTextActivity textActivity = this.activity;

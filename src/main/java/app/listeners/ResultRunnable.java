@@ -38,6 +38,6 @@ public final class ResultRunnable implements Runnable {
             return;
         }
         activity.resultView.setImageBitmap(result);
-        MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener2(thread, path));
+        MediaScannerConnection.scanFile(activity, new String[]{path}, null, new HideResultScanListener(thread, path));
     }
 }

@@ -13,45 +13,45 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
- * obj must match i: a PicToolsSettingActivity for 0, a SettingFragment for 1, and a
+ * target must match type: a PicToolsSettingActivity for 0, a SettingFragment for 1, and a
  * SettingToolFragment otherwise. A mismatch throws ClassCastException on the first toggle.
  */
 public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final int i;
-    public final Object obj;
+    public final int type;
+    public final Object target;
 
-    public SettingSwitchListener(Object obj, int i) {
-        this.i = i;
-        this.obj = obj;
+    public SettingSwitchListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        switch (this.i) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        switch (this.type) {
             case 0: {
-                PicToolsSettingActivity activity = (PicToolsSettingActivity) this.obj;
+                PicToolsSettingActivity activity = (PicToolsSettingActivity) this.target;
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Stores the new checked state under the activity's first delegated property.
-                activity.switchPreference.setValue(PicToolsSettingActivity.delegatedProperties[0], z);
+                activity.switchPreference.setValue(PicToolsSettingActivity.delegatedProperties[0], isChecked);
                 Toast.makeText(activity, "修改成功", 0).show();
                 return;
             }
             case 1: {
-                SettingFragment settingFragment = (SettingFragment) this.obj;
+                SettingFragment settingFragment = (SettingFragment) this.target;
                 v0_2 logger = SettingFragment.logger;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SharedPreferences sharedPreferences = settingFragment.preferences;
                 // With no preferences object the value is not saved, but the toast below still
                 // shows.
                 if (sharedPreferences != null) {
-                    SharedPreferences.Editor edit = sharedPreferences.edit();
-                    if (edit != null) {
-                        SharedPreferences.Editor putBoolean = edit.putBoolean("isSetting", z);
-                        if (putBoolean != null) {
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor != null) {
+                        SharedPreferences.Editor updatedEditor = editor.putBoolean("isSetting", isChecked);
+                        if (updatedEditor != null) {
                             // commit writes synchronously on the calling thread, which here is the
                             // UI thread.
-                            putBoolean.commit();
+                            updatedEditor.commit();
                         }
                     }
                 }
@@ -60,18 +60,18 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                SettingToolFragment settingFragment = (SettingToolFragment) this.obj;
+                SettingToolFragment settingFragment = (SettingToolFragment) this.target;
                 v0_2 logger = SettingToolFragment.logger;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 // Uses the same "isSetting" key as case 1, but in the preferences held by
                 // SettingToolFragment.
                 SharedPreferences sharedPreferences = settingFragment.preferences;
                 if (sharedPreferences != null) {
-                    SharedPreferences.Editor edit = sharedPreferences.edit();
-                    if (edit != null) {
-                        SharedPreferences.Editor putBoolean = edit.putBoolean("isSetting", z);
-                        if (putBoolean != null) {
-                            putBoolean.commit();
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    if (editor != null) {
+                        SharedPreferences.Editor updatedEditor = editor.putBoolean("isSetting", isChecked);
+                        if (updatedEditor != null) {
+                            updatedEditor.commit();
                         }
                     }
                 }

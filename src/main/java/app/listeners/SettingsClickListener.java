@@ -15,21 +15,21 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The i given at construction picks the action. 0 closes the screen, 1 and 2 open
+ * The action given at construction picks the action. 0 closes the screen, 1 and 2 open
  * PolicyToolsActivity with different titles, and 3 opens About. Any other value opens feedback.
  */
 public final class SettingsClickListener implements View.OnClickListener {
-    public final int i;
+    public final int action;
     public final PicToolsSettingActivity activity;
 
-    public SettingsClickListener(PicToolsSettingActivity activity, int i) {
-        this.i = i;
+    public SettingsClickListener(PicToolsSettingActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.i) {
+        switch (this.action) {
             case 0: {
                 Activity activity = this.activity;
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;

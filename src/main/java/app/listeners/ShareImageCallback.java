@@ -90,8 +90,8 @@ public class ShareImageCallback implements Observer<Object> {
     }
 
     @Override
-    public void onNext(Object o) {
-        Uri uri = (Uri) o;
+    public void onNext(Object value) {
+        Uri uri = (Uri) value;
         int[] positions = new int[]{123, 234, 45};
         int m;
         int n;
@@ -145,8 +145,8 @@ public class ShareImageCallback implements Observer<Object> {
     }
 
 
-    public ShareImageCallback(PictureNineActivity activityArg, ArrayList uris) {
-        this.activity = activityArg;
+    public ShareImageCallback(PictureNineActivity activity, ArrayList uris) {
+        this.activity = activity;
         this.uris = uris;
     }
 }

@@ -31,9 +31,9 @@ public final class ToolbarToggleListener implements MaterialButtonToggleGroup.On
     public final Object activity;
     public final int type;
 
-    public ToolbarToggleListener(BaseToolActivity baseActivity, int i) {
-        this.type = i;
-        this.activity = baseActivity;
+    public ToolbarToggleListener(BaseToolActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // app.toggle.ToggleGroupListener

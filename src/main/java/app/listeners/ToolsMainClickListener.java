@@ -18,21 +18,21 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The i given at construction chooses the target: 0 settings, 1 QR scan, 2 system display
+ * The action given at construction chooses the target: 0 settings, 1 QR scan, 2 system display
  * settings, 3 watermark, 4 colour tool. Every other value opens the compress screen.
  */
 public final class ToolsMainClickListener implements View.OnClickListener {
-    public final int i;
+    public final int action;
     public final PicToolsMainActivity activity;
 
-    public ToolsMainClickListener(PicToolsMainActivity activity, int i) {
-        this.i = i;
+    public ToolsMainClickListener(PicToolsMainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.i) {
+        switch (this.action) {
             case 0: {
                 Activity activity = this.activity;
                 int i = PicToolsMainActivity.stateFlag;

@@ -24,9 +24,9 @@ public final class WaterMarkClickListener implements View.OnClickListener {
     public final int type;
     public final WaterMarkActivity activity;
 
-    public WaterMarkClickListener(WaterMarkActivity waterMarkActivity, int i) {
-        this.type = i;
-        this.activity = waterMarkActivity;
+    public WaterMarkClickListener(WaterMarkActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -39,10 +39,10 @@ public final class WaterMarkClickListener implements View.OnClickListener {
                 closingActivity.onBackPressed();
                 return;
             case 1:
-                final WaterMarkActivity waterMarkActivity = this.activity;
+                final WaterMarkActivity activity = this.activity;
                 int i2 = WaterMarkActivity.E;
-                Objects.requireNonNull(waterMarkActivity);
-                PermissionConfig.INSTANCE.request(waterMarkActivity, new r0_2(waterMarkActivity, 9));
+                Objects.requireNonNull(activity);
+                PermissionConfig.INSTANCE.request(activity, new r0_2(activity, 9));
                 return;
             default:
                 WaterMarkActivity pickerActivity = this.activity;

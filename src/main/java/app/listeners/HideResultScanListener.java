@@ -13,13 +13,13 @@ import com.tapadoo.alerter.Alerter;
  * Shows the saved-path tip once a scan finishes. The message uses the path given to the
  * constructor, not the one the scanner passes in.
  */
-public class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+public class HideResultScanListener implements MediaScannerConnection.OnScanCompletedListener {
 	public final String path;
 	public final BitmapMixThread owner;
 
-	public MediaScanListener2(BitmapMixThread activity, String p) {
-		owner = activity;
-		path = p;
+	public HideResultScanListener(BitmapMixThread thread, String savedPath) {
+		owner = thread;
+		path = savedPath;
 	}
 
 	@Override
