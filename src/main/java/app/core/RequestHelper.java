@@ -247,9 +247,9 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
                             }
                         }
                     }
-                    for (String str : permissions) {
-                        if (!dangerousAndSpecialPermissions.contains(str)) {
-                            throw new IllegalArgumentException(StringBuilderFactory.concat("The ", str, " is not a dangerous permission or special permission, please do not apply dynamically"));
+                    for (String permission : permissions) {
+                        if (!dangerousAndSpecialPermissions.contains(permission)) {
+                            throw new IllegalArgumentException(StringBuilderFactory.concat("The ", permission, " is not a dangerous permission or special permission, please do not apply dynamically"));
                         }
                     }
                 }
@@ -261,8 +261,8 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         }
         if ((Boolean) this.store) {
             Context context2 = (Context) this.context;
-            boolean z = permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") || permissions.contains("android.permission.READ_EXTERNAL_STORAGE") || permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE");
-            if (z) {
+            boolean requestsStorage = permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE") || permissions.contains("android.permission.READ_EXTERNAL_STORAGE") || permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE");
+            if (requestsStorage) {
                 boolean manageGroup;
                 try {
                     // The ScopedStorage meta-data is read as text and parsed, so only a value of
@@ -316,8 +316,8 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
                 if (permissions.contains("android.permission.ACCESS_COARSE_LOCATION") && !permissions.contains("android.permission.ACCESS_FINE_LOCATION")) {
                     throw new IllegalArgumentException("The application for background location permissions must include precise location permissions");
                 }
-                for (String next : permissions) {
-                    if (!"android.permission.ACCESS_FINE_LOCATION".equals(next) && !"android.permission.ACCESS_COARSE_LOCATION".equals(next) && !"android.permission.ACCESS_BACKGROUND_LOCATION".equals(next)) {
+                for (String permission : permissions) {
+                    if (!"android.permission.ACCESS_FINE_LOCATION".equals(permission) && !"android.permission.ACCESS_COARSE_LOCATION".equals(permission) && !"android.permission.ACCESS_BACKGROUND_LOCATION".equals(permission)) {
                         throw new IllegalArgumentException("Because it includes background location permissions, do not apply for permissions unrelated to location");
                     }
                 }
@@ -338,7 +338,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
             XmlResourceParser manifestParser = com.bumptech.glide.e_2.L(context4);
             if (manifestParser != null) {
                 try {
-                    int next;
+                    int eventType;
                     do {
                         try {
                             if (manifestParser.getEventType() == 2 && "uses-permission".equals(manifestParser.getName())) {
@@ -347,12 +347,12 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
                                 // error ends the scan but keeps the entries read so far.
                                 registeredPermission.put(manifestParser.getAttributeValue("http://schemas.android.com/apk/res/android", "name"), manifestParser.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxSdkVersion", Integer.MAX_VALUE));
                             }
-                            next = manifestParser.next();
+                            eventType = manifestParser.next();
                         } catch (IOException | XmlPullParserException e3) {
                             e3.printStackTrace();
                             break;
                         }
-                    } while (next != 1);
+                    } while (eventType != 1);
                 } finally {
                     manifestParser.close();
                 }
@@ -438,29 +438,29 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         PermissionDispatcher.dispatch(activity, new ArrayList(permissions), (PermissionRequester) this.items, callback);
     }
 
-    public void applyProgress(float f) {
+    public void applyProgress(float fraction) {
         int size = ((ArrayList) this.items).size();
         for (int i = 0; i < size; i++) {
             CharLayout charLayout = (CharLayout) ((ArrayList) this.items).get(i);
-            // The layout is reset before the offsets are computed. At f 1 abs is a whole number
-            // and the previousOffset term is multiplied by 0, so leftEdge ends at 0.
-            if (f == 1.0f) {
+            // The layout is reset before the offsets are computed. At fraction 1 rows is a whole
+            // number and the previousOffset term is multiplied by 0, so leftEdge ends at 0.
+            if (fraction == 1.0f) {
                 charLayout.fromChar = charLayout.toChar;
                 charLayout.currentOffset = 0.0f;
                 charLayout.previousOffset = 0.0f;
             }
-            float f2 = charLayout.measurer.charHeight;
+            float charHeight = charLayout.measurer.charHeight;
             // The char height multiplies and then divides out, so this is |endIndex - startIndex|
-            // * f. For start 2, end 7 and f 0.5, abs is 2.5, i2 is 2 and the fractional 0.5 row
-            // goes into leftEdge. A char height of 0 gives 0/0, which is NaN.
-            float abs = ((Math.abs(charLayout.endIndex - charLayout.startIndex) * f2) * f) / f2;
-            int i2 = (int) abs;
-            charLayout.leftEdge = (abs - i2) * f2 * charLayout.direction + (1.0f - f) * charLayout.previousOffset;
-            charLayout.startOffset = (i2 * charLayout.direction) + charLayout.startIndex;
-            charLayout.rightEdge = f2;
+            // * fraction. For start 2, end 7 and fraction 0.5, rows is 2.5, wholeRows is 2 and the
+            // fractional 0.5 row goes into leftEdge. A char height of 0 gives 0/0, which is NaN.
+            float rows = ((Math.abs(charLayout.endIndex - charLayout.startIndex) * charHeight) * fraction) / charHeight;
+            int wholeRows = (int) rows;
+            charLayout.leftEdge = (rows - wholeRows) * charHeight * charLayout.direction + (1.0f - fraction) * charLayout.previousOffset;
+            charLayout.startOffset = (wholeRows * charLayout.direction) + charLayout.startIndex;
+            charLayout.rightEdge = charHeight;
 
-            float f3 = charLayout.previousLeft;
-            charLayout.currentLeft = StringBuilderFactory.lerp(charLayout.charWidth, f3, f, f3);
+            float previousLeft = charLayout.previousLeft;
+            charLayout.currentLeft = StringBuilderFactory.lerp(charLayout.charWidth, previousLeft, fraction, previousLeft);
         }
     }
 
@@ -472,9 +472,9 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         // negative offsets and a crop larger than the array.
         float width = ((activeArraySize.width() / zoomRatio));
         float height = ((activeArraySize.height() / zoomRatio));
-        float width2 = ((activeArraySize.width() - width) / 2.0f);
-        float height2 = ((activeArraySize.height() - height) / 2.0f);
-        context = new Rect((int) width2, (int) height2, (int) (width2 + width), (int) (height2 + height));
+        float left = ((activeArraySize.width() - width) / 2.0f);
+        float top = ((activeArraySize.height() - height) / 2.0f);
+        context = new Rect((int) left, (int) top, (int) (left + width), (int) (top + height));
         ImageFrame previous = (ImageFrame) this.items;
         // A frame still waiting from an earlier zoom is passed to reportError, so only the newest
         // frame is completed.
@@ -529,35 +529,35 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
      * dependencies first, and hashSet holds the nodes on the current path. For A→B and B→C the
      * output is C, B, A.
      */
-    public void topologicalVisit(Object obj, ArrayList arrayList, HashSet hashSet) {
+    public void topologicalVisit(Object node, ArrayList finished, HashSet onPath) {
         // A node already output is skipped, so a shared dependency appears only once.
-        if (arrayList.contains(obj)) {
+        if (finished.contains(node)) {
             return;
         }
-        if (hashSet.contains(obj)) {
+        if (onPath.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        hashSet.add(obj);
-        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.store).getOrDefault(obj, null);
-        if (arrayList2 != null) {
-            int size = arrayList2.size();
+        onPath.add(node);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) this.store).getOrDefault(node, null);
+        if (dependencies != null) {
+            int size = dependencies.size();
             for (int i = 0; i < size; i++) {
-                topologicalVisit(arrayList2.get(i), arrayList, hashSet);
+                topologicalVisit(dependencies.get(i), finished, onPath);
             }
         }
         // The node leaves the path before it is output, so a diamond such as A→B, A→C, B→D, C→D is
         // not taken for a cycle.
-        hashSet.remove(obj);
-        arrayList.add(obj);
+        onPath.remove(node);
+        finished.add(node);
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable throwable) {
         // Only cancellation fails the frame. Any other failure completes it with null.
-        if (th instanceof CancellationException) {
+        if (throwable instanceof CancellationException) {
             ImageFrame frame = (ImageFrame) this.context;
-            String sb = StringBuilderFactory.append(new StringBuilder(), (String) this.items, " cancelled.");
-            CancellationWrapper cancellationWrapper = new CancellationWrapper(sb, th);
+            String message = StringBuilderFactory.append(new StringBuilder(), (String) this.items, " cancelled.");
+            CancellationWrapper cancellationWrapper = new CancellationWrapper(message, throwable);
             Checks.addCallback(frame.fail(cancellationWrapper), null);
             return;
         }
@@ -697,10 +697,10 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     /**
      * A null context means no zoom has been set, and a null store means no crop result is awaited.
      */
-    public RequestHelper(CameraCharsProvider c) {
+    public RequestHelper(CameraCharsProvider characteristics) {
         this.context = null;
         this.store = null;
-        this.owner = c;
+        this.owner = characteristics;
     }
 
     public RequestHelper(Context context, ActionMode.Callback callback) {
@@ -747,15 +747,15 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         ((Pools.Pool) owner).release(list);
     }
 
-    public Bitmap applyBlur(Context w, Bitmap canvas) {
+    public Bitmap applyBlur(Context androidContext, Bitmap source) {
         // Every filter replaces all four fields, which wipes whatever role this instance had. Each
         // call returns a new bitmap, so earlier results stay valid.
-        owner = RenderScript.create(w);
+        owner = RenderScript.create(androidContext);
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Create AllocationClass for each Bitmap and define the input and output
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         // The output allocation copies the input's type, so it has the same size and element
         // layout.
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
@@ -784,14 +784,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyEdgeDetect(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyEdgeDetect(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) this.context).getType());
 
         //Assign a value to the filter coefficient
@@ -817,14 +817,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyEmboss(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyEmboss(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
         //The following matrix is coefficients that change the image to emboss
@@ -849,14 +849,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyMonochrome(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyMonochrome(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
 
@@ -881,14 +881,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyVintage(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyVintage(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
         //The following matrix is a coefficient that changes the image to sepia
@@ -910,14 +910,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyColorShift(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyColorShift(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
 
@@ -941,14 +941,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyWarmth(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyWarmth(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
 
@@ -972,14 +972,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applySepia(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applySepia(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
         //The following matrix is a coefficient that changes the image to sepia
@@ -1003,14 +1003,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyGreyscale(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyGreyscale(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
         float table[] = {-0.33f, -0.33f, -0.33f, 1,
@@ -1033,14 +1033,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyCoolTone(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyCoolTone(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
         float table[] = {  1.2748853f,    -0.22851132f,    0.44108868f,  0,
@@ -1063,14 +1063,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyDesaturate(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyDesaturate(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
 
@@ -1086,14 +1086,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyContrast(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyContrast(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
         float table[] = {  2.1027913f,    -0.29821262f,    0.42128146f,  0,
@@ -1116,14 +1116,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyCoolFilter(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyCoolFilter(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
         float table[] = {  -0.3597053f,   0.37725273f,  0.66384166f,  0,
@@ -1146,14 +1146,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyDarken(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyDarken(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
 
@@ -1178,14 +1178,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyBrightness(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyBrightness(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
 
@@ -1210,14 +1210,14 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         return (Bitmap) this.store;
     }
 
-    public Bitmap applyCrossProcess(Context w, Bitmap canvas) {
-        owner = RenderScript.create(w);
+    public Bitmap applyCrossProcess(Context androidContext, Bitmap source) {
+        owner = RenderScript.create(androidContext);
 
         //Create an empty bitmap
-        store = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), canvas.getConfig());
+        store = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
 
         //Sets the input and output for each Bitmap
-        context = Allocation.createFromBitmap((RenderScript) owner, canvas);
+        context = Allocation.createFromBitmap((RenderScript) owner, source);
         items = Allocation.createTyped((RenderScript) owner, ((Allocation) context).getType());
 
 
@@ -1370,10 +1370,10 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     public Object newInstance() {
         try {
             return ((InstanceCreator) owner).create((Class) context);
-        } catch (Exception e9) {
+        } catch (Exception e) {
             // Any failure from the chosen creator is wrapped in a RuntimeException naming the Type
             // held in items.
-            throw new RuntimeException(StringBuilderFactory.newBuilder("Unable to invoke no-args constructor for ").append((Type) this.items).append(". Registering an InstanceCreator with Gson for this type may fix this problem.").toString(), e9);
+            throw new RuntimeException(StringBuilderFactory.newBuilder("Unable to invoke no-args constructor for ").append((Type) this.items).append(". Registering an InstanceCreator with Gson for this type may fix this problem.").toString(), e);
         }
     }
 
