@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
 import androidx.recyclerview.widget.r0_2;
 
 import com.baoyan.scanzhaiji.R;
@@ -15,7 +14,6 @@ import java.io.File;
 import app.picker.MediaScanHelper;
 import app.picker.PermissionConfig;
 import app.path.StoragePaths;
-import app.tools.CompressDefaults;
 import com.tapadoo.alerter.Alerter;
 
 /**
@@ -41,154 +39,63 @@ public final class ToolClickListener implements View.OnClickListener {
                 PermissionConfig.permissionManager.request(activity, new r0_2(activity, 0));
                 break;
             default:
-                PCCompressActivity pCCompressActivity = activity;
                 // Returns before sourceFile is read, because the compress path below needs both
                 // the bitmap and its file.
-                if (pCCompressActivity.bitmap == null) {
-                    Alerter tipDialog = Alerter.create(pCCompressActivity);
+                if (activity.bitmap == null) {
+                    Alerter tipDialog = Alerter.create(activity);
                     tipDialog.setTitle(R.string.warm_tips);
                     tipDialog.setText(R.string.please_select_pic);
-                    tipDialog.setBackgroundColorInt(pCCompressActivity.getResources().getColor(R.color.error));
+                    tipDialog.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
                     tipDialog.show();
                     return;
                 }
-                v0_2 compressDefaults = CompressDefaults.DEFAULT;
                 try {
                     // The output keeps the source file's name less its extension, so compressing
                     // the same source again reuses that name in the output folder.
-                    String name = pCCompressActivity.sourceFile.getName().replaceFirst("\\.[^.]*$", "");
-                    ImageCompressHelper imageCompressHelper = new ImageCompressHelper(pCCompressActivity, null);
+                    String name = activity.sourceFile.getName().replaceFirst("\\.[^.]*$", "");
+                    ImageCompressHelper imageCompressHelper = new ImageCompressHelper(activity, null);
                     // The limits equal the loaded bitmap's own size. For example, a 1080×1920
                     // bitmap gives maxWidth 1080f and maxHeight 1920f.
-                    float width = pCCompressActivity.bitmap.getWidth();
-                    // Sorts a local array; the result is not used.
-                    int[] widthOrder = {1, 5};
-                    for (int i = 1; i < widthOrder.length; i++) {
-                        int key = widthOrder[i];
-                        int j = i;
-                        while (j > 0 && key < widthOrder[j - 1]) {
-                            widthOrder[j] = widthOrder[j - 1];
-                            j--;
-                        }
-                        widthOrder[j] = key;
-                    }
+                    float width = activity.bitmap.getWidth();
                     imageCompressHelper.maxWidth = width;
-                    float height = pCCompressActivity.bitmap.getHeight();
-                    // Sorts a local array; the result is not used.
-                    int[] heightOrder = {9, 4};
-                    for (int i = 0; i < heightOrder.length - 1; i++) {
-                        int min = i;
-                        for (int j = i + 1; j < heightOrder.length; j++) {
-                            if (heightOrder[min] > heightOrder[j]) {
-                                min = j;
-                            }
-                        }
-                        if (min != i) {
-                            int temp = heightOrder[i];
-                            heightOrder[i] = heightOrder[min];
-                            heightOrder[min] = temp;
-                        }
-                    }
+                    float height = activity.bitmap.getHeight();
                     imageCompressHelper.maxHeight = height;
                     // Quality is the bar's raw progress, passed on unchanged.
-                    int progress = pCCompressActivity.binding.qualityBar.getProgress();
-                    // Sorts a local array; the result is not used.
-                    int[] qualityOrder = {1, 5};
-                    for (int i = 1; i < qualityOrder.length; i++) {
-                        int key = qualityOrder[i];
-                        int j = i;
-                        while (j > 0 && key < qualityOrder[j - 1]) {
-                            qualityOrder[j] = qualityOrder[j - 1];
-                            j--;
-                        }
-                        qualityOrder[j] = key;
-                    }
+                    int progress = activity.binding.qualityBar.getProgress();
                     imageCompressHelper.quality = progress;
                     // Output is always JPEG, whatever the source format.
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-                    // Sorts a local array; the result is not used.
-                    int[] formatOrder = {1, 5};
-                    for (int i = 1; i < formatOrder.length; i++) {
-                        int key = formatOrder[i];
-                        int j = i;
-                        while (j > 0 && key < formatOrder[j - 1]) {
-                            formatOrder[j] = formatOrder[j - 1];
-                            j--;
-                        }
-                        formatOrder[j] = key;
-                    }
                     imageCompressHelper.format = compressFormat;
-                    // Sorts a local array; the result is not used.
-                    int[] nameOrder = {1, 5};
-                    for (int i = 1; i < nameOrder.length; i++) {
-                        int key = nameOrder[i];
-                        int j = i;
-                        while (j > 0 && key < nameOrder[j - 1]) {
-                            nameOrder[j] = nameOrder[j - 1];
-                            j--;
-                        }
-                        nameOrder[j] = key;
-                    }
                     imageCompressHelper.outputName = name;
                     // Output goes under the tools' public folder, where the gallery finds it.
                     String cacheDir = StoragePaths.getBasePath().concat("toolsbox/compress/");
-                    // Sorts a local array; the result is not used.
-                    int[] dirOrder = {9, 4};
-                    for (int i = 0; i < dirOrder.length - 1; i++) {
-                        int min = i;
-                        for (int j = i + 1; j < dirOrder.length; j++) {
-                            if (dirOrder[min] > dirOrder[j]) {
-                                min = j;
-                            }
-                        }
-                        if (min != i) {
-                            int temp = dirOrder[i];
-                            dirOrder[i] = dirOrder[min];
-                            dirOrder[min] = temp;
-                        }
-                    }
                     imageCompressHelper.cacheDir = cacheDir;
-                    // Sorts a local array; the result is not used.
-                    int[] fileOrder = {9, 4};
-                    for (int i = 0; i < fileOrder.length - 1; i++) {
-                        int min = i;
-                        for (int j = i + 1; j < fileOrder.length; j++) {
-                            if (fileOrder[min] > fileOrder[j]) {
-                                min = j;
-                            }
-                        }
-                        if (min != i) {
-                            int temp = fileOrder[i];
-                            fileOrder[i] = fileOrder[min];
-                            fileOrder[min] = temp;
-                        }
-                    }
                     // compressedFile is set only after compressFile returns. If it throws, the
                     // previous file, preview and size text stay as they were.
-                    File file = imageCompressHelper.compressFile(pCCompressActivity.sourceFile);
-                    pCCompressActivity.compressedFile = file;
+                    File file = imageCompressHelper.compressFile(activity.sourceFile);
+                    activity.compressedFile = file;
                     // Decodes the written file, so the preview shows the saved result rather than
                     // the in-memory bitmap.
-                    pCCompressActivity.binding.resultImage.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
-                    pCCompressActivity.binding.sizeText.setText(String.format("Size : %s", pCCompressActivity.formatSize(pCCompressActivity.compressedFile.length())));
-                    Alerter successDialog = Alerter.create(pCCompressActivity);
+                    activity.binding.resultImage.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
+                    activity.binding.sizeText.setText(String.format("Size : %s", activity.formatSize(activity.compressedFile.length())));
+                    Alerter successDialog = Alerter.create(activity);
                     successDialog.setTitle(R.string.quality_success);
                     // The shown path is the written file's.
-                    successDialog.setText(pCCompressActivity.getString(R.string.save_to) + file.getAbsolutePath());
-                    successDialog.setBackgroundColorInt(pCCompressActivity.getResources().getColor(R.color.success));
+                    successDialog.setText(activity.getString(R.string.save_to) + file.getAbsolutePath());
+                    successDialog.setBackgroundColorInt(activity.getResources().getColor(R.color.success));
                     successDialog.show();
                     // Created on the first successful compression and reused after that.
-                    if (pCCompressActivity.mediaScanHelper == null) {
-                        pCCompressActivity.mediaScanHelper = new MediaScanHelper(pCCompressActivity);
+                    if (activity.mediaScanHelper == null) {
+                        activity.mediaScanHelper = new MediaScanHelper(activity);
                     }
                     // Scans the written file, so that it reaches the gallery.
-                    pCCompressActivity.mediaScanHelper.scanFile(file.getAbsolutePath(), "image/jpeg");
+                    activity.mediaScanHelper.scanFile(file.getAbsolutePath(), "image/jpeg");
                     return;
                 } catch (Exception e) {
-                    Alerter failDialog = Alerter.create(pCCompressActivity);
+                    Alerter failDialog = Alerter.create(activity);
                     failDialog.setTitle(R.string.quality_fail);
                     failDialog.setText(String.valueOf(e.getMessage()));
-                    failDialog.setBackgroundColorInt(pCCompressActivity.getResources().getColor(R.color.error));
+                    failDialog.setBackgroundColorInt(activity.getResources().getColor(R.color.error));
                     failDialog.show();
                     return;
                 }
