@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.r0_2;
 
 import app.holder.DialogHolder;
 import app.picker.PermissionConfig;
-import app.tools.CompressDefaults;
 import com.tapadoo.alerter.Alerter;
 
 import com.baoyan.scanzhaiji.R;
@@ -40,7 +39,6 @@ public final class PixelClickListener implements View.OnClickListener {
 			}
 			default: {
 				var activity = this.activity;
-				var filterMode = CompressDefaults.DEFAULT;
 				// With no selected image, no task starts and a tip asks the user to pick one
 				// first.
 				if (activity.selectedImage == null) {

@@ -35,14 +35,12 @@ public final class ToolsMainClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PicToolsSettingActivity.class));
                 return;
             }
             case 1: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 IntentIntegrator scanIntentIntegrator = new IntentIntegrator(activity);
                 // Limits the scan to QR codes only.
@@ -65,7 +63,6 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             }
             case 2: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An implicit action resolved by the system. No component of this app is named.
                 activity.startActivity(new Intent("android.settings.DISPLAY_SETTINGS"));
@@ -73,21 +70,18 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             }
             case 3: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, WaterMarkActivity.class));
                 return;
             }
             case 4: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PICColorActivity.class));
                 return;
             }
             default: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PCCompressActivity.class));
                 return;
