@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 
 import com.baoyan.scanzhaiji.R;
 
-import app.binding.FragmentBase;
+import app.binding.DialogProtocolLayoutBinding;
 import app.listeners.WelcomeAgreementHandler;
 
 /**
  *         <p/>
  *         协议弹框
  */
-public final class ProtocolDialog extends BindingDialogFragment<FragmentBase> {
+public final class ProtocolDialog extends BindingDialogFragment<DialogProtocolLayoutBinding> {
 
   /**
    * Receives true or false from the agree or refuse button; may stay null.
@@ -38,8 +38,8 @@ public final class ProtocolDialog extends BindingDialogFragment<FragmentBase> {
   }
 
   @Override
-  protected FragmentBase inflate(LayoutInflater inflater, ViewGroup container) {
-    return FragmentBase.inflate(inflater, container);
+  protected DialogProtocolLayoutBinding inflate(LayoutInflater inflater, ViewGroup container) {
+    return DialogProtocolLayoutBinding.inflate(inflater, container);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.camera.ProcessorPipeline;
+import app.camera.DownloadProgressListener;
 import app.util.ImageConstants;
 import app.path.StoragePaths;
 import callback.AvatarDownloadListener;
@@ -75,7 +75,7 @@ public final class AvatarSubmitListener implements View.OnClickListener {
         DownloadRequest taskRequest = new DownloadRequest(new DownloadRequestBuilder(fileName, StoragePaths.baseDir().concat(directory), String.valueOf(textInputEditText.getText())));
         taskRequest.n = ImageConstants.READ_TIMEOUT;
         taskRequest.o = ImageConstants.CONNECT_TIMEOUT;
-        taskRequest.l = new ProcessorPipeline(button, progressBar, 6);
+        taskRequest.l = new DownloadProgressListener(button, progressBar, 6);
         taskRequest.m = new AvatarDownloadListener(avatarMakeActivity, progressBar, appDialog, directory, textInputEditText);
         String rootDir = taskRequest.c;
         String subDir = taskRequest.d;

@@ -8,12 +8,12 @@ import com.downloader.request.DownloadRequest;
 /**
  * Progress of a download, kind 6: the avatar download, whose bar fills as the file comes in.
  */
-public final class ProcessorPipeline implements DownloadRequest.ProgressListener {
+public final class DownloadProgressListener implements DownloadRequest.ProgressListener {
     public final Button button;
     public final ProgressBar progressBar;
     public final int kind;
 
-    public ProcessorPipeline(Button button, ProgressBar progressBar, int kind) {
+    public DownloadProgressListener(Button button, ProgressBar progressBar, int kind) {
         this.button = button;
         this.progressBar = progressBar;
         this.kind = kind;
