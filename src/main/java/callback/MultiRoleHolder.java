@@ -37,6 +37,13 @@ import java.util.Objects;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
+import glide.DecodeJob;
+import glide.DecodeJobFactory;
+import glide.DiskCacheProvider;
+import glide.GifHeaderParser;
+import glide.ResourceTranscoder;
+import glide.Util;
+
 /**
  * One class serves many interfaces; each constructor sets kind and stores in target the object
  * that role's methods cast to. Calling a method meant for another role fails with
@@ -52,7 +59,7 @@ public class MultiRoleHolder
         AccessibilityViewCommand,
         i4.b_2,
         ByteArrayLoader.Converter,
-        a4.j_2,
+        ResourceTranscoder,
         FactoryPools.Factory,
         OnApplyWindowInsetsListener,
         s6.a_2,
@@ -66,8 +73,8 @@ public class MultiRoleHolder
 
     public MultiRoleHolder() {
         kind = 22;
-        // reading the static field makes sure h4.m_2 is initialized
-        char[] chars = h4.m_2.a;
+        // reading the static field makes sure Util is initialized
+        char[] chars = Util.a;
         // This queue is the pool that recycle fills.
         target = new ArrayDeque<>(0);
     }
@@ -128,7 +135,7 @@ public class MultiRoleHolder
 
     @Override
     public Object create() {
-        return new o3.m_2((o3.q_2) ((n.m0) target).c, (Pools.Pool) ((n.m0) target).d);
+        return new DecodeJob((DiskCacheProvider) ((DecodeJobFactory) target).c, (Pools.Pool) ((DecodeJobFactory) target).d);
     }
 
     @Override
@@ -148,7 +155,7 @@ public class MultiRoleHolder
      * Synchronized because ArrayDeque is not thread-safe. Clearing b and c first keeps pooled
      * items from holding those references.
      */
-    public synchronized void recycle(k3.d item) {
+    public synchronized void recycle(GifHeaderParser item) {
         item.b = null;
         item.c = null;
         ((Queue) target).offer(item);

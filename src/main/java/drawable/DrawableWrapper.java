@@ -9,6 +9,8 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
+import glide.GifDrawable;
+
 public abstract class DrawableWrapper implements Resource, Initializable {
 
     public final Drawable drawable;
@@ -33,8 +35,8 @@ public abstract class DrawableWrapper implements Resource, Initializable {
         Bitmap bitmap = null;
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-        } else if (drawable instanceof y3.c_2) {
-            bitmap = ((y3.c_2) drawable).a();
+        } else if (drawable instanceof GifDrawable) {
+            bitmap = ((GifDrawable) drawable).a();
         } else {
             // Other drawable types have no bitmap to prepare.
             return;

@@ -6,13 +6,15 @@ import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import k3.e_2;
+import glide.DelayTarget;
+import glide.GifDrawable;
+import glide.StandardGifDecoder;
 
-import y3.h_2;
+import glide.GifFrameLoader;
 
 public class TypedDrawableWrapper extends DrawableWrapper {
 
-    // 0 wraps a plain drawable; any other value wraps a y3.c_2
+    // 0 wraps a plain drawable; any other value wraps a GifDrawable
     public final int type;
 
     public TypedDrawableWrapper(Drawable drawable, int type) {
@@ -30,8 +32,8 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                 // intrinsic size reports -1, so the product can be negative and falls back to 1.
                 return Math.max(1, this.drawable.getIntrinsicHeight() * intrinsicWidth * 4);
             default:
-                h_2 frameLoader = ((y3.c_2) this.drawable).b.a;
-                e_2 decoder = (e_2) frameLoader.a;
+                GifFrameLoader frameLoader = ((GifDrawable) this.drawable).b.a;
+                StandardGifDecoder decoder = (StandardGifDecoder) frameLoader.a;
                 int size = decoder.d.limit() + decoder.i.length;
                 // Each int in decoder.j counts 4 bytes. With limit 2000, a 500-byte block, 1000
                 // ints and n 300, this gives 4000 + 2500 + 300 = 6800.
@@ -45,8 +47,8 @@ public class TypedDrawableWrapper extends DrawableWrapper {
             case 0:
                 return this.drawable.getClass();
             default:
-                // Every non-zero type reports y3.c_2, whatever the runtime class.
-                return y3.c_2.class;
+                // Every non-zero type reports GifDrawable, whatever the runtime class.
+                return GifDrawable.class;
         }
     }
 
@@ -54,7 +56,7 @@ public class TypedDrawableWrapper extends DrawableWrapper {
     public void initialize() {
         switch (this.type) {
             case 1:
-                ((y3.c_2) this.drawable).a().prepareToDraw();
+                ((GifDrawable) this.drawable).a().prepareToDraw();
                 return;
             default:
                 super.initialize();
@@ -70,11 +72,11 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                 return;
             default:
                 Drawable drawable = this.drawable;
-                y3.c_2 animatedDrawable = (y3.c_2) drawable;
+                GifDrawable animatedDrawable = (GifDrawable) drawable;
                 // Stopped before its frame loader's buffers and targets are released below.
                 animatedDrawable.stop();
                 animatedDrawable.A = true;
-                h_2 frameLoader = animatedDrawable.b.a;
+                GifFrameLoader frameLoader = animatedDrawable.b.a;
                 frameLoader.c.clear();
                 Bitmap bitmap = frameLoader.l;
                 if (bitmap != null) {
@@ -83,23 +85,23 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                     frameLoader.l = null;
                 }
                 frameLoader.f = false;
-                y3.e_2 firstTarget = frameLoader.i;
+                DelayTarget firstTarget = frameLoader.i;
                 if (firstTarget != null) {
                     frameLoader.d.l(firstTarget);
                     frameLoader.i = null;
                 }
-                y3.e_2 secondTarget = frameLoader.k;
+                DelayTarget secondTarget = frameLoader.k;
                 if (secondTarget != null) {
                     frameLoader.d.l(secondTarget);
                     frameLoader.k = null;
                 }
-                y3.e_2 thirdTarget = frameLoader.m;
+                DelayTarget thirdTarget = frameLoader.m;
                 if (thirdTarget != null) {
                     frameLoader.d.l(thirdTarget);
                     frameLoader.m = null;
                 }
                 // release the decoder's buffers back to their pools
-                e_2 decoder = (e_2) frameLoader.a;
+                StandardGifDecoder decoder = (StandardGifDecoder) frameLoader.a;
                 decoder.l = null;
                 byte[] block = decoder.i;
                 if (block != null) {

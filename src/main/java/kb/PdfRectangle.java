@@ -3,18 +3,18 @@ package kb;
 /**
  * A rectangle stored as four numbers.
  */
-public class PdfRectangle extends s0_2 {
+public class PdfRectangle extends PdfArray {
 
     public float llx = 0f; //lower left x
     public float lly = 0f; //lower left y
     public float urx = 0f; //upper right x
     public float ury = 0f; //upper right y
 
-    public PdfRectangle(eb.t_2 rectangle) {
+    public PdfRectangle(Rectangle rectangle) {
         this(rectangle.b, rectangle.h, rectangle.u, rectangle.A, 0);
     }
 
-    public PdfRectangle(eb.t_2 rectangle, int rotation) {
+    public PdfRectangle(Rectangle rectangle, int rotation) {
         this(rectangle.b, rectangle.h, rectangle.u, rectangle.A, rotation);
     }
 
@@ -52,13 +52,13 @@ public class PdfRectangle extends s0_2 {
         }
         // The numbers are added after any swap, in the order llx, lly, urx, ury, so A matches the
         // fields.
-        i2_2 pTmp = new i2_2(this.llx);
+        PdfNumber pTmp = new PdfNumber(this.llx);
         A.add(pTmp);
-        pTmp = new i2_2(this.lly);
+        pTmp = new PdfNumber(this.lly);
         A.add(pTmp);
-        pTmp = new i2_2(this.urx);
+        pTmp = new PdfNumber(this.urx);
         A.add(pTmp);
-        pTmp = new i2_2(this.ury);
+        pTmp = new PdfNumber(this.ury);
         A.add(pTmp);
     }
 
@@ -73,12 +73,12 @@ public class PdfRectangle extends s0_2 {
     }
 
     @Override
-    public void w(l2_2 item) {
+    public void w(PdfArrayElement item) {
 
     }
 
     @Override
-    public boolean t(l2_2 item) {
+    public boolean t(PdfArrayElement item) {
         return false;
     }
 }

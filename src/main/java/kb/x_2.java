@@ -2,7 +2,7 @@ package kb;
 
 import java.util.Objects;
 
-public class x_2 extends z_2 {
+public class x_2 extends PdfObject {
     public x_2(float[] floats) {
         super(6);
         throw null;

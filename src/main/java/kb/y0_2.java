@@ -1,9 +1,9 @@
 package kb;
 
 /**
- * Subclasses build z_2 with 0, whereas x_2 passes 6.
+ * Subclasses build PdfObject with 0, whereas x_2 passes 6.
  */
-public abstract class y0_2 extends z_2 {
+public abstract class y0_2 extends PdfObject {
     protected y0_2() {
         super(0);
     }

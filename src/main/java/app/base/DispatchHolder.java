@@ -61,6 +61,14 @@ import z0.n1_2;
 import z0.o1_2;
 import z0.p1_2;
 
+import glide.EngineJob;
+import glide.EngineJobListener;
+import glide.PoolableDigestContainer;
+import glide.ResourceListener;
+import glide.ResourceTranscoder;
+
+import fragment.FragmentHolder;
+
 /**
  * Shared implementation of several small callbacks; {@code type} selects the behaviour and
  * {@code target} holds the object it works on.
@@ -77,7 +85,7 @@ public class DispatchHolder implements
 		i4.b_2,
 		Encoder,
 		z3.a_2,
-		a4.j_2,
+		ResourceTranscoder,
 		FactoryPools.Factory,
 		AccessibilityViewCommand,
 		a7.e_2 {
@@ -306,8 +314,8 @@ public class DispatchHolder implements
 				b4 parts = (b4) target;
 				// Type 16 requires a b4 target whose fields b to h carry the cast types in this
 				// order.
-				return new o3.v_2((GlideExecutor) parts.b, (GlideExecutor) parts.c, (GlideExecutor) parts.d, (GlideExecutor) parts.e,
-						(o3.w_2) parts.f, (o3.y_2) parts.g, (Pools.Pool) parts.h);
+				return new EngineJob((GlideExecutor) parts.b, (GlideExecutor) parts.c, (GlideExecutor) parts.d, (GlideExecutor) parts.e,
+						(EngineJobListener) parts.f, (ResourceListener) parts.g, (Pools.Pool) parts.h);
 			}
 			default:
 				MessageDigest messageDigest;
@@ -318,7 +326,7 @@ public class DispatchHolder implements
 		} catch (NoSuchAlgorithmException e) {
 			throw new RuntimeException(e);
 		}
-			return new q3.i_2(messageDigest);
+			return new PoolableDigestContainer(messageDigest);
 		}
 
 	}
@@ -370,7 +378,7 @@ public class DispatchHolder implements
 	public String toString() {
 		switch (type) {
 			case 21:
-				return super.toString() + "{fragment=" + ((a4.k_2) this.target )+ "}";
+				return super.toString() + "{fragment=" + ((FragmentHolder) this.target )+ "}";
 		}
 		return super.toString();
 	}

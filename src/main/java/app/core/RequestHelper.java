@@ -58,6 +58,7 @@ import app.permission.PermissionCallback;
 import app.permission.PermissionDispatcher;
 import app.permission.PermissionNames;
 import app.permission.PermissionRequester;
+import app.permission.PermissionUtils;
 import app.reflect.FallbackCreator;
 import app.reflect.ObjectInputCreator;
 import app.reflect.ObjectStreamCreator;
@@ -153,7 +154,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         // With no groups, only an empty list is merged in.
         if (permissionGroups.length != 0) {
             for (String[] p : permissionGroups) {
-                group.addAll(com.bumptech.glide.e_2.a(p));
+                group.addAll(PermissionUtils.a(p));
             }
         }
         addAllPermissions(group);
@@ -281,7 +282,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
                 // Event type 2 is XmlPullParser.START_TAG and 1 is END_DOCUMENT. The scan stops at
                 // the first application tag. A parse error is only logged, which skips both
                 // storage checks, and the parser is always closed.
-                XmlResourceParser manifestParser = com.bumptech.glide.e_2.L(context2);
+                XmlResourceParser manifestParser = PermissionUtils.L(context2);
                 if (manifestParser != null) {
                     try {
                         do {
@@ -335,7 +336,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         if ((Boolean) this.store) {
             Context context4 = (Context) this.context;
             HashMap<String, Integer> registeredPermission = new HashMap<>();
-            XmlResourceParser manifestParser = com.bumptech.glide.e_2.L(context4);
+            XmlResourceParser manifestParser = PermissionUtils.L(context4);
             if (manifestParser != null) {
                 try {
                     int eventType;
@@ -384,35 +385,35 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
                 // the same with 29, 26 and 25.
                 if (minSdkVersion < 31) {
                     if ("android.permission.BLUETOOTH_SCAN".equals(permission)) {
-                        com.bumptech.glide.c_2.c(registeredPermission, "android.permission.BLUETOOTH_ADMIN", 30);
-                        com.bumptech.glide.c_2.c(registeredPermission, "android.permission.ACCESS_COARSE_LOCATION", 30);
+                        PermissionUtils.checkManifestPermission(registeredPermission, "android.permission.BLUETOOTH_ADMIN", 30);
+                        PermissionUtils.checkManifestPermission(registeredPermission, "android.permission.ACCESS_COARSE_LOCATION", 30);
                     }
                     if ("android.permission.BLUETOOTH_CONNECT".equals(permission)) {
-                        com.bumptech.glide.c_2.c(registeredPermission, "android.permission.BLUETOOTH", 30);
+                        PermissionUtils.checkManifestPermission(registeredPermission, "android.permission.BLUETOOTH", 30);
                     }
                     if ("android.permission.BLUETOOTH_ADVERTISE".equals(permission)) {
-                        com.bumptech.glide.c_2.c(registeredPermission, "android.permission.BLUETOOTH_ADMIN", 30);
+                        PermissionUtils.checkManifestPermission(registeredPermission, "android.permission.BLUETOOTH_ADMIN", 30);
                     }
                 }
                 if (minSdkVersion < 30 && "android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
-                    com.bumptech.glide.c_2.c(registeredPermission, "android.permission.READ_EXTERNAL_STORAGE", 29);
-                    com.bumptech.glide.c_2.c(registeredPermission, "android.permission.WRITE_EXTERNAL_STORAGE", 29);
+                    PermissionUtils.checkManifestPermission(registeredPermission, "android.permission.READ_EXTERNAL_STORAGE", 29);
+                    PermissionUtils.checkManifestPermission(registeredPermission, "android.permission.WRITE_EXTERNAL_STORAGE", 29);
                 }
                 if (minSdkVersion < 29 && "android.permission.ACTIVITY_RECOGNITION".equals(permission)) {
-                    com.bumptech.glide.c_2.c(registeredPermission, "android.permission.BODY_SENSORS", 26);
+                    PermissionUtils.checkManifestPermission(registeredPermission, "android.permission.BODY_SENSORS", 26);
                 }
                 if (minSdkVersion < 26 && "android.permission.READ_PHONE_NUMBERS".equals(permission)) {
-                    com.bumptech.glide.c_2.c(registeredPermission, "android.permission.READ_PHONE_STATE", 25);
+                    PermissionUtils.checkManifestPermission(registeredPermission, "android.permission.READ_PHONE_STATE", 25);
                 }
-                com.bumptech.glide.c_2.c(registeredPermission, permission, Integer.MAX_VALUE);
+                PermissionUtils.checkManifestPermission(registeredPermission, permission, Integer.MAX_VALUE);
             }
         }
         // These additions run in every build, not only debuggable ones, and they change only the
         // local copy.
-        if (!com.bumptech.glide.e_2.A() && permissions.contains("android.permission.BLUETOOTH_SCAN") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
+        if (!PermissionUtils.A() && permissions.contains("android.permission.BLUETOOTH_SCAN") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
             permissions.add("android.permission.ACCESS_COARSE_LOCATION");
         }
-        if (!com.bumptech.glide.e_2.A() && permissions.contains("android.permission.BLUETOOTH_SCAN") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
+        if (!PermissionUtils.A() && permissions.contains("android.permission.BLUETOOTH_SCAN") && !permissions.contains("android.permission.ACCESS_COARSE_LOCATION")) {
             permissions.add("android.permission.ACCESS_COARSE_LOCATION");
         }
         if (permissions.contains("android.permission.MANAGE_EXTERNAL_STORAGE")) {
@@ -420,17 +421,17 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
             // debuggable ones.
             if (permissions.contains("android.permission.READ_EXTERNAL_STORAGE") || permissions.contains("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 throw new IllegalArgumentException("If you have applied for MANAGE_EXTERNAL_STORAGE permissions, do not apply for the READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE permissions");
-            } else if (!com.bumptech.glide.e_2.z()) {
+            } else if (!PermissionUtils.z()) {
                 permissions.add("android.permission.READ_EXTERNAL_STORAGE");
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
         }
-        if (!com.bumptech.glide.e_2.y() && permissions.contains("android.permission.ACTIVITY_RECOGNITION") && !permissions.contains("android.permission.BODY_SENSORS")) {
+        if (!PermissionUtils.y() && permissions.contains("android.permission.ACTIVITY_RECOGNITION") && !permissions.contains("android.permission.BODY_SENSORS")) {
             permissions.add("android.permission.BODY_SENSORS");
         }
         // When this check passes, the requester is told directly, with the same list as both
         // arguments and true as the flag, and nothing is dispatched.
-        if (com.bumptech.glide.e_2.E((Context) this.context, permissions)) {
+        if (PermissionUtils.E((Context) this.context, permissions)) {
             ((PermissionRequester) this.items).onGranted(activity, permissions, permissions, true, callback);
             return;
         }
@@ -1362,7 +1363,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     }
 
     public RequestHelper addPermissions(String... permissions) {
-        addAllPermissions(com.bumptech.glide.e_2.a(permissions));
+        addAllPermissions(PermissionUtils.a(permissions));
         return this;
     }
 

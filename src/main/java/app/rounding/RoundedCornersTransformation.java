@@ -12,9 +12,10 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
 
-import h4.Tables;
+import glide.Tables;
 import app.option.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
 
 public final class RoundedCornersTransformation extends BitmapTransformation {
     /**
@@ -27,7 +28,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     public RoundedCornersTransformation(int roundingRadius) {
         super(0);
         // A radius of zero or less is rejected here, so every instance holds a positive radius.
-        com.bumptech.glide.c_2.b(roundingRadius > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
     }
 
@@ -35,7 +36,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         int radius = this.roundingRadius;
         Paint defaultPaint = TransformationUtils.DEFAULT_PAINT;
-        com.bumptech.glide.c_2.b(radius > 0, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
         Bitmap.Config config = TransformationUtils.getSafeConfig(toTransform);
         Bitmap source = TransformationUtils.getSafeBitmap(pool, toTransform);
         // The output takes the source's own size; outWidth and outHeight do not affect it.

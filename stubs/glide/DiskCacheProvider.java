@@ -1,0 +1,5 @@
+// Stand-in for Glide's package-private DecodeJob.DiskCacheProvider: the type callback.MultiRoleHolder names.
+package glide;
+
+public interface DiskCacheProvider {
+}

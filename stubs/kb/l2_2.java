@@ -1,5 +1,0 @@
-// Stand-in for iText's PdfObject as the element a PdfArray takes (an internal of the PDF engine under its obfuscated name): the type PdfRectangle's overrides name.
-package kb;
-
-public interface l2_2 {
-}
