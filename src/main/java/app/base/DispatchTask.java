@@ -12,6 +12,8 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
@@ -33,6 +35,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import app.camera2.PhotoCaptureErrorListener;
 
+import app.camera.CameraFutures;
 import app.camera.CameraImpl;
 import app.camera.CameraRegistry;
 import app.camera.CameraStates;
@@ -73,6 +76,7 @@ import entity.AccountItem;
 
 import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
+import app.vision.ToastUtil;
 
 import runtime.NullChecks;
 
@@ -283,7 +287,7 @@ public final class DispatchTask implements Runnable {
                             // ReleaseCompleter on the PixelFiller pool.
                             close.releaseFuture = PixelFiller.submit(new ReleaseCompleter(close, 1));
                         } else {
-                            close.releaseFuture = com.bumptech.glide.d.x(null);
+                            close.releaseFuture = CameraFutures.immediateFuture(null);
                         }
                     }
                     // The future is read before the state switch, so the listener below is
@@ -326,7 +330,7 @@ public final class DispatchTask implements Runnable {
                             close.fail("release() ignored due to being in state: " + CameraStates.describe(close.state), null);
                             break;
                     }
-                    com.bumptech.glide.d.E(make, takeListener);
+                    CameraFutures.propagate(make, takeListener);
                     return;
                 }
                 case 9: {
@@ -666,10 +670,10 @@ public final class DispatchTask implements Runnable {
                                         }
                                     }
                                 } else {
-                                    com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                                    ToastUtil.show("识别异常，请稍后重试。");
                                 }
                             } else {
-                                com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                                ToastUtil.show("识别异常，请稍后重试。");
                             }
                             break;
                         }
@@ -689,7 +693,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // An empty compressed path only triggers the failure message.
                             if (TextUtils.isEmpty(file2)) {
-                                com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                                ToastUtil.show("识别异常，请稍后重试。");
                             } else {
                                 magnifier.viewModel.denoiseLandscape(file2);
                             }
@@ -792,7 +796,7 @@ public final class DispatchTask implements Runnable {
                                 }
                                 break;
                             }
-                            com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                            ToastUtil.show("识别异常，请稍后重试。");
                             break;
                         }
 
@@ -905,9 +909,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 23: {
-                    com.bumptech.glide.d fontCallback = (com.bumptech.glide.d) target;
+                    ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) target;
                     Typeface typeface = (Typeface) argument;
-                    fontCallback.C(typeface);
+                    fontCallback.onFontRetrieved(typeface);
                     return;
                 }
                 case 24: {

@@ -32,6 +32,7 @@ import androidx.emoji2.text.q_2;
 import androidx.emoji2.text.w_2;
 
 import app.alloc.InstanceCreator;
+import app.camera.CameraFutures;
 import app.camera.ItemSource;
 import app.camera.ZoomControl;
 import app.camerainfo.CameraCharsProvider;
@@ -118,7 +119,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
      * receiving code must check for that number.
      */
     public static void startPermissionPage(Activity activity, List list) {
-        activity.startActivityForResult(com.bumptech.glide.d.t(activity, list), 1025);
+        activity.startActivityForResult(PermissionPage.settingsIntent(activity, list), 1025);
     }
 
     public Menu wrapMenu(Menu menu) {
@@ -570,7 +571,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     public void onSuccess(Object obj) {
         Surface surface = (Surface) obj;
         ListenableFutureHandle listenableFutureHandle = (ListenableFutureHandle) this.owner;
-        com.bumptech.glide.d.E(listenableFutureHandle, (ImageFrame) this.context);
+        CameraFutures.propagate(listenableFutureHandle, (ImageFrame) this.context);
     }
 
     public float sumProgress() {

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.vision.ImageRecognitionViewModel;
+import app.vision.ToastUtil;
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
 import com.ralrobex.scanlibrary.img.PicStyleActivity;
 
@@ -61,7 +62,7 @@ public final class StyleClickListener implements View.OnClickListener {
             DiscernTokenBean tokenBean = activity.discernTokenBean;
             viewModel.transferStyle(tokenBean.getAccess_token(), compressQuality, 9, style);
         } else {
-            com.bumptech.glide.d.I("\u8bc6\u522b\u5f02\u5e38\uff0c\u8bf7\u9000\u51fa\u7a0d\u540e\u91cd\u8bd5\u3002");
+            ToastUtil.show("\u8bc6\u522b\u5f02\u5e38\uff0c\u8bf7\u9000\u51fa\u7a0d\u540e\u91cd\u8bd5\u3002");
         }
     }
 }

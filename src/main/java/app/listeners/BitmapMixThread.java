@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import app.picker.PixelMixTask;
+import app.picker.PixelPasses;
 import app.picker.PixelSortTask;
 import app.util.SwitchingCallback;
-import com.bumptech.glide.d;
 import com.ralrobex.pic_toolslibrary.PictureHideActivity;
 
 /**
@@ -26,36 +26,36 @@ public class BitmapMixThread extends Thread {
 		Bitmap slBitmapA = ((BitmapDrawable) activity.beforeView.getDrawable()).getBitmap();
 		Bitmap slBitmapB = ((BitmapDrawable) activity.afterView.getDrawable()).getBitmap();
 
-		// The bitmap with more bytes goes to d.H with the other's width and height; equal byte
-		// counts leave both as they are.
+		// The bitmap with more bytes goes to PixelPasses.scaledCopy with the other's width and
+		// height; equal byte counts leave both as they are.
 		if (slBitmapA.getByteCount() > slBitmapB.getByteCount()) {
-			slBitmapA = d.H(slBitmapA, slBitmapB.getWidth(), slBitmapB.getHeight());
+			slBitmapA = PixelPasses.scaledCopy(slBitmapA, slBitmapB.getWidth(), slBitmapB.getHeight());
 		} else if (slBitmapA.getByteCount() < slBitmapB.getByteCount()) {
-			slBitmapB = d.H(slBitmapB, slBitmapA.getWidth(), slBitmapA.getHeight());
+			slBitmapB = PixelPasses.scaledCopy(slBitmapB, slBitmapA.getWidth(), slBitmapA.getHeight());
 		}
 		final SwitchingCallback cb = new SwitchingCallback(this, 13);
 		Bitmap slBitmapResult = null;
 
 		// If either check fails, the result stays null and is still posted at the end.
-		if (d.f(slBitmapA) && d.f(slBitmapB)) {
-			d.N(cb, 0.1f);
-			d.O(slBitmapA);
-			d.N(cb, 0.2f);
-			d.e(slBitmapA, true);
-			d.N(cb, 0.3f);
+		if (PixelPasses.isEditable(slBitmapA) && PixelPasses.isEditable(slBitmapB)) {
+			PixelPasses.reportProgress(cb, 0.1f);
+			PixelPasses.toGrey(slBitmapA);
+			PixelPasses.reportProgress(cb, 0.2f);
+			PixelPasses.squeezeLevels(slBitmapA, true);
+			PixelPasses.reportProgress(cb, 0.3f);
 
 			// 像素排序A图
 			int width = slBitmapA.getWidth(),
 					height = slBitmapA.getHeight();
 			// One int per pixel: 1000 by 800 gives 800,000 ints.
 			int[] pixels = new int[width * height];
-			d.k(slBitmapA, new PixelSortTask(pixels, width, 0));
+			PixelPasses.withPixels(slBitmapA, new PixelSortTask(pixels, width, 0));
 			slBitmapA.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(cb, 0.4f);
-			d.O(slBitmapB);
-			d.N(cb, 0.5f);
-			d.e(slBitmapB, false);
-			d.N(cb, 0.6f);
+			PixelPasses.reportProgress(cb, 0.4f);
+			PixelPasses.toGrey(slBitmapB);
+			PixelPasses.reportProgress(cb, 0.5f);
+			PixelPasses.squeezeLevels(slBitmapB, false);
+			PixelPasses.reportProgress(cb, 0.6f);
 
 			int[] order = {1, 2, 3};
 			for (int i = 1; i < 3; i++) {
@@ -77,9 +77,9 @@ public class BitmapMixThread extends Thread {
 							height,
 							Bitmap.Config.ARGB_8888);
 
-			d.k(slBitmapA, new PixelMixTask(slBitmapB, pixels, width, 0));
+			PixelPasses.withPixels(slBitmapA, new PixelMixTask(slBitmapB, pixels, width, 0));
 			bitmapR.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(cb, 0.7f);
+			PixelPasses.reportProgress(cb, 0.7f);
 
 			// 排序
 			width = bitmapR.getWidth();
@@ -90,9 +90,9 @@ public class BitmapMixThread extends Thread {
 							bitmapR.getWidth(),
 							bitmapR.getHeight(),
 							Bitmap.Config.ARGB_8888);
-			d.k(bitmapR, new PixelSortTask(pixels, width, 1));
+			PixelPasses.withPixels(bitmapR, new PixelSortTask(pixels, width, 1));
 			bitmap0.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(cb, 0.8f);
+			PixelPasses.reportProgress(cb, 0.8f);
 
 			// 混合
 			width = bitmapR.getWidth();
@@ -102,10 +102,10 @@ public class BitmapMixThread extends Thread {
 							bitmapR.getWidth(),
 							bitmapR.getHeight(),
 							Bitmap.Config.ARGB_8888);
-			d.k(bitmapR, new PixelMixTask(slBitmapB, pixels, width, 2));
+			PixelPasses.withPixels(bitmapR, new PixelMixTask(slBitmapB, pixels, width, 2));
 			bitmap1.setPixels(pixels, 0, width, 0, 0, width, height);
 
-			d.N(cb, 0.9f);
+			PixelPasses.reportProgress(cb, 0.9f);
 
 			order = new int[]{1, 2, 3};
 			for (int i = 1; i < 3; i++) {
@@ -124,10 +124,10 @@ public class BitmapMixThread extends Thread {
 			slBitmapResult = Bitmap.createBitmap(bitmap1.getWidth(), bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
 			// Mixes bitmap1 with bitmap0. Both come from bitmapR, so this must run after both are
 			// built.
-			d.k(bitmap1, new PixelMixTask(bitmap0, pixels, width, 1));
+			PixelPasses.withPixels(bitmap1, new PixelMixTask(bitmap0, pixels, width, 1));
 			slBitmapResult.setPixels(pixels, 0, width, 0, 0, width, height);
 
-			d.N(cb, 1f);
+			PixelPasses.reportProgress(cb, 1f);
 		}
 		final Bitmap finalSlBitmapResult = slBitmapResult;
 

@@ -14,6 +14,7 @@ import android.view.inputmethod.InputContentInfo
 import android.widget.Toast
 import androidx.camera.core.ImageAnalysis
 import app.callback.MultiChoiceListener
+import app.camera.CameraFutures
 import app.viewmodel.BillViewModel
 import com.permissionx.guolindev.callback.RequestCallback
 import com.baoyan.scanzhaiji.R
@@ -413,7 +414,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
 
             4 -> {
                 val future = target as ListenableFutureHandle
-                com.bumptech.glide.d.F(false, future, com.bumptech.glide.d.i, completer, ExecutorSource.direct())
+                CameraFutures.propagateTransform(false, future, CameraFutures.IDENTITY_FUNCTION, completer, ExecutorSource.direct())
                 // The label wraps the future's string form in brackets.
                 return "nonCancellationPropagating[$future]"
             }
