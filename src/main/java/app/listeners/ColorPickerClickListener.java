@@ -31,12 +31,12 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ColorPictureActivity closingActivity = this.activity;
-                int i = ColorPictureActivity.F;
+                int i = ColorPictureActivity.stateFlag;
                 closingActivity.onBackPressed();
                 return;
             default:
                 ColorPictureActivity pickerActivity = this.activity;
-                int i2 = ColorPictureActivity.F;
+                int i2 = ColorPictureActivity.stateFlag;
                 Objects.requireNonNull(pickerActivity);
                 // The local arrays below are sorted in place; the results are never read.
                 int[] ranks = {1, 2, 3};

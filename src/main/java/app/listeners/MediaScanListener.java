@@ -50,7 +50,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 0:
                 ColorPictureActivity colorPictureActivity = (ColorPictureActivity) this.target;
                 String outFile = (String) this.extra;
-                int i = ColorPictureActivity.F;
+                int i = ColorPictureActivity.stateFlag;
                 Objects.requireNonNull(colorPictureActivity);
                 Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent.setData(uri);
@@ -69,7 +69,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 1:
                 PictureBlurActivity pictureBlurActivity = (PictureBlurActivity) this.target;
                 String outFile2 = (String) this.extra;
-                int i2 = PictureBlurActivity.F;
+                int i2 = PictureBlurActivity.stateFlag;
                 Objects.requireNonNull(pictureBlurActivity);
                 Intent mediaScanIntent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent2.setData(uri);
@@ -84,7 +84,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 2:
                 PictureGreyActivity pictureGreyActivity = (PictureGreyActivity) this.target;
                 String outFile3 = (String) this.extra;
-                int i3 = PictureGreyActivity.A;
+                int i3 = PictureGreyActivity.stateFlag;
                 Objects.requireNonNull(pictureGreyActivity);
                 Intent mediaScanIntent3 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent3.setData(uri);
@@ -99,7 +99,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 3:
                 PictureLowPolyActivity pictureLowPolyActivity = (PictureLowPolyActivity) this.target;
                 String outFile4 = (String) this.extra;
-                int i4 = PictureLowPolyActivity.C;
+                int i4 = PictureLowPolyActivity.stateFlag;
                 Objects.requireNonNull(pictureLowPolyActivity);
                 Intent mediaScanIntent4 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent4.setData(uri);
@@ -116,7 +116,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 4:
                 PictureSketchActivity pictureSketchActivity = (PictureSketchActivity) this.target;
                 String outFile5 = (String) this.extra;
-                int i5 = PictureSketchActivity.A;
+                int i5 = PictureSketchActivity.stateFlag;
                 Objects.requireNonNull(pictureSketchActivity);
                 Intent mediaScanIntent5 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent5.setData(uri);
@@ -131,7 +131,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 5:
                 WaterMarkActivity waterMarkActivity = (WaterMarkActivity) this.target;
                 String outFile6 = (String) this.extra;
-                int i6 = WaterMarkActivity.E;
+                int i6 = WaterMarkActivity.stateFlag;
                 Objects.requireNonNull(waterMarkActivity);
                 Intent mediaScanIntent6 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent6.setData(uri);
@@ -147,7 +147,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
             case 6:
                 AvatarMakeActivity avatarMakeActivity = (AvatarMakeActivity) this.target;
                 String outFile7 = (String) this.extra;
-                int i7 = AvatarMakeActivity.K;
+                int i7 = AvatarMakeActivity.stateFlag;
                 Objects.requireNonNull(avatarMakeActivity);
                 Intent mediaScanIntent7 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 mediaScanIntent7.setData(uri);

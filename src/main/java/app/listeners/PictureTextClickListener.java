@@ -38,12 +38,12 @@ public final class PictureTextClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PictureTextActivity closingActivity = this.activity;
-                int i = PictureTextActivity.F;
+                int i = PictureTextActivity.stateFlag;
                 closingActivity.onBackPressed();
                 return;
             case 1:
                 final PictureTextActivity pictureTextActivity = this.activity;
-                int i2 = PictureTextActivity.F;
+                int i2 = PictureTextActivity.stateFlag;
                 Objects.requireNonNull(pictureTextActivity);
                 PermissionConfig.INSTANCE.request(pictureTextActivity, new r0_2(pictureTextActivity, 8));
                 return;
@@ -74,7 +74,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
                 return;
             default:
                 PictureTextActivity pickerActivity = this.activity;
-                int i3 = PictureTextActivity.F;
+                int i3 = PictureTextActivity.stateFlag;
                 Objects.requireNonNull(pickerActivity);
                 ColorPickerDialogBuilder colorPickerDialogBuilder = new ColorPickerDialogBuilder(view.getContext(), 3);
                 colorPickerDialogBuilder.builder.setTitle(pickerActivity.getString(R.string.背景颜色));

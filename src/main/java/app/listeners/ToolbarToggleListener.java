@@ -43,7 +43,7 @@ public final class ToolbarToggleListener implements MaterialButtonToggleGroup.On
                 // Type 0 ignores checkedId and isChecked and rebuilds the preview on every call,
                 // including uncheck calls.
                 WaterMarkActivity waterMarkActivity = (WaterMarkActivity) this.activity;
-                int i = WaterMarkActivity.E;
+                int i = WaterMarkActivity.stateFlag;
                 Objects.requireNonNull(waterMarkActivity);
                 ActivityBinding viewBinding = waterMarkActivity.binding;
                 Objects.requireNonNull(viewBinding);

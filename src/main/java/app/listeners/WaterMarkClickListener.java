@@ -34,19 +34,19 @@ public final class WaterMarkClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 WaterMarkActivity closingActivity = this.activity;
-                int i = WaterMarkActivity.E;
+                int i = WaterMarkActivity.stateFlag;
                 Objects.requireNonNull(closingActivity);
                 closingActivity.onBackPressed();
                 return;
             case 1:
                 final WaterMarkActivity waterMarkActivity = this.activity;
-                int i2 = WaterMarkActivity.E;
+                int i2 = WaterMarkActivity.stateFlag;
                 Objects.requireNonNull(waterMarkActivity);
                 PermissionConfig.INSTANCE.request(waterMarkActivity, new r0_2(waterMarkActivity, 9));
                 return;
             default:
                 WaterMarkActivity pickerActivity = this.activity;
-                int i3 = WaterMarkActivity.E;
+                int i3 = WaterMarkActivity.stateFlag;
                 Objects.requireNonNull(pickerActivity);
                 // Fails fast with NullPointerException before view.getContext() is used.
                 Objects.requireNonNull(view);

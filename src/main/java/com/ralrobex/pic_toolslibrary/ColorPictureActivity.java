@@ -22,7 +22,7 @@ import app.listeners.ColorSeekListener;
  * colour, saved under /纯色图制作/.
  */
 public class ColorPictureActivity extends BaseToolActivity {
-    public static int F;
+    public static int stateFlag;
 
     public int selectedColor = 0xFF2F6FED;
     public CardView colorCard;

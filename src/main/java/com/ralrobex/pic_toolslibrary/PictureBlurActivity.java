@@ -12,7 +12,6 @@ import effects.BitmapEffects;
  * Frosted-glass picture tool.
  */
 public class PictureBlurActivity extends PictureFilterActivity {
-    public static int F;
     public static int stateFlag;
 
     @Override

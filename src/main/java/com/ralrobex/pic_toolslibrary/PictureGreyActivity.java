@@ -12,7 +12,6 @@ import effects.BitmapEffects;
  * Black-and-white picture tool: bitmap is the picture it saves.
  */
 public class PictureGreyActivity extends PictureFilterActivity {
-    public static int A;
     public static int stateFlag;
 
     public Bitmap bitmap;

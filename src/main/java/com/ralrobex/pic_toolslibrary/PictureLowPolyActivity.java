@@ -13,7 +13,7 @@ import databinding.ActivityPictureLowPolyBinding;
  * Low-poly picture tool: generated holds off a second run until a new picture is picked.
  */
 public class PictureLowPolyActivity extends PictureFilterActivity {
-    public static int C;
+    public static int stateFlag;
 
     public final ActivityPictureLowPolyBinding binding = new ActivityPictureLowPolyBinding();
     public boolean generated;

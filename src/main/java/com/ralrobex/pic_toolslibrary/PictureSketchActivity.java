@@ -14,7 +14,7 @@ import effects.BitmapEffects;
  * Sketch picture tool.
  */
 public class PictureSketchActivity extends PictureFilterActivity {
-    public static int A;
+    public static int stateFlag;
 
     public final ActivityPictureSketchBinding binding = new ActivityPictureSketchBinding();
 

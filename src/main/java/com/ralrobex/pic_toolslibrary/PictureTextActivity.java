@@ -22,7 +22,7 @@ import databinding.ActivityPictureTextBinding;
  * colour that can be chosen, and saved as a PNG.
  */
 public class PictureTextActivity extends BaseToolActivity {
-    public static int F;
+    public static int stateFlag;
 
     public ActivityPictureTextBinding binding;
     public ProcessedPicture result;

@@ -28,7 +28,7 @@ import watermark.WatermarkText;
  * The binding holds each view under both names its listeners read.
  */
 public class WaterMarkActivity extends BaseToolActivity {
-    public static int E;
+    public static int stateFlag;
 
     public ActivityBinding binding;
     public int textColor = 0xFFFF0000;

@@ -40,7 +40,7 @@ import network.HttpClient;
  * folder, where the download puts the server's avatar under a typed name.
  */
 public class AvatarMakeActivity extends BaseToolActivity {
-    public static int K;
+    public static int stateFlag;
     public static int REQUEST_CODE;
 
     /** The avatar folder under the storage root. */
