@@ -168,10 +168,10 @@ public class x3_2
                     }
                     array[index] = cur;
                 }
-                ((AvatarMakeActivity) target).startActivityForResult(((AvatarMakeActivity) target).I, 101);
+                ((AvatarMakeActivity) target).startActivityForResult(((AvatarMakeActivity) target).albumIntent, 101);
                 break;
             default:
-                ((QRCodeActivity) target).startActivityForResult(((QRCodeActivity) target).B, 101);
+                ((QRCodeActivity) target).startActivityForResult(((QRCodeActivity) target).pickIntent, 101);
         }
     }
 

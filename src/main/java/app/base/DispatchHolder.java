@@ -222,7 +222,7 @@ public class DispatchHolder implements
 				// Every type except 3 needs an AvatarMakeActivity target; the result comes back
 				// through onActivityResult with request code 102.
 				AvatarMakeActivity avatarMakeActivity =(AvatarMakeActivity)target;
-				avatarMakeActivity.startActivityForResult(avatarMakeActivity.requestIntent, 102);
+				avatarMakeActivity.startActivityForResult(avatarMakeActivity.fileIntent, 102);
 
 		}
 	}

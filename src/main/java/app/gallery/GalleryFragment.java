@@ -141,7 +141,7 @@ public final class GalleryFragment extends ScanFragment {
         if (resultCode != -1 || data == null) {
             return;
         }
-        ImgDetailsActivity.companion.clear();
+        ImgDetailsActivity.deletedPictures.clear();
         // A missing position extra falls back to 0, so the first item is removed.
         int intExtra = data.getIntExtra("position", 0);
         items.remove(intExtra);

@@ -42,7 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PolicyToolsActivity.class);
-                v0_2 logger = PolicyToolsActivity.logger;
+                v0_2 logger = PolicyToolsActivity.Companion;
                 logger.l();
                 // The title comes from the user_url string resource. Case 2 differs only in using
                 // private_url.
@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
                 NullChecks.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PolicyToolsActivity.class);
-                v0_2 logger = PolicyToolsActivity.logger;
+                v0_2 logger = PolicyToolsActivity.Companion;
                 logger.l();
                 intent.putExtra("TITLE", activity.getString(R.string.private_url));
                 logger.i();

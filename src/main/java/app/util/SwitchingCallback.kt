@@ -94,13 +94,13 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
             9 -> {
                 val applier = target as EditToolClickListener
                 if (allGranted) {
-                    applier.activity.iv.setDrawingCacheEnabled(false)
+                    applier.activity.editArea.setDrawingCacheEnabled(false)
                     // Turning the cache off and on again drops any stale cache, so the bitmap
                     // handed on reflects what the view currently shows.
-                    applier.activity.iv.setDrawingCacheEnabled(true)
-                    applier.activity.iv.buildDrawingCache()
+                    applier.activity.editArea.setDrawingCacheEnabled(true)
+                    applier.activity.editArea.buildDrawingCache()
                     FirstEditPageActivity.editBitmap =
-                        applier.activity.iv.getDrawingCache()
+                        applier.activity.editArea.getDrawingCache()
                     applier.activity.startActivity(Intent(applier.activity, SecondEditPageActivity::class.java))
                 } else {
                     Toast.makeText(applier.activity, "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG)

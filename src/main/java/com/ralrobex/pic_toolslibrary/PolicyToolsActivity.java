@@ -1,7 +1,5 @@
 package com.ralrobex.pic_toolslibrary;
 
-import androidx.fragment.app.v0_2;
-
 import com.cln.setting.PolicyToolsSetActivity;
 
 /**
@@ -9,8 +7,6 @@ import com.cln.setting.PolicyToolsSetActivity;
  * ClickDispatcher kind.
  */
 public class PolicyToolsActivity extends PolicyToolsSetActivity {
-    public static final v0_2 Companion = PolicyToolsSetActivity.Companion;
-    public static final v0_2 logger = Companion;
 
     public PolicyToolsActivity() {
         backKind = 1;

@@ -50,8 +50,8 @@ public class AvatarMakeActivity extends BaseToolActivity {
     public ImageView avatarView;
     public ViewGroup rootView;
     public View panel;
-    public final Intent I = new Intent(Intent.ACTION_PICK).setType("image/*");
-    public final Intent requestIntent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
+    public final Intent albumIntent = new Intent(Intent.ACTION_PICK).setType("image/*");
+    public final Intent fileIntent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
     public final ArrayList<HashMap<String, String>> images = new ArrayList<>();
 
     @Override

@@ -42,7 +42,7 @@ public class QRCodeActivity extends BaseToolActivity implements View.OnClickList
     public static final int DEFAULT_MODE = 0;
 
     /** The picture picker that the storage-permission callback starts for request 101. */
-    public final Intent B = new Intent(Intent.ACTION_PICK).setType("image/*");
+    public final Intent pickIntent = new Intent(Intent.ACTION_PICK).setType("image/*");
 
     public ActivityThirdQrCodeBinding binding;
     /** The picked logo, and the one the code is made with: null while the toggle is off. */

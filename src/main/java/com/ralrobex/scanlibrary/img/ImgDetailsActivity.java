@@ -24,7 +24,7 @@ import app.gallery.LocalMediaScanner;
 public class ImgDetailsActivity extends BaseToolActivity {
     public static final LocalMediaScanner Companion = new LocalMediaScanner(null, 2);
     /** The pictures deleted here that the gallery has not yet taken off its list. */
-    public static final ArrayList<DirectoryInfo> companion = new ArrayList<>();
+    public static final ArrayList<DirectoryInfo> deletedPictures = new ArrayList<>();
     /** The picture shown; null when the screen was opened without one. */
     public ArrayList<DirectoryInfo> imageList;
     public int position;
@@ -52,7 +52,7 @@ public class ImgDetailsActivity extends BaseToolActivity {
         DirectoryInfo bean = imageList.get(0);
         if (delete) {
             new File(bean.path).delete();
-            companion.add(bean);
+            deletedPictures.add(bean);
             setResult(RESULT_OK, new Intent().putExtra(Companion.getExtraKey(), position));
             finish();
         } else {

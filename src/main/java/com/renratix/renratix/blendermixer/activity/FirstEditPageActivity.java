@@ -54,7 +54,7 @@ public class FirstEditPageActivity extends BaseToolActivity {
     /**
      * The edit area whose drawing is handed on to SecondEditPageActivity as editBitmap.
      */
-    public View iv;
+    public View editArea;
     public RelativeLayout imageContainer;
     public View contentView, blendPanel;
     public RecyclerView bagList;
@@ -71,7 +71,7 @@ public class FirstEditPageActivity extends BaseToolActivity {
 
         contentView = findViewById(R.id.contentView);
         imageContainer = (RelativeLayout) findViewById(R.id.imageContainer);
-        iv = imageContainer;
+        editArea = imageContainer;
         previewView = (ImageView) findViewById(R.id.previewView);
         // The photo lies over the background in a layer that can fade.
         mainImageView = new ImageView(this);
