@@ -82,58 +82,58 @@ public class EditorClickListener implements View.OnClickListener {
                 SecondEditPageActivity activity = (SecondEditPageActivity) ((EffectPreviewAdapter) this.owner).activity;
                 Objects.requireNonNull(activity);
                 // Position 0 shows FirstEditPageActivity.originalBitmap unchanged. Positions 1 to
-                // 16 apply createEffectN to sourceBitmap. Other positions do nothing.
+                // 16 apply applyEffectN to sourceBitmap. Other positions do nothing.
                 switch (index) {
                     case 0:
-                        activity.previewView.setImageBitmap(FirstEditPageActivity.originalBitmap);
+                        activity.mainImageView.setImageBitmap(FirstEditPageActivity.originalBitmap);
                         return;
                     case 1:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect1(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect1(activity, activity.sourceBitmap));
                         return;
                     case 2:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect2(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect2(activity, activity.sourceBitmap));
                         return;
                     case 3:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect3(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect3(activity, activity.sourceBitmap));
                         return;
                     case 4:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect4(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect4(activity, activity.sourceBitmap));
                         return;
                     case 5:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect5(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect5(activity, activity.sourceBitmap));
                         return;
                     case 6:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect6(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect6(activity, activity.sourceBitmap));
                         return;
                     case 7:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect7(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect7(activity, activity.sourceBitmap));
                         return;
                     case 8:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect8(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect8(activity, activity.sourceBitmap));
                         return;
                     case 9:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect9(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect9(activity, activity.sourceBitmap));
                         return;
                     case 10:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect10(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect10(activity, activity.sourceBitmap));
                         return;
                     case 11:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect11(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect11(activity, activity.sourceBitmap));
                         return;
                     case 12:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect12(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect12(activity, activity.sourceBitmap));
                         return;
                     case 13:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect13(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect13(activity, activity.sourceBitmap));
                         return;
                     case 14:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect14(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect14(activity, activity.sourceBitmap));
                         return;
                     case 15:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect15(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect15(activity, activity.sourceBitmap));
                         return;
                     case 16:
-                        activity.previewView.setImageBitmap(activity.effectFilter.createEffect16(activity, activity.sourceBitmap));
+                        activity.mainImageView.setImageBitmap(activity.effects.applyEffect16(activity, activity.sourceBitmap));
                         return;
                     default:
                         return;

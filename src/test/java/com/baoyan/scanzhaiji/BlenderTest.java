@@ -145,7 +145,7 @@ public class BlenderTest {
         idle();
         assertEquals(17, second.effectThumbnails.size());
         second.effectRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        int grey = centre(((BitmapDrawable) second.previewView.getDrawable()).getBitmap());
+        int grey = centre(((BitmapDrawable) second.mainImageView.getDrawable()).getBitmap());
         assertNotEquals(centre(second.sourceBitmap), grey);
         assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
 

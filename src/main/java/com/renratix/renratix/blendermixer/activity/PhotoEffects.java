@@ -9,8 +9,6 @@ import android.graphics.Paint;
 
 /**
  * The 16 photo effects of SecondEditPageActivity, each a colour matrix drawn into a new bitmap.
- * The effect list calls them applyEffectN and the chosen effect createEffectN: one effect under
- * two names.
  */
 public class PhotoEffects {
 
@@ -76,70 +74,6 @@ public class PhotoEffects {
 
     public Bitmap applyEffect16(Context context, Bitmap bitmap) {
         return filter(bitmap, 16);
-    }
-
-    public Bitmap createEffect1(Context context, Bitmap bitmap) {
-        return applyEffect1(context, bitmap);
-    }
-
-    public Bitmap createEffect2(Context context, Bitmap bitmap) {
-        return applyEffect2(context, bitmap);
-    }
-
-    public Bitmap createEffect3(Context context, Bitmap bitmap) {
-        return applyEffect3(context, bitmap);
-    }
-
-    public Bitmap createEffect4(Context context, Bitmap bitmap) {
-        return applyEffect4(context, bitmap);
-    }
-
-    public Bitmap createEffect5(Context context, Bitmap bitmap) {
-        return applyEffect5(context, bitmap);
-    }
-
-    public Bitmap createEffect6(Context context, Bitmap bitmap) {
-        return applyEffect6(context, bitmap);
-    }
-
-    public Bitmap createEffect7(Context context, Bitmap bitmap) {
-        return applyEffect7(context, bitmap);
-    }
-
-    public Bitmap createEffect8(Context context, Bitmap bitmap) {
-        return applyEffect8(context, bitmap);
-    }
-
-    public Bitmap createEffect9(Context context, Bitmap bitmap) {
-        return applyEffect9(context, bitmap);
-    }
-
-    public Bitmap createEffect10(Context context, Bitmap bitmap) {
-        return applyEffect10(context, bitmap);
-    }
-
-    public Bitmap createEffect11(Context context, Bitmap bitmap) {
-        return applyEffect11(context, bitmap);
-    }
-
-    public Bitmap createEffect12(Context context, Bitmap bitmap) {
-        return applyEffect12(context, bitmap);
-    }
-
-    public Bitmap createEffect13(Context context, Bitmap bitmap) {
-        return applyEffect13(context, bitmap);
-    }
-
-    public Bitmap createEffect14(Context context, Bitmap bitmap) {
-        return applyEffect14(context, bitmap);
-    }
-
-    public Bitmap createEffect15(Context context, Bitmap bitmap) {
-        return applyEffect15(context, bitmap);
-    }
-
-    public Bitmap createEffect16(Context context, Bitmap bitmap) {
-        return applyEffect16(context, bitmap);
     }
 
     /**

@@ -40,10 +40,10 @@ public class SecondEditPageActivity extends BaseToolActivity {
     public String currentMode;
     public int screenWidth, addTextRequestCode = 1, stickerRequestCode = 2;
     public ArrayList<Bitmap> effectThumbnails = new ArrayList<>();
-    public PhotoEffects effects, effectFilter;
+    public PhotoEffects effects;
     public RecyclerView effectRecyclerView;
     public RelativeLayout editContainer;
-    public ImageView mainImageView, previewView, overlayView;
+    public ImageView mainImageView, overlayView;
     public Bitmap sourceBitmap;
     public String[] overlayArray;
     /**
@@ -62,7 +62,7 @@ public class SecondEditPageActivity extends BaseToolActivity {
         sourceBitmap = FirstEditPageActivity.editBitmap.copy(Bitmap.Config.ARGB_8888, false);
         FirstEditPageActivity.sourceBitmap = sourceBitmap;
         FirstEditPageActivity.originalBitmap = sourceBitmap;
-        effects = effectFilter = new PhotoEffects();
+        effects = new PhotoEffects();
         try {
             overlayArray = getAssets().list("All Over");
             Arrays.sort(overlayArray);
@@ -74,7 +74,7 @@ public class SecondEditPageActivity extends BaseToolActivity {
         progressDialog.setCancelable(false);
 
         editContainer = (RelativeLayout) findViewById(R.id.editContainer);
-        mainImageView = previewView = (ImageView) findViewById(R.id.image);
+        mainImageView = (ImageView) findViewById(R.id.image);
         overlayView = (ImageView) findViewById(R.id.overlay);
         effectRecyclerView = (RecyclerView) findViewById(R.id.effectList);
         effectRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
