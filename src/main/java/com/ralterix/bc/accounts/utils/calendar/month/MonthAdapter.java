@@ -1,4 +1,4 @@
-// Project class of the bookkeeping calendar: the month pages of MonthCalendarView, the month of today in the middle.
+// The bookkeeping calendar's month pages for MonthCalendarView, the month of today in the middle.
 package com.ralterix.bc.accounts.utils.calendar.month;
 
 import android.util.SparseArray;

@@ -1,4 +1,4 @@
-// Project widget of the bookkeeping calendar: the month pager; a picked day or a new page is told to calendarCallback.
+// The bookkeeping calendar's month pager; a picked day or a new page is told to calendarCallback.
 package com.ralterix.bc.accounts.utils.calendar.month;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Project widget of the bookkeeping calendar: the month calendar above the record list; a vertical drag folds the month up to the picked week, shown then by the week calendar.
+// The bookkeeping calendar's layout: the month calendar above the record list; a vertical drag folds the month up to the picked week, shown then by the week calendar.
 package com.ralterix.bc.accounts.utils.calendar.schedule;
 
 import android.content.Context;

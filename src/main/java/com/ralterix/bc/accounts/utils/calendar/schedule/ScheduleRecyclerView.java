@@ -1,4 +1,4 @@
-// Project widget of the bookkeeping calendar, whose job is not built yet: the list of records under the calendar, with the constructors that inflation needs.
+// The bookkeeping calendar's list of records under the calendar, with the constructors that inflation needs.
 package com.ralterix.bc.accounts.utils.calendar.schedule;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Project widget of the bookkeeping calendar: the week pager shown while the month calendar is folded up; a picked day goes to the month calendar.
+// The bookkeeping calendar's week pager, shown while the month calendar is folded up; a picked day goes to the month calendar.
 package com.ralterix.bc.accounts.utils.calendar.week;
 
 import android.content.Context;
