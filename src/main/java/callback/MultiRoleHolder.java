@@ -1,0 +1,304 @@
+package callback;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.util.ObjectsCompat;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
+import com.ralrobex.smalltoolslibrary.QRCodeActivity;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.LastInsets;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.floatingactionbutton.CollapsedSize;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayDeque;
+import java.util.Objects;
+import java.util.Queue;
+import java.util.WeakHashMap;
+
+/**
+ * One class serves many interfaces; each constructor sets kind and stores in target the object
+ * that role's methods cast to. Calling a method meant for another role fails with
+ * ClassCastException.
+ */
+public class MultiRoleHolder
+        implements
+        androidx.appcompat.widget.x3_2,
+        androidx.appcompat.widget.g1_2,
+        u.l1,
+        f0.j_2,
+        c1.b_2,
+        a1.t_2,
+        i4.b_2,
+        s3.e_2,
+        a4.j_2,
+        d5.d,
+        z0.y_2,
+        s6.a_2,
+        a7.e_2 {
+    /**
+     * Constructors set 22, 12, 28, 21, 6 or 11; other codes, such as 25 and 23, come only through
+     * the (Object, int) constructor.
+     */
+    public int kind;
+    public Object target;
+
+    public MultiRoleHolder() {
+        kind = 22;
+        // reading the static field makes sure h4.m_2 is initialized
+        char[] chars = h4.m_2.a;
+        // This queue is the pool that recycle fills.
+        target = new ArrayDeque<>(0);
+    }
+
+    public MultiRoleHolder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public MultiRoleHolder(TextView view, boolean number) {
+        kind = 12;
+        ac.c_2.g(view, "textView cannot be null");
+        target = !number ?
+                new j1.i_2(view) :
+                new j1.h_2(view);
+    }
+
+    public MultiRoleHolder(MaterialButtonToggleGroup materialButtonToggleGroup, n.y0_2 blendColor) {
+        kind = 28;
+        target = materialButtonToggleGroup;
+    }
+
+    public MultiRoleHolder(byte[] bytes, int limit) {
+        kind = 21;
+        // The cast to Buffer binds limit to Buffer's own method, so the call also links on
+        // runtimes where ByteBuffer has no covariant limit. The limit must not exceed bytes.length, or
+        // limit throws IllegalArgumentException.
+        target = (ByteBuffer)
+                ((Buffer) ByteBuffer.wrap(bytes)
+                        .order(ByteOrder.BIG_ENDIAN))
+                        .limit(limit);
+    }
+
+    public MultiRoleHolder(p9.g_2 doc) {
+        kind = 6;
+        // Falls back to null when doc yields no q.a_2.
+        target = (target = (q.a_2) doc.e(q.a_2.class)) == null ?
+                null :
+                ((q.a_2) target).a;
+    }
+
+    public MultiRoleHolder(Object contentInfo) {
+        kind = 11;
+        target = (InputContentInfo) contentInfo;
+    }
+
+    @Override
+    public void c() {
+        // Kind 25 does nothing; every other kind expects a QRCodeActivity target.
+        switch (kind) {
+            case 25:
+                //nop
+                break;
+            default:
+                Toast.makeText((QRCodeActivity) target, "请您检查您的存储权限", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public Object create() {
+        return new o3.m_2((o3.q_2) ((n.m0) target).c, (y0.d) ((n.m0) target).d);
+    }
+
+    @Override
+    public int getWidth() {
+        // For example, measured width 200, collapsed padding 16, start and end padding 8 give
+        // 200 - 32 + 16 = 184.
+        return ((ExtendedFloatingActionButton) target).getMeasuredWidth() - CollapsedSize.padding((ExtendedFloatingActionButton) target) * 2 +
+                (((ExtendedFloatingActionButton) target).getPaddingStart() + ((ExtendedFloatingActionButton) target).getPaddingEnd());
+    }
+
+    @Override
+    public Object h(byte[] bytes) {
+        return new ByteArrayInputStream(bytes);
+    }
+
+    /**
+     * Synchronized because ArrayDeque is not thread-safe. Clearing b and c first keeps pooled
+     * items from holding those references.
+     */
+    public synchronized void recycle(k3.d item) {
+        item.b = null;
+        item.c = null;
+        ((Queue) target).offer(item);
+    }
+
+    @Override
+    public void onSuccess() {
+        // Both branches use request code 101; kind 25 expects an AvatarMakeActivity target, any
+        // other a QRCodeActivity.
+        switch (kind) {
+            case 25:
+                // insertion sort of a fixed array; the result is not used
+                int[] array = new int[]{123, 234, 45};
+                for (int i = 1; i < array.length; i++) {
+                    int index = i;
+                    int cur = array[index];
+                    while (index - 1 >= 0) {
+                        if (cur < array[index - 1]) {
+                            array[index] = array[index - 1];
+                            index--;
+                        } else {
+                            break;
+                        }
+                    }
+                    array[index] = cur;
+                }
+                ((AvatarMakeActivity) target).startActivityForResult(((AvatarMakeActivity) target).albumIntent, 101);
+                break;
+            default:
+                ((QRCodeActivity) target).startActivityForResult(((QRCodeActivity) target).pickIntent, 101);
+        }
+    }
+
+    @Override
+    public int p() {
+        return ((ExtendedFloatingActionButton) target).getPaddingEnd();
+    }
+
+    @Override
+    public z0.w1_2 q(View v, z0.w1_2 inset) {
+        AppBarLayout abl = (AppBarLayout) target;
+        Objects.requireNonNull(abl);
+        WeakHashMap map = z0.a1_2.a;
+        z0.w1_2 topSystemWindowInsets;
+        // When this check on abl fails, the stored insets are cleared to null.
+        if (z0.j0_2.b(abl)) {
+            topSystemWindowInsets = inset;
+        } else {
+            topSystemWindowInsets = null;
+        }
+        // Layout is redone only when the stored value changes, so repeated equal insets cause no
+        // extra layout pass.
+        if (!ObjectsCompat.equals(LastInsets.get(abl), topSystemWindowInsets)) {
+            LastInsets.set(abl, topSystemWindowInsets);
+            abl.requestLayout();
+        }
+        // The insets are returned as received, not consumed.
+        return inset;
+    }
+
+    @Override
+    public int r() {
+        return ((ExtendedFloatingActionButton) target).getPaddingStart();
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 23:
+                return super.toString() + "{fragment=" + ((a4.h_2) target) + "}";
+        }
+        return super.toString();
+    }
+
+    @Override
+    public ViewGroup.LayoutParams D() {
+        // -2 is WRAP_CONTENT for both width and height.
+        return new ViewGroup.LayoutParams(-2, -2);
+    }
+
+    @Override
+    public Class a() {
+        return InputStream.class;
+    }
+
+    @Override
+    public void b(int holdingRegister) {
+
+    }
+
+    @Override
+    public u.a0_2 d(u.k1_2 k1Request) {
+        return null;
+    }
+
+    @Override
+    public Object e() {
+        return (InputContentInfo) target;
+    }
+
+    @Override
+    public Uri f() {
+        return ((InputContentInfo) target).getContentUri();
+    }
+
+    @Override
+    public void g() {
+        ((InputContentInfo) target).requestPermission();
+    }
+
+    @Override
+    public ClipDescription getDescription() {
+        return ((InputContentInfo) target).getDescription();
+    }
+
+    @Override
+    public int getHeight() {
+        return ((ExtendedFloatingActionButton) target).getMeasuredHeight();
+    }
+
+    @Override
+    public Uri i() {
+        return ((InputContentInfo) target).getLinkUri();
+    }
+
+    @Override
+    public void j(int startingRegister) {
+
+    }
+
+    public short readShort(int index) {
+        // Absolute reads leave the position at 0; fewer than 2 bytes past index gives -1.
+        return canRead(index, 2) ? ((ByteBuffer) target).getShort(index) : (short) -1;
+    }
+
+    public int readInt(int index) {
+        return canRead(index, 4) ? ((ByteBuffer) target).getInt(index) : -1;
+    }
+
+    @Override
+    public boolean m(View view, ac.c_2 arguments) {
+        ViewPager2 viewPager = (ViewPager2) view;
+        ((d2.l_2) target).J(viewPager.getCurrentItem() - 1);
+        return true;
+    }
+
+    public boolean canRead(int offset, int byteSize) {
+        // With position 0, remaining() equals the limit: for limit 10 and offset 8, a 2-byte read
+        // passes and a 4-byte read does not.
+        return ((ByteBuffer) target).remaining() - offset >= byteSize;
+    }
+
+    @Override
+    public Object x(f0.i_2 r) {
+        // h may be set only once; this guard stops a second result.
+        ac.c_2.i(((x.e_2) target).h == null, "The result can only set once!");
+        ((x.e_2) target).h = r;
+
+        return a1.c_2.q("FutureChain[").append(((x.e_2) target)).append("]").toString();
+    }
+}

@@ -1,0 +1,9 @@
+package of;
+
+public interface Authenticator {
+
+    /**
+     * Shared instance created once when the interface is initialized.
+     */
+    Authenticator NONE = new i7.e_2(null);
+}
