@@ -3,9 +3,9 @@ package app.picker;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import java.util.function.Consumer;
+import androidx.arch.core.util.Function;
 
-import functions.Transform;
+import java.util.function.Consumer;
 
 /**
  * The picture-hide tool's pixel helpers: scaling, checks, grey and level passes, and progress.
@@ -25,8 +25,8 @@ public final class PixelPasses {
     }
 
     /** Hands the progress, a share of 1, to the callback. */
-    public static void reportProgress(Transform callback, float progress) {
-        callback.onType(progress);
+    public static void reportProgress(Function callback, float progress) {
+        callback.apply(progress);
     }
 
     /** Turns bitmap grey in place, by luminance. */
