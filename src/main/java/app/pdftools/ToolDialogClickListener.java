@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.base.BaseToolActivity;
 import app.base.ToolDialog;
-import app.camera.DispatchRunnable;
+import app.camera.QrCodeSaveTask;
 import app.holder.DialogHolder;
 
 import com.ralrobex.pic_toolslibrary.pdf.AddPasswordToPdfActivity;
@@ -96,7 +96,7 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                     DialogHolder.prepare(qrCodeActivity);
                     // Here view is the clicked view passed to onClick, which shadows the field; a
                     // failure in prepare ends the click silently.
-                    new Thread(new DispatchRunnable(qrCodeActivity, view, imageView, 4)).start();
+                    new Thread(new QrCodeSaveTask(qrCodeActivity, view, imageView, 4)).start();
                     return;
                 } catch (Exception e) {
                     return;
