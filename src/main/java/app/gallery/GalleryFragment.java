@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import app.databinding.ScanImageSourceBinding;
+import app.databinding.FragmentScanImageSourceBinding;
 import app.dialog.LoadingDialog;
 import app.imageselect.ImageSelectAdapter;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class GalleryFragment extends ScanFragment {
     public static GalleryFragment instance;
     public static final LocalMediaScanner companion = new LocalMediaScanner(null, 1);
     public final ArrayList items = new ArrayList();
-    public ScanImageSourceBinding binding;
+    public FragmentScanImageSourceBinding binding;
     public ImageSelectAdapter adapter;
     public ArrayList selectedList;
     public CountDownLatch loadLatch;
@@ -94,7 +94,7 @@ public final class GalleryFragment extends ScanFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the returned root is attached by the fragment manager.
-        ScanImageSourceBinding scanImageSourceBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_scan_image_source, null, false, null);
+        FragmentScanImageSourceBinding scanImageSourceBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_scan_image_source, null, false, null);
         this.binding = scanImageSourceBinding;
         Intrinsics.checkNotNull(scanImageSourceBinding);
         View view = scanImageSourceBinding.getRoot();
@@ -109,7 +109,7 @@ public final class GalleryFragment extends ScanFragment {
         loadingDialog.show();
         ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());
         LocationScanViewModel locationScanViewModel = (LocationScanViewModel) viewModelProvider.get(LocationScanViewModel.class);
-        ScanImageSourceBinding scanImageSourceBinding = this.binding;
+        FragmentScanImageSourceBinding scanImageSourceBinding = this.binding;
         if (scanImageSourceBinding != null) {
             // Clears leftovers so a recreated view does not show earlier results twice, since the
             // observer appends.

@@ -7,13 +7,13 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.databinding.ScanImageSourceBinding;
+import app.databinding.FragmentScanImageSourceBinding;
 
 public final class ListObserver<T> implements Observer<T> {
     public final GalleryFragment fragment;
-    public final ScanImageSourceBinding binding;
+    public final FragmentScanImageSourceBinding binding;
 
-    public ListObserver(GalleryFragment fragment, ScanImageSourceBinding binding) {
+    public ListObserver(GalleryFragment fragment, FragmentScanImageSourceBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }

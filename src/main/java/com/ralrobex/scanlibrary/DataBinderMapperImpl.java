@@ -17,7 +17,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityPicshowLayoutBindingImpl;
 
-import app.databinding.ScanImageSourceBindingImpl;
+import app.databinding.FragmentScanImageSourceBindingImpl;
 import databinding.ItemScanImgSelectLayoutBindingImpl;
 import databinding.ActivitySdSourcesBindingImpl;
 
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSCANIMAGESOURCE: {
           if ("layout/fragment_scan_image_source_0".equals(tag)) {
-            return new ScanImageSourceBindingImpl(component, view);
+            return new FragmentScanImageSourceBindingImpl(component, view);
           }
           throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_scan_image_source is invalid. Received: ", tag));
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baoyan.scanzhaiji.R;
 
-public class ScanImageSourceBindingImpl extends ScanImageSourceBinding {
+public class FragmentScanImageSourceBindingImpl extends FragmentScanImageSourceBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -32,12 +32,12 @@ public class ScanImageSourceBindingImpl extends ScanImageSourceBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ScanImageSourceBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+    public FragmentScanImageSourceBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 8 slots: the root plus the 7 mapped ids.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 8, null, VIEWS_WITH_IDS));
     }
 
-    private ScanImageSourceBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private FragmentScanImageSourceBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
                 , (TextView) _bindings[1]
                 , (Button) _bindings[2]

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ScanImageSourceBinding extends ViewDataBinding {
+public abstract class FragmentScanImageSourceBinding extends ViewDataBinding {
 
     /**
      * No observable fields are tracked, so the subclass passes 0.
@@ -37,7 +37,7 @@ public abstract class ScanImageSourceBinding extends ViewDataBinding {
     @NonNull
     public final Button saveButton;
 
-    public ScanImageSourceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countText, Button selectAllButton, Button deselectAllButton, RecyclerView recyclerView, TextView emptyView, Button deleteButton, Button saveButton) {
+    public FragmentScanImageSourceBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countText, Button selectAllButton, Button deselectAllButton, RecyclerView recyclerView, TextView emptyView, Button deleteButton, Button saveButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countText = countText;
         this.selectAllButton = selectAllButton;
