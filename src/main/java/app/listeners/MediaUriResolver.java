@@ -25,8 +25,8 @@ public final class MediaUriResolver implements Function<Object, Object>, Consume
 	 * query gives no cursor or no rows, and uses only the first row.
 	 */
 	@Override
-	public Object apply(Object o) {
-		File file = (File) o;
+	public Object apply(Object value) {
+		File file = (File) value;
 		Cursor cursor = this.activity
 				.getContentResolver()
 				.query(
@@ -58,9 +58,9 @@ public final class MediaUriResolver implements Function<Object, Object>, Consume
 	}
 
 	@Override
-	public void accept(Object o) {
+	public void accept(Object value) {
 		PictureNineActivity nineActivity = this.activity;
-		Throwable e = (Throwable) o;
+		Throwable e = (Throwable) value;
 
 		e.printStackTrace();
 		// Expects a Throwable. Clears both progress indicators so the screen does not stay busy.
