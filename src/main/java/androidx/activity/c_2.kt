@@ -28,7 +28,7 @@ import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity
 import com.ralrobex.smalltoolslibrary.DrawActivity
 import app.tools.ClockTickTask
-import app.images.BitmapEffects
+import app.images.BitmapSaver
 import app.listeners.MediaScanListener
 import com.tapadoo.alerter.Alerter
 import app.holder.DialogHolder
@@ -237,7 +237,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 // A null path means the save failed, and the loading dialog is dismissed at once.
                 // The last MediaScanListener argument differs per screen, 0 to 7 across this
                 // class.
-                val path = BitmapEffects.saveBitmap(bitmap, "/纯色图制作/", "Image-" + str + ".png")
+                val path = BitmapSaver.saveBitmap(bitmap, "/纯色图制作/", "Image-" + str + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(colorPictureActivity, arrayOf(path), null, MediaScanListener(colorPictureActivity, path, 0))
                 } else {
@@ -249,7 +249,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 val pictureBlurActivity = target as PictureBlurActivity
                 val bitmapReal = (pictureBlurActivity.imageView.drawable as BitmapDrawable).bitmap
                 val time = SimpleDateFormat("HH-mm-ss").format(Date())
-                val path = BitmapEffects.saveBitmap(bitmapReal, "/示例/毛玻璃图片/", "Image-" + time + ".png")
+                val path = BitmapSaver.saveBitmap(bitmapReal, "/示例/毛玻璃图片/", "Image-" + time + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(pictureBlurActivity, arrayOf(path), null, MediaScanListener(pictureBlurActivity, path, 1))
                 } else {
@@ -261,7 +261,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 val pictureGreyActivity = target as PictureGreyActivity
                 val bitmap = pictureGreyActivity.bitmap
                 val time = SimpleDateFormat("HH-mm-ss").format(Date())
-                val path = BitmapEffects.saveBitmap(bitmap, "/sample/图片转黑白/", "Image-" + time + ".png")
+                val path = BitmapSaver.saveBitmap(bitmap, "/sample/图片转黑白/", "Image-" + time + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(pictureGreyActivity, arrayOf(path), null, MediaScanListener(pictureGreyActivity, path, 2))
                 } else {
@@ -273,7 +273,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 val pictureLowPolyActivity = target as PictureLowPolyActivity
                 val bitmapReal = (pictureLowPolyActivity.binding.imageView.drawable as BitmapDrawable).bitmap
                 val time = SimpleDateFormat("HH-mm-ss").format(Date())
-                val path = BitmapEffects.saveBitmap(bitmapReal, "/样例/LowPoly图片/", "Image-" + time + ".png")
+                val path = BitmapSaver.saveBitmap(bitmapReal, "/样例/LowPoly图片/", "Image-" + time + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(pictureLowPolyActivity, arrayOf(path), null, MediaScanListener(pictureLowPolyActivity, path, 3))
                 } else {
@@ -286,7 +286,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                 val bitmapReal = (sketchActivity.binding.imageView.drawable as BitmapDrawable).bitmap
 
                 val time = SimpleDateFormat("HH-mm-ss").format(Date())
-                val path = BitmapEffects.saveBitmap(bitmapReal, "/示例工具箱/图片转素描图/", "Image-" + time + ".png")
+                val path = BitmapSaver.saveBitmap(bitmapReal, "/示例工具箱/图片转素描图/", "Image-" + time + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(sketchActivity, arrayOf(path), null, MediaScanListener(sketchActivity, path, 4))
                 } else {
@@ -300,7 +300,7 @@ class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
                     val drawable = waterMarkActivity.binding!!.previewImage.drawable
                     val bitmap = (drawable as BitmapDrawable).bitmap ?: return
                     val str = SimpleDateFormat("HH-mm-ss").format(Date())
-                    val path = BitmapEffects.saveBitmap(bitmap, "/tools/picwater/", "Image-" + str + ".png")
+                    val path = BitmapSaver.saveBitmap(bitmap, "/tools/picwater/", "Image-" + str + ".png")
                     if (path != null) {
                         MediaScannerConnection.scanFile(waterMarkActivity, arrayOf(path), null, MediaScanListener(waterMarkActivity, path, 5))
                         return

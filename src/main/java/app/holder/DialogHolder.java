@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.baoyan.scanzhaiji.R;
 
 import app.dialog.LoadingDialog;
-import app.images.BitmapEffects;
+import app.images.BitmapSaver;
 
 /**
  * The loading dialog that a small tool shows while it saves, and that its scan callback closes.
@@ -24,6 +24,6 @@ public final class DialogHolder {
      * path, or null when it could not be written.
      */
     public static String saveBitmap(Activity activity, Bitmap bitmap, String dir, String name) {
-        return BitmapEffects.saveBitmap(bitmap, "/tools" + dir, name);
+        return BitmapSaver.saveBitmap(bitmap, "/tools" + dir, name);
     }
 }

@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.holder.DialogHolder;
-import app.images.BitmapEffects;
+import app.images.BitmapSaver;
 
 /**
  * Runs on the main thread once the picture-hide mix ends: shows the result and saves it as a PNG
@@ -30,7 +30,7 @@ public final class ResultRunnable implements Runnable {
     @Override
     public void run() {
         PictureHideActivity activity = thread.activity;
-        String path = result == null ? null : BitmapEffects.saveBitmap(result, "/幻影坦克/",
+        String path = result == null ? null : BitmapSaver.saveBitmap(result, "/幻影坦克/",
                 "Image-" + new SimpleDateFormat("HH-mm-ss").format(new Date()) + ".png");
         if (path == null) {
             DialogHolder.dialog.dismiss();

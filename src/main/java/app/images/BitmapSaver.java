@@ -11,9 +11,9 @@ import app.path.StoragePaths;
 /**
  * Saves the pictures that the picture tools make.
  */
-public final class BitmapEffects {
+public final class BitmapSaver {
 
-    private BitmapEffects() {
+    private BitmapSaver() {
     }
 
     /**
