@@ -25,7 +25,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.base.IndexedClickListener;
-import app.binding.ItemMonthBinding;
+import app.binding.FragmentBillBinding;
 import app.util.SwitchingCallback;
 import app.viewmodel.BillViewModel;
 import app.viewmodel.YearLoader;
@@ -42,7 +42,7 @@ public class BillFragment extends LazyFragment {
         public ArrayList expenseEntries = new ArrayList<>();
         public ArrayList incomeEntries = new ArrayList<>();
         public YearBillAdapter adapter;
-        public ItemMonthBinding binding;
+        public FragmentBillBinding binding;
         public BillViewModel viewModel;
         public LineChart chart;
 
@@ -194,7 +194,7 @@ public class BillFragment extends LazyFragment {
                             missingId = R.id.title;
                             BLLinearLayout titleBar = (BLLinearLayout) ViewBindings.findChildViewById(view, R.id.title);
                             if (titleBar != null) {
-                                binding = new ItemMonthBinding((ConstraintLayout) view, backView, titleView,
+                                binding = new FragmentBillBinding((ConstraintLayout) view, backView, titleView,
                                         titleLayout, chartView, listView, titleBar);
                                 return binding.getRoot();
                             }
