@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import app.picker.PixelMixTask;
+import app.picker.PixelPasses;
 import app.picker.PixelSortTask;
 import app.util.SwitchingCallback;
-import com.bumptech.glide.d;
 import com.ralrobex.pic_toolslibrary.PictureHideActivity;
 
 /**
@@ -26,36 +26,36 @@ public class BitmapMixThread extends Thread {
 		Bitmap bitmapA = ((BitmapDrawable) activity.beforeView.getDrawable()).getBitmap();
 		Bitmap bitmapB = ((BitmapDrawable) activity.afterView.getDrawable()).getBitmap();
 
-		// The bitmap with more bytes goes to d.H with the other's width and height; equal byte
-		// counts leave both as they are.
+		// The bitmap with more bytes goes to PixelPasses.scaledCopy with the other's width and
+		// height; equal byte counts leave both as they are.
 		if (bitmapA.getByteCount() > bitmapB.getByteCount()) {
-			bitmapA = d.H(bitmapA, bitmapB.getWidth(), bitmapB.getHeight());
+			bitmapA = PixelPasses.scaledCopy(bitmapA, bitmapB.getWidth(), bitmapB.getHeight());
 		} else if (bitmapA.getByteCount() < bitmapB.getByteCount()) {
-			bitmapB = d.H(bitmapB, bitmapA.getWidth(), bitmapA.getHeight());
+			bitmapB = PixelPasses.scaledCopy(bitmapB, bitmapA.getWidth(), bitmapA.getHeight());
 		}
 		final SwitchingCallback progressCallback = new SwitchingCallback(this, 13);
 		Bitmap result = null;
 
 		// If either check fails, the result stays null and is still posted at the end.
-		if (d.f(bitmapA) && d.f(bitmapB)) {
-			d.N(progressCallback, 0.1f);
-			d.O(bitmapA);
-			d.N(progressCallback, 0.2f);
-			d.e(bitmapA, true);
-			d.N(progressCallback, 0.3f);
+		if (PixelPasses.isEditable(bitmapA) && PixelPasses.isEditable(bitmapB)) {
+			PixelPasses.reportProgress(progressCallback, 0.1f);
+			PixelPasses.toGrey(bitmapA);
+			PixelPasses.reportProgress(progressCallback, 0.2f);
+			PixelPasses.squeezeLevels(bitmapA, true);
+			PixelPasses.reportProgress(progressCallback, 0.3f);
 
 			// 像素排序A图
 			int width = bitmapA.getWidth(),
 					height = bitmapA.getHeight();
 			// One int per pixel: 1000 by 800 gives 800,000 ints.
 			int[] pixels = new int[width * height];
-			d.k(bitmapA, new PixelSortTask(pixels, width, 0));
+			PixelPasses.withPixels(bitmapA, new PixelSortTask(pixels, width, 0));
 			bitmapA.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(progressCallback, 0.4f);
-			d.O(bitmapB);
-			d.N(progressCallback, 0.5f);
-			d.e(bitmapB, false);
-			d.N(progressCallback, 0.6f);
+			PixelPasses.reportProgress(progressCallback, 0.4f);
+			PixelPasses.toGrey(bitmapB);
+			PixelPasses.reportProgress(progressCallback, 0.5f);
+			PixelPasses.squeezeLevels(bitmapB, false);
+			PixelPasses.reportProgress(progressCallback, 0.6f);
 
 			int[] order = {1, 2, 3};
 			for (int i = 1; i < 3; i++) {
@@ -77,9 +77,9 @@ public class BitmapMixThread extends Thread {
 							height,
 							Bitmap.Config.ARGB_8888);
 
-			d.k(bitmapA, new PixelMixTask(bitmapB, pixels, width, 0));
+			PixelPasses.withPixels(bitmapA, new PixelMixTask(bitmapB, pixels, width, 0));
 			mixed.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(progressCallback, 0.7f);
+			PixelPasses.reportProgress(progressCallback, 0.7f);
 
 			// 排序
 			width = mixed.getWidth();
@@ -90,9 +90,9 @@ public class BitmapMixThread extends Thread {
 							mixed.getWidth(),
 							mixed.getHeight(),
 							Bitmap.Config.ARGB_8888);
-			d.k(mixed, new PixelSortTask(pixels, width, 1));
+			PixelPasses.withPixels(mixed, new PixelSortTask(pixels, width, 1));
 			sorted.setPixels(pixels, 0, width, 0, 0, width, height);
-			d.N(progressCallback, 0.8f);
+			PixelPasses.reportProgress(progressCallback, 0.8f);
 
 			// 混合
 			width = mixed.getWidth();
@@ -102,10 +102,10 @@ public class BitmapMixThread extends Thread {
 							mixed.getWidth(),
 							mixed.getHeight(),
 							Bitmap.Config.ARGB_8888);
-			d.k(mixed, new PixelMixTask(bitmapB, pixels, width, 2));
+			PixelPasses.withPixels(mixed, new PixelMixTask(bitmapB, pixels, width, 2));
 			remixed.setPixels(pixels, 0, width, 0, 0, width, height);
 
-			d.N(progressCallback, 0.9f);
+			PixelPasses.reportProgress(progressCallback, 0.9f);
 
 			order = new int[]{1, 2, 3};
 			for (int i = 1; i < 3; i++) {
@@ -124,10 +124,10 @@ public class BitmapMixThread extends Thread {
 			result = Bitmap.createBitmap(remixed.getWidth(), remixed.getHeight(), Bitmap.Config.ARGB_8888);
 			// Mixes remixed with sorted. Both come from mixed, so this must run after both are
 			// built.
-			d.k(remixed, new PixelMixTask(sorted, pixels, width, 1));
+			PixelPasses.withPixels(remixed, new PixelMixTask(sorted, pixels, width, 1));
 			result.setPixels(pixels, 0, width, 0, 0, width, height);
 
-			d.N(progressCallback, 1f);
+			PixelPasses.reportProgress(progressCallback, 1f);
 		}
 		final Bitmap finalResult = result;
 
