@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's Preconditions (checkState, checkNotNull) and lifecycle's Transformations.switchMap, which no registry serves under this name: the members c_2.kt, DispatchHolder, callback.MultiRoleHolder and BillFragment call.
+// Stand-in for androidx.core's Preconditions (checkState, checkNotNull) and lifecycle's Transformations.switchMap, which no registry serves under this name: the members ScreenRunnable.kt, DispatchHolder, callback.MultiRoleHolder and BillFragment call.
 package ac;
 
 import androidx.lifecycle.LiveData;

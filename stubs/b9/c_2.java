@@ -1,4 +1,4 @@
-// Stand-in for appcompat's stored app-locales reader, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for appcompat's stored app-locales reader, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package b9;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Logger, which no registry serves under this name: the members c_2.kt and DispatchHolder call.
+// Stand-in for CameraX's Logger, which no registry serves under this name: the members ScreenRunnable.kt and DispatchHolder call.
 package jf;
 
 import android.util.Log;

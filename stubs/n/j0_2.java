@@ -1,4 +1,4 @@
-// Stand-in for a CameraX camera2 state registry, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for a CameraX camera2 state registry, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package n;
 
 public class j0_2 {

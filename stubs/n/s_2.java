@@ -1,4 +1,4 @@
-// Stand-in for CameraX camera2's scheduled camera reopen, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for CameraX camera2's scheduled camera reopen, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package n;
 
 public class s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ImageCaptureException, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for CameraX's ImageCaptureException, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package t;
 
 public class i_2 extends Exception {

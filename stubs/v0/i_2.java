@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's LocaleListPlatformWrapper, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for androidx.core's LocaleListPlatformWrapper, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package v0;
 
 import android.os.LocaleList;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's BuildCompat (isAtLeastT) and viewbinding's ViewBindings.findChildViewById, which no registry serves under this name: the members c_2.kt and BillFragment call.
+// Stand-in for androidx.core's BuildCompat (isAtLeastT) and viewbinding's ViewBindings.findChildViewById, which no registry serves under this name: the members ScreenRunnable.kt and BillFragment call.
 package w;
 
 import android.os.Build;

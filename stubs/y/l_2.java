@@ -1,4 +1,4 @@
-// Stand-in for CameraX's YuvToJpegProcessor, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for CameraX's YuvToJpegProcessor, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package y;
 
 import android.media.ImageWriter;

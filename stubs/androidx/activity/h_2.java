@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ComponentActivity menu host, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for androidx.activity's ComponentActivity menu host, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package androidx.activity;
 
 public class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's fully-drawn reporter, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for androidx.activity's fully-drawn reporter, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package androidx.activity;
 
 public class i_2 {

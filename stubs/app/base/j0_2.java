@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AppCompatDelegateImpl, which no registry serves under this name: the members c_2.kt and app/base/PopupShowTask use.
+// Stand-in for appcompat's AppCompatDelegateImpl, which no registry serves under this name: the members ScreenRunnable.kt and app/base/PopupShowTask use.
 package app.base;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AppCompatDelegate Api33 helper, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for appcompat's AppCompatDelegate Api33 helper, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package app.base;
 
 import android.app.LocaleManager;

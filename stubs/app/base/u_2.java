@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AppCompatDelegate statics (1.6 locale sync), which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for appcompat's AppCompatDelegate statics (1.6 locale sync), which no registry serves under this name: the members ScreenRunnable.kt calls.
 package app.base;
 
 import java.lang.ref.WeakReference;

@@ -1,4 +1,4 @@
-// Stand-in for a CameraX capture callback, which no registry serves under this name: the type c_2.kt names.
+// Stand-in for a CameraX capture callback, which no registry serves under this name: the type ScreenRunnable.kt names.
 package app.util;
 
 public class f1_2 {

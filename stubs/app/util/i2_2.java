@@ -1,4 +1,4 @@
-// Stand-in for a CameraX future holder, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for a CameraX future holder, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package app.util;
 
 import java.util.concurrent.Future;

@@ -1,4 +1,4 @@
-// Stand-in for a CameraX image reader holder, which no registry serves under this name: the members c_2.kt calls.
+// Stand-in for a CameraX image reader holder, which no registry serves under this name: the members ScreenRunnable.kt calls.
 package app.util;
 
 import android.media.ImageReader;

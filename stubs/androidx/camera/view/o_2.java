@@ -1,4 +1,4 @@
-// Stand-in for a CameraX camera-view internal, which no registry serves under this name: the members c_2.kt and DispatchTask call.
+// Stand-in for a CameraX camera-view internal, which no registry serves under this name: the members ScreenRunnable.kt and DispatchTask call.
 package androidx.camera.view;
 
 public class o_2 {

@@ -345,7 +345,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 10: {
-                    androidx.recyclerview.widget.r0_2 item = (androidx.recyclerview.widget.r0_2) target;
+                    androidx.recyclerview.widget.ScreenPermissionCallback item = (androidx.recyclerview.widget.ScreenPermissionCallback) target;
                     OutputCallback outputCallback = (OutputCallback) argument;
                     Objects.requireNonNull(item);
                     outputCallback.onResult(item);
@@ -524,8 +524,8 @@ public final class DispatchTask implements Runnable {
                                                 String token = tokenBean4 == null ? null : tokenBean4.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults2 = ApiDefaults.instance;
                                                 recognition4.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/colourize");
                                             }
                                             break;
@@ -537,8 +537,8 @@ public final class DispatchTask implements Runnable {
                                                 String token = tokenBean5 == null ? null : tokenBean5.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults2 = ApiDefaults.instance;
                                                 recognition5.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/selfie_anime");
                                             }
                                             break;
@@ -560,8 +560,8 @@ public final class DispatchTask implements Runnable {
                                                 String token = tokenBean8 == null ? null : tokenBean8.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults2 = ApiDefaults.instance;
                                                 recognition7.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/dehaze");
                                             }
                                             break;
@@ -573,8 +573,8 @@ public final class DispatchTask implements Runnable {
                                                 String token = tokenBean9 == null ? null : tokenBean9.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults2 = ApiDefaults.instance;
                                                 recognition8.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/contrast_enhance");
                                             }
                                             break;
@@ -586,8 +586,8 @@ public final class DispatchTask implements Runnable {
                                                 String token = tokenBean10 == null ? null : tokenBean10.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults2 = ApiDefaults.instance;
                                                 recognition9.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/remove_moire");
                                             }
                                             break;
@@ -599,8 +599,8 @@ public final class DispatchTask implements Runnable {
                                                 String token = tokenBean11 == null ? null : tokenBean11.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults2 = ApiDefaults.instance;
                                                 // The ID card request passes an empty string as its
                                                 // last argument.
                                                 recognition10.recognizeIdCardWithSide(token, file1, mode, "rest/2.0/ocr/v1/idcard", "");
@@ -614,8 +614,8 @@ public final class DispatchTask implements Runnable {
                                                 String token = tokenBean12 == null ? null : tokenBean12.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults = ApiDefaults.instance;
+                                                androidx.fragment.app.SharedCompanion defaults2 = ApiDefaults.instance;
                                                 // The bank card endpoint goes through
                                                 // recognizeIdCard with the bank card path.
                                                 recognition11.recognizeIdCard(token, file1, mode, "rest/2.0/ocr/v1/bankcard");
@@ -641,8 +641,8 @@ public final class DispatchTask implements Runnable {
                                                     String encode2 = URLEncoder.encode(encode, "UTF-8");
                                                     Intrinsics.checkNotNullExpressionValue(encode2, "encode(imgStr, \"UTF-8\")");
                                                     RequestBody create = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), Intrinsics.stringPlus("image=", encode2));
-                                                    androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                    androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
+                                                    androidx.fragment.app.SharedCompanion defaults = ApiDefaults.instance;
+                                                    androidx.fragment.app.SharedCompanion defaults2 = ApiDefaults.instance;
                                                     // The token goes in the query string, not in the
                                                     // form body.
                                                     recognition12.postRecognition("rest/2.0/image-process/v1/doc_repair?access_token=" + token, create, mode);

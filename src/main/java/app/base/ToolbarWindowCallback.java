@@ -24,7 +24,7 @@ public class ToolbarWindowCallback extends c_2 {
     public boolean menuCreated;
     public boolean lastMenuVisibility;
     public ArrayList listeners = new ArrayList<>();
-    public final Runnable menuInvalidator = new androidx.activity.d(this, 1);
+    public final Runnable menuInvalidator = new androidx.activity.PdfDoneToast(this, 1);
     public final p1_2 toolbarWrapper;
     public final Window.Callback windowCallback;
     public final z2.c_2 panelCallbackWrapper;

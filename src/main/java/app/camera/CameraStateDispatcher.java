@@ -39,7 +39,7 @@ public class CameraStateDispatcher extends CameraDevice.StateCallback {
             // Runs on the registry's executor instead of the camera callback thread. Disconnect
             // and error post the same task.
             case 0:
-                ((CameraRegistry) callbacks).executor.execute(new androidx.activity.c_2(this, 6));
+                ((CameraRegistry) callbacks).executor.execute(new androidx.activity.ScreenRunnable(this, 6));
                 return;
             default:
                 for (CameraDevice.StateCallback onDisconnected : (List<CameraDevice.StateCallback>) callbacks) {
@@ -53,7 +53,7 @@ public class CameraStateDispatcher extends CameraDevice.StateCallback {
     public void onError(CameraDevice cameraDevice, int i2) {
         switch (this.kind) {
             case 0:
-                ((CameraRegistry) callbacks).executor.execute(new androidx.activity.c_2(this, 6));
+                ((CameraRegistry) callbacks).executor.execute(new androidx.activity.ScreenRunnable(this, 6));
                 return;
             default:
                 for (CameraDevice.StateCallback onError : (List<CameraDevice.StateCallback>) callbacks) {

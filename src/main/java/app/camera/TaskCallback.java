@@ -109,7 +109,7 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 			if (sessionInProgressRecording != null) {
 				sessionInProgressRecording.active.set(false);
 				CameraHelpers.mainThreadExecutor().execute(
-						new androidx.appcompat.widget.j_2(recorder, sessionInProgressRecording, 1));
+						new androidx.appcompat.widget.ConversionFailedToast(recorder, sessionInProgressRecording, 1));
 			}
 		}
 	}

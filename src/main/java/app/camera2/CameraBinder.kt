@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.q_2
+import androidx.fragment.app.CameraScreenCallback
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity
 import com.google.common.util.concurrent.ListenableFuture
 import gesture.CameraTouchListener
@@ -46,7 +46,7 @@ class CameraBinder(val future: ListenableFuture<*>, val activity: NewCameraMagni
                     activity.cameraControl = camera.cameraControl
                     camera.cameraInfo
                     val touchListener = CameraTouchListener(activity)
-                    touchListener.tool = q_2(activity, 0)
+                    touchListener.tool = CameraScreenCallback(activity, 0)
                     activity.previewView?.setOnTouchListener(touchListener)
                 } catch (exc: Exception) {
                     Log.e(TAG, "Use case binding failed", exc)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
@@ -30,19 +30,19 @@ public final class CameraButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0:             //FINISH
                 NewCameraMagnifygActivity that = activity;
-                v0_2 companion = NewCameraMagnifygActivity.Companion;
+                SharedCompanion companion = NewCameraMagnifygActivity.Companion;
                 Intrinsics.checkNotNullParameter(that, "this$0");
                 that.finish();
                 break;
             case 1:             //capture
                 NewCameraMagnifygActivity this$0 = activity;
-                v0_2 companion2 = NewCameraMagnifygActivity.Companion;
+                SharedCompanion companion2 = NewCameraMagnifygActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.capturePhoto();
                 break;
             case 2:             //SELECT CAMERA
                 NewCameraMagnifygActivity this$02 = activity;
-                v0_2 companion3 = NewCameraMagnifygActivity.Companion;
+                SharedCompanion companion3 = NewCameraMagnifygActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // If the front camera is in use, switch to the back one. Any other selector,
                 // including none, switches to the front one.
@@ -62,13 +62,13 @@ public final class CameraButtonListener implements View.OnClickListener {
                 break;
             case 3:             //open album
                 NewCameraMagnifygActivity this$03 = activity;
-                v0_2 companion4 = NewCameraMagnifygActivity.Companion;
+                SharedCompanion companion4 = NewCameraMagnifygActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.startActivity(new Intent(this$03, NewAlbumActivity.class));
                 break;
             default:            //cycles the flash mode and updates the button icon
                 NewCameraMagnifygActivity this$04 = activity;
-                v0_2 companion5 = NewCameraMagnifygActivity.Companion;
+                SharedCompanion companion5 = NewCameraMagnifygActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // The cycle is 0 to 2, 2 to 1, 1 to 0, and the icon shows the new mode. Other
                 // values leave flashMode as it is, but the camera still restarts.

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.fragment.app.SharedCompanion;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
@@ -54,7 +54,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                     }
                     CameraPermissionDialog cameraPermissionDialog = new CameraPermissionDialog(cardScanActivity, R.style.dialog);
                     cameraPermissionDialog.show();
-                    cameraPermissionDialog.callback = new r0_2(cardScanActivity, 0);
+                    cameraPermissionDialog.callback = new ScreenPermissionCallback(cardScanActivity, 0);
                     return;
                 default:
                     CardScanActivity cardScanActivity2 = this.activity;
@@ -83,8 +83,8 @@ public final class CardScanClickListener implements View.OnClickListener {
                     // Without a view model the request is skipped without any message.
                     if (imageRecognitionViewModel != null) {
                         StringBuilder sb = new StringBuilder();
-                        v0_2 defaults = ApiDefaults.instance;
-                        v0_2 defaults2 = ApiDefaults.instance;
+                        SharedCompanion defaults = ApiDefaults.instance;
+                        SharedCompanion defaults2 = ApiDefaults.instance;
                         sb.append("rest/2.0/ocr/v1/HK_Macau_exitentrypermit");
                         sb.append("?access_token=");
                         DiscernTokenBean discernTokenBean = cardScanActivity2.tokenBean;

@@ -11,7 +11,7 @@ import androidx.camera.core.MeteringPoint;
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.CameraScreenCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -224,13 +224,13 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                 if (curState != null) {
                     final float x = e.getX();
                     final float y = e.getY();
-                    q_2 toolState = (q_2) curState;
+                    CameraScreenCallback toolState = (CameraScreenCallback) curState;
                     MeteringPoint point = null;
                     // the tool state tells which camera screen was tapped
-                    switch (toolState.b) {
+                    switch (toolState.kind) {
                         case 0: {
                             Log.d("CameraMagnifygActivity", "\u5355\u51fb");
-                            PreviewView previewView = ((NewCameraMagnifygActivity) toolState.h).previewView;
+                            PreviewView previewView = ((NewCameraMagnifygActivity) toolState.target).previewView;
                             MeteringPointFactory factory;
                             if (previewView == null) {
                                 factory = null;
@@ -247,16 +247,16 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                             // The focus and metering request cancels itself after 3 seconds.
                             builder.setAutoCancelDuration(3L, TimeUnit.SECONDS);
                             FocusMeteringAction action = builder.build();
-                            FocusImageView focusImageView = ((NewCameraMagnifygActivity) toolState.h).focusImageView;
+                            FocusImageView focusImageView = ((NewCameraMagnifygActivity) toolState.target).focusImageView;
                             Intrinsics.checkNotNull(focusImageView);
                             // The focus ring starts at the tap position in view pixels, before the
                             // camera request completes.
                             focusImageView.startFocusAnimation(new Point((int) x, (int) y));
-                            CameraControl cameraControl = ((NewCameraMagnifygActivity) toolState.h).cameraControl;
+                            CameraControl cameraControl = ((NewCameraMagnifygActivity) toolState.target).cameraControl;
                             Intrinsics.checkNotNull(cameraControl);
                             ListenableFuture listenableFuture = cameraControl.startFocusAndMetering(action);
                             Intrinsics.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
-                            NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity) toolState.h;
+                            NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity) toolState.target;
                             CameraBinder binder = new CameraBinder(listenableFuture, activity, 1);
                             // The binder runs when the focus future completes, on the executor
                             // tied to this activity.
@@ -265,7 +265,7 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                         }
                         case 1: {
                             Log.d("NewMtCameraMaginActivity", "\u5355\u51fb");
-                            PreviewView previewView = ((NewMtCameraMaginActivity) toolState.h).previewView;
+                            PreviewView previewView = ((NewMtCameraMaginActivity) toolState.target).previewView;
                             MeteringPointFactory factory;
                             if (previewView == null) {
                                 factory = null;
@@ -279,14 +279,14 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                             FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point, 1);
                             builder.setAutoCancelDuration(3L, TimeUnit.SECONDS);
                             FocusMeteringAction action = builder.build();
-                            FocusImageView focusImageView = ((NewMtCameraMaginActivity) toolState.h).focusImageView;
+                            FocusImageView focusImageView = ((NewMtCameraMaginActivity) toolState.target).focusImageView;
                             Intrinsics.checkNotNull(focusImageView);
                             focusImageView.startFocusAnimation(new Point((int) x, (int) y));
-                            CameraControl cameraControl = ((NewMtCameraMaginActivity) toolState.h).cameraControl;
+                            CameraControl cameraControl = ((NewMtCameraMaginActivity) toolState.target).cameraControl;
                             Intrinsics.checkNotNull(cameraControl);
                             ListenableFuture listenableFuture = cameraControl.startFocusAndMetering(action);
                             Intrinsics.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
-                            NewMtCameraMaginActivity activity = (NewMtCameraMaginActivity) toolState.h;
+                            NewMtCameraMaginActivity activity = (NewMtCameraMaginActivity) toolState.target;
                             MtCameraBinder binder = new MtCameraBinder(listenableFuture, activity, 1);
                             listenableFuture.addListener(binder, ContextCompat.getMainExecutor(activity));
                             break;
@@ -295,7 +295,7 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                         // holder of another type fails the cast.
                         default: {
                             Log.d("CameraMagnifygActivity", "\u5355\u51fb");
-                            PreviewView previewView = ((SpyglassToolsActivity) toolState.h).viewFinder;
+                            PreviewView previewView = ((SpyglassToolsActivity) toolState.target).viewFinder;
                             MeteringPointFactory factory;
                             if (previewView == null) {
                                 factory = null;
@@ -309,14 +309,14 @@ public class MultiModeGestureListener extends GestureDetector.SimpleOnGestureLis
                             FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(point, 1);
                             builder.setAutoCancelDuration(3L, TimeUnit.SECONDS);
                             FocusMeteringAction action = builder.build();
-                            FocusImageView focusImageView = ((SpyglassToolsActivity) toolState.h).focusView;
+                            FocusImageView focusImageView = ((SpyglassToolsActivity) toolState.target).focusView;
                             Intrinsics.checkNotNull(focusImageView);
                             focusImageView.startFocusAnimation(new Point((int) x, (int) y));
-                            CameraControl cameraControl = ((SpyglassToolsActivity) toolState.h).cameraControl;
+                            CameraControl cameraControl = ((SpyglassToolsActivity) toolState.target).cameraControl;
                             Intrinsics.checkNotNull(cameraControl);
                             ListenableFuture listenableFuture = cameraControl.startFocusAndMetering(action);
                             Intrinsics.checkNotNullExpressionValue(listenableFuture, "mCameraControl!!.startFocusAndMetering(action)");
-                            SpyglassToolsActivity activity = (SpyglassToolsActivity) toolState.h;
+                            SpyglassToolsActivity activity = (SpyglassToolsActivity) toolState.target;
                             SpyglassBinder binder = new SpyglassBinder(listenableFuture, activity, 1);
                             listenableFuture.addListener(binder, ContextCompat.getMainExecutor(activity));
                             break;

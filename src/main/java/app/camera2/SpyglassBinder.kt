@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.q_2
+import androidx.fragment.app.CameraScreenCallback
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.google.common.util.concurrent.ListenableFuture
 import gesture.CameraTouchListener
@@ -45,7 +45,7 @@ class SpyglassBinder(val future: ListenableFuture<*>, val activity: SpyglassTool
                     activity.cameraControl = camera.cameraControl
                     camera.cameraInfo
                     val touchListener = CameraTouchListener(activity)
-                    touchListener.tool = q_2(activity, 2)
+                    touchListener.tool = CameraScreenCallback(activity, 2)
                     activity.viewFinder?.setOnTouchListener(touchListener)
                 } catch (exc: Exception) {
                     Log.e(TAG, "Use case binding failed", exc)

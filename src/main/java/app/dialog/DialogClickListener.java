@@ -3,9 +3,9 @@ package app.dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.v0_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.fragment.app.CameraScreenCallback;
+import androidx.fragment.app.SharedCompanion;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.ralrobex.scanlibrary.camera.CardScanActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
@@ -38,13 +38,13 @@ public final class DialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         CallbackSource callback = dialog.callback;
         if (callback != null) {
-          // The callback must be an r0_2. Its b value selects the host: 0 is CardScanActivity, 1
-          // is NewCameraMagnifygActivity, and anything else is SpyglassToolsActivity. Any other
-          // callback type fails this cast.
-          r0_2 runner = (r0_2)callback;
-          switch (runner.b) {
+          // The callback must be a ScreenPermissionCallback. Its kind selects the host: 0 is
+          // CardScanActivity, 1 is NewCameraMagnifygActivity, and anything else is
+          // SpyglassToolsActivity. Any other callback type fails this cast.
+          ScreenPermissionCallback runner = (ScreenPermissionCallback)callback;
+          switch (runner.kind) {
             case 0: {
-              CardScanActivity activity = (CardScanActivity)runner.h;
+              CardScanActivity activity = (CardScanActivity)runner.target;
               KProperty[] rules = CardScanActivity.PERMISSION_RULES;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
@@ -54,26 +54,27 @@ public final class DialogClickListener implements View.OnClickListener {
               Objects.requireNonNull(NewCameraMagnifygActivity.Companion);
               permissions[0] = NewCameraMagnifygActivity.PERMISSIONS;
               permissionRequest.permissions(permissions);
-              // The second argument of q_2 (1, 2 or 3) matches the host that made the request.
-              permissionRequest.request(new q_2(activity, 1));
+              // The second argument of CameraScreenCallback (1, 2 or 3) matches the host that made
+              // the request.
+              permissionRequest.request(new CameraScreenCallback(activity, 1));
               break;
             }
             case 1: {
-              NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity)runner.h;
-              v0_2 companion = NewCameraMagnifygActivity.Companion;
+              NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity)runner.target;
+              SharedCompanion companion = NewCameraMagnifygActivity.Companion;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               permissionRequest.permissions(new String[][]{NewCameraMagnifygActivity.PERMISSIONS});
-              permissionRequest.request(new q_2(activity, 2));
+              permissionRequest.request(new CameraScreenCallback(activity, 2));
               break;
             }
             default: {
-              SpyglassToolsActivity activity = (SpyglassToolsActivity)runner.h;
+              SpyglassToolsActivity activity = (SpyglassToolsActivity)runner.target;
               KProperty[] rules = SpyglassToolsActivity.delegatedProperties;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               permissionRequest.permissions(new String[][]{SpyglassToolsActivity.permissions});
-              permissionRequest.request(new q_2(activity, 3));
+              permissionRequest.request(new CameraScreenCallback(activity, 3));
               break;
             }
           }
@@ -88,21 +89,21 @@ public final class DialogClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         CallbackSource callback = dialog.callback;
         if (callback != null) {
-          r0_2 runner = (r0_2)callback;
-          switch (runner.b) {
+          ScreenPermissionCallback runner = (ScreenPermissionCallback)callback;
+          switch (runner.kind) {
             case 0:
               // On refusal the host shows a short toast (0 is Toast.LENGTH_SHORT) and then
               // finishes.
-              Toast.makeText((CardScanActivity)runner.h, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
-              ((CardScanActivity)runner.h).finish();
+              Toast.makeText((CardScanActivity)runner.target, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              ((CardScanActivity)runner.target).finish();
               break;
             case 1:
-              Toast.makeText((NewCameraMagnifygActivity)runner.h, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
-              ((NewCameraMagnifygActivity)runner.h).finish();
+              Toast.makeText((NewCameraMagnifygActivity)runner.target, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              ((NewCameraMagnifygActivity)runner.target).finish();
               break;
             default:
-              Toast.makeText((SpyglassToolsActivity)runner.h, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
-              ((SpyglassToolsActivity)runner.h).finish();
+              Toast.makeText((SpyglassToolsActivity)runner.target, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              ((SpyglassToolsActivity)runner.target).finish();
           }
         }
 

@@ -3,7 +3,7 @@ package app.dortatra;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.tools.CompressDefaults;
@@ -26,7 +26,7 @@ public class ImageToPdfClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                v0_2 defaultValue = CompressDefaults.DEFAULT;
+                SharedCompanion defaultValue = CompressDefaults.DEFAULT;
                 Intrinsics.checkNotNull(this.activity, "context");
                 // The toast is shown before the permission check, so it appears even when only
                 // permission is requested.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import app.tools.CompressDefaults;
 
@@ -39,7 +39,7 @@ public class PdfCompressClickListener implements View.OnClickListener {
                 PdfCompressActivity pdfCompressActivity = this.activity;
                 // With no PDF chosen, only a toast is shown.
                 if (pdfCompressActivity.pdfUri != null) {
-                    v0_2 defaultValue = CompressDefaults.DEFAULT;
+                    SharedCompanion defaultValue = CompressDefaults.DEFAULT;
                     Toast.makeText(pdfCompressActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();
                     PdfCompressActivity pdfCompressActivity2 = this.activity;
                     // The activity is passed both as owner and as context; the task builds its

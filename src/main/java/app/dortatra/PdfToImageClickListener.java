@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import app.tools.CompressDefaults;
 
@@ -42,7 +42,7 @@ public final class PdfToImageClickListener implements View.OnClickListener {
                 PdfToImageActivity pdfToImageActivity = this.activity;
                 // With no PDF chosen, the click does nothing, not even a toast.
                 if (pdfToImageActivity.pdfUri != null) {
-                    v0_2 defaultValue = CompressDefaults.DEFAULT;
+                    SharedCompanion defaultValue = CompressDefaults.DEFAULT;
                     // The toast comes before the permission check, so it shows even when only
                     // permission is requested.
                     Toast.makeText(pdfToImageActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();

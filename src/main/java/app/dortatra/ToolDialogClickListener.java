@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import app.base.BaseToolActivity;
 import app.base.ToolDialog;
@@ -63,7 +63,7 @@ public final class ToolDialogClickListener implements View.OnClickListener {
                 textLayout.setError(null);
                 // With no PDF chosen, the click stops after clearing the error.
                 if (addPasswordToPdfActivity.pdfFile != null) {
-                    v0_2 defaultValue = CompressDefaults.DEFAULT;
+                    SharedCompanion defaultValue = CompressDefaults.DEFAULT;
                     Toast.makeText(addPasswordToPdfActivity, "\u8bf7\u7a0d\u7b49\uff0c\u6b63\u5728\u8f6c\u5316\u4e2d", 0).show();
                     try {
                         addPasswordToPdfActivity.encryptPdf(Uri.fromFile(addPasswordToPdfActivity.pdfFile), obj);

@@ -1,10 +1,10 @@
 package app.launch;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 /**
  * Start-up work that the main menu runs with its activity.
  */
 public final class ActivityInitializer {
-    public static final v0_2 Companion = new v0_2(null, 20);
+    public static final SharedCompanion Companion = new SharedCompanion(null, 20);
 }

@@ -1,10 +1,10 @@
 package app.listeners;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 /**
  * Built once when the class is first loaded and shared by every reader.
  */
 public abstract class AppDefaults {
-    public static final v0_2 defaults = new v0_2(null, 3);
+    public static final SharedCompanion defaults = new SharedCompanion(null, 3);
 }

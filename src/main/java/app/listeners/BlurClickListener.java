@@ -3,9 +3,9 @@ package app.listeners;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.c_2;
-import androidx.fragment.app.v0_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.activity.ScreenRunnable;
+import androidx.fragment.app.SharedCompanion;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.picker.PermissionConfig;
 import com.baoyan.scanzhaiji.R;
@@ -43,14 +43,14 @@ public final class BlurClickListener implements View.OnClickListener {
                 PictureBlurActivity activity = this.activity;
                 int i = PictureBlurActivity.stateFlag;
                 Objects.requireNonNull(activity);
-                PermissionConfig.permissionManager.request(activity, new r0_2(activity, 2));
+                PermissionConfig.permissionManager.request(activity, new ScreenPermissionCallback(activity, 2));
                 return;
             }
             default: {
                 PictureBlurActivity activity = this.activity;
                 int i = PictureBlurActivity.stateFlag;
                 Objects.requireNonNull(activity);
-                v0_2 logger = CompressDefaults.DEFAULT;
+                SharedCompanion logger = CompressDefaults.DEFAULT;
                 // Without a selected image, only the tip dialog is shown and no work starts.
                 if (activity.selectedImage == null) {
                     Alerter create = Alerter.create(activity);
@@ -65,7 +65,7 @@ public final class BlurClickListener implements View.OnClickListener {
                 DialogHolder.prepare(activity);
                 // Every click with an image starts a new thread. Repeated clicks start further
                 // threads.
-                new Thread(new c_2(activity, 18)).start();
+                new Thread(new ScreenRunnable(activity, 18)).start();
                 return;
             }
         }

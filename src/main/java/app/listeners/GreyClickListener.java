@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.c_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.activity.ScreenRunnable;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.picker.PermissionConfig;
 import com.baoyan.scanzhaiji.R;
@@ -41,7 +41,7 @@ public final class GreyClickListener implements View.OnClickListener {
                 PictureGreyActivity activity = this.activity;
                 int i = PictureGreyActivity.stateFlag;
                 Objects.requireNonNull(activity);
-                PermissionConfig.permissionManager.request(activity, new r0_2(activity, 3));
+                PermissionConfig.permissionManager.request(activity, new ScreenPermissionCallback(activity, 3));
                 return;
             }
             default: {
@@ -59,7 +59,7 @@ public final class GreyClickListener implements View.OnClickListener {
                 DialogHolder.prepare(activity);
                 // The work runs off the main thread. Every click that passes the check starts one
                 // more thread.
-                new Thread(new c_2(activity, 19)).start();
+                new Thread(new ScreenRunnable(activity, 19)).start();
                 return;
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 import b9.BitmapEffects;
 
 import java.io.File;
@@ -39,7 +39,7 @@ public class ImageCompressHelper {
 
     public String outputName;
 
-    public ImageCompressHelper(Context context, r0_2 callback) {
+    public ImageCompressHelper(Context context, ScreenPermissionCallback callback) {
         this.context = context;
         cacheDir = context.getCacheDir().getPath() + File.separator + "CompressHelper";
     }

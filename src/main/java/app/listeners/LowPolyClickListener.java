@@ -3,8 +3,8 @@ package app.listeners;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.activity.c_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.activity.ScreenRunnable;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity;
 import lowpoly.LowPolyThread;
@@ -14,7 +14,7 @@ import com.tapadoo.alerter.Alerter;
 
 /**
  * mode picks the action: 0 goes back, 1 requests permissions, 2 starts generation, and any other
- * value starts the c_2 task on a new thread.
+ * value starts the ScreenRunnable task on a new thread.
  */
 public final class LowPolyClickListener implements View.OnClickListener {
 	public final int mode;
@@ -33,7 +33,7 @@ public final class LowPolyClickListener implements View.OnClickListener {
 				return;
 			case 1:
 				PictureLowPolyActivity lowPolyActivity = this.activity;
-				PermissionConfig.permissionManager.request(lowPolyActivity, new r0_2(lowPolyActivity, 4));
+				PermissionConfig.permissionManager.request(lowPolyActivity, new ScreenPermissionCallback(lowPolyActivity, 4));
 				return;
 			case 2:
 				lowPolyActivity = this.activity;
@@ -77,7 +77,7 @@ public final class LowPolyClickListener implements View.OnClickListener {
 				} else {
 					// Progress is shown before the work thread starts.
 					DialogHolder.prepare(lowPolyActivity);
-					new Thread(new c_2(lowPolyActivity, 20)).start();
+					new Thread(new ScreenRunnable(lowPolyActivity, 20)).start();
 				}
 
 		}

@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.holder.DialogHolder;
 import app.paint.PixelFiller;
@@ -45,7 +45,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
                 final PictureTextActivity pictureTextActivity = this.activity;
                 int i2 = PictureTextActivity.F;
                 Objects.requireNonNull(pictureTextActivity);
-                PermissionConfig.INSTANCE.request(pictureTextActivity, new r0_2(pictureTextActivity, 8));
+                PermissionConfig.INSTANCE.request(pictureTextActivity, new ScreenPermissionCallback(pictureTextActivity, 8));
                 return;
             case 2:
                 PictureTextActivity textActivity = this.activity;

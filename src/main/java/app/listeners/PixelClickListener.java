@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.holder.DialogHolder;
 import app.picker.PermissionConfig;
@@ -35,7 +35,7 @@ public final class PixelClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				var activity = this.activity;
-				PermissionConfig.permissionManager.request(activity, new r0_2(activity, 6));
+				PermissionConfig.permissionManager.request(activity, new ScreenPermissionCallback(activity, 6));
 				break;
 			}
 			default: {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.Toast;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import app.settings.SettingFragment;
 import app.settings.SettingToolFragment;
@@ -39,7 +39,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             }
             case 1: {
                 SettingFragment settingFragment = (SettingFragment) this.obj;
-                v0_2 logger = SettingFragment.logger;
+                SharedCompanion logger = SettingFragment.logger;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SharedPreferences sharedPreferences = settingFragment.preferences;
                 // With no preferences object the value is not saved, but the toast below still
@@ -61,7 +61,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             }
             default: {
                 SettingToolFragment settingFragment = (SettingToolFragment) this.obj;
-                v0_2 logger = SettingToolFragment.logger;
+                SharedCompanion logger = SettingToolFragment.logger;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 // Uses the same "isSetting" key as case 1, but in the preferences held by
                 // SettingToolFragment.

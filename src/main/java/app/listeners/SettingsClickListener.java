@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.AboutToolActivity;
@@ -42,14 +42,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PolicyToolsActivity.class);
-                v0_2 logger = PolicyToolsActivity.logger;
-                logger.l();
+                SharedCompanion logger = PolicyToolsActivity.logger;
+                logger.titleExtra();
                 // The title comes from the user_url string resource. Case 2 differs only in using
                 // private_url.
                 intent.putExtra("TITLE", activity.getString(R.string.user_url));
-                logger.i();
-                v0_2 logger2 = AppDefaults.defaults;
-                v0_2 logger3 = AppDefaults.defaults;
+                logger.contentExtra();
+                SharedCompanion logger2 = AppDefaults.defaults;
+                SharedCompanion logger3 = AppDefaults.defaults;
                 // CONTENT is a constant, identical for both policy pages. Only TITLE tells them
                 // apart.
                 intent.putExtra("CONTENT", "");
@@ -61,12 +61,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KProperty[] settingKeyArr = PicToolsSettingActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PolicyToolsActivity.class);
-                v0_2 logger = PolicyToolsActivity.logger;
-                logger.l();
+                SharedCompanion logger = PolicyToolsActivity.logger;
+                logger.titleExtra();
                 intent.putExtra("TITLE", activity.getString(R.string.private_url));
-                logger.i();
-                v0_2 logger2 = AppDefaults.defaults;
-                v0_2 logger3 = AppDefaults.defaults;
+                logger.contentExtra();
+                SharedCompanion logger2 = AppDefaults.defaults;
+                SharedCompanion logger3 = AppDefaults.defaults;
                 intent.putExtra("CONTENT", "");
                 activity.startActivity(intent);
                 return;

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.activity.c_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.activity.ScreenRunnable;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.holder.DialogHolder;
 import app.picker.PermissionConfig;
@@ -35,7 +35,7 @@ public final class SketchClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				var activity = this.activity;
-				PermissionConfig.permissionManager.request(activity, new r0_2(activity, 7));
+				PermissionConfig.permissionManager.request(activity, new ScreenPermissionCallback(activity, 7));
 				break;
 			}
 			default: {
@@ -52,7 +52,7 @@ public final class SketchClickListener implements View.OnClickListener {
 					DialogHolder.prepare(activity);
 					// prepare runs first on the clicking thread; the processing itself runs on a
 					// new thread.
-					new Thread(new c_2(activity, 21)).start();
+					new Thread(new ScreenRunnable(activity, 21)).start();
 				}
 				break;
 			}

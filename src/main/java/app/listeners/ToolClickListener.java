@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import androidx.fragment.app.v0_2;
-import androidx.recyclerview.widget.r0_2;
+import androidx.fragment.app.SharedCompanion;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PCCompressActivity;
@@ -38,7 +38,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             case 1:
-                PermissionConfig.permissionManager.request(activity, new r0_2(activity, 0));
+                PermissionConfig.permissionManager.request(activity, new ScreenPermissionCallback(activity, 0));
                 break;
             default:
                 PCCompressActivity pCCompressActivity = activity;
@@ -52,7 +52,7 @@ public final class ToolClickListener implements View.OnClickListener {
                     tipDialog.show();
                     return;
                 }
-                v0_2 compressDefaults = CompressDefaults.DEFAULT;
+                SharedCompanion compressDefaults = CompressDefaults.DEFAULT;
                 try {
                     // The output keeps the source file's name less its extension, so compressing
                     // the same source again reuses that name in the output folder.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.paint.PixelFiller;
 import app.picker.ColorConfirmListener;
@@ -42,7 +42,7 @@ public final class WaterMarkClickListener implements View.OnClickListener {
                 final WaterMarkActivity waterMarkActivity = this.activity;
                 int i2 = WaterMarkActivity.E;
                 Objects.requireNonNull(waterMarkActivity);
-                PermissionConfig.INSTANCE.request(waterMarkActivity, new r0_2(waterMarkActivity, 9));
+                PermissionConfig.INSTANCE.request(waterMarkActivity, new ScreenPermissionCallback(waterMarkActivity, 9));
                 return;
             default:
                 WaterMarkActivity pickerActivity = this.activity;

@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PolicyToolsActivity;
@@ -31,10 +31,10 @@ public final class PolicySpan extends ClickableSpan {
     switch (kind) {
       case 0: {
         Intent intent = new Intent(owner.getContext(), PolicyToolsActivity.class);
-        v0_2 companion = PolicyToolsActivity.Companion;
-        companion.l();
+        SharedCompanion companion = PolicyToolsActivity.Companion;
+        companion.titleExtra();
         intent.putExtra("TITLE", owner.getString(R.string.private_url));
-        companion.i();
+        companion.contentExtra();
         intent.putExtra("CONTENT", "");
         Context context = owner.getContext();
         // No activity is started when getContext() returns null.
@@ -46,10 +46,10 @@ public final class PolicySpan extends ClickableSpan {
       }
       default: {
         Intent intent = new Intent(owner.getContext(), PolicyToolsActivity.class);
-        v0_2 companion = PolicyToolsActivity.Companion;
-        companion.l();
+        SharedCompanion companion = PolicyToolsActivity.Companion;
+        companion.titleExtra();
         intent.putExtra("TITLE", owner.getString(R.string.user_url));
-        companion.i();
+        companion.contentExtra();
         intent.putExtra("CONTENT", "");
         Context context = owner.getContext();
         if (context != null) {

@@ -2,7 +2,7 @@ package app.picker;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import java.util.Objects;
 
@@ -14,7 +14,7 @@ import kotlin.reflect.KProperty;
  */
 public final class PreferenceDelegate {
   public static SharedPreferences sharedPreferences;
-  public static final v0_2 preferenceStore = new v0_2(null, 5);
+  public static final SharedCompanion preferenceStore = new SharedCompanion(null, 5);
 
   public final String key;
 
@@ -26,7 +26,7 @@ public final class PreferenceDelegate {
   public Object getValue(KProperty property) {
     String key = this.key;
     Object defaultValue = this.defaultValue;
-    SharedPreferences preferences = preferenceStore.k();
+    SharedPreferences preferences = preferenceStore.preferences();
     Object value;
 
     // A null defaultValue matches no branch and ends in IllegalArgumentException.
@@ -56,7 +56,7 @@ public final class PreferenceDelegate {
    */
   public void setValue(KProperty property, Object value) {
     String key = this.key;
-    SharedPreferences.Editor editor = preferenceStore.k().edit();
+    SharedPreferences.Editor editor = preferenceStore.preferences().edit();
     SharedPreferences.Editor result;
 
     if (value instanceof Long) {

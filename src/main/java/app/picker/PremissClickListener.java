@@ -32,7 +32,7 @@ public final class PremissClickListener implements View.OnClickListener {
           app.core.PermissionRequest permissions = new app.core.PermissionRequest((FragmentActivity) context);
           permissions.permissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
           permissions.permissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
-          permissions.request(new androidx.fragment.app.q_2(callback, 0));
+          permissions.request(new androidx.fragment.app.CameraScreenCallback(callback, 0));
           // Marks the dialog as answered, so later requests skip it and check the grant directly.
           PermissionConfig.btPermissionPref.setValue(PermissionManager.permissionProperties[0], Boolean.TRUE);
         }

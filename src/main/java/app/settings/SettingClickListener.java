@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import com.cln.setting.AboutToolSetActivity;
 import com.cln.setting.FeedBackSettingActivity;
@@ -31,14 +31,14 @@ public final class SettingClickListener implements View.OnClickListener {
         switch(this.index) {
         case 0:
             Fragment fragment = this.fragment;
-            v0_2 logger = SettingToolFragment.logger;
+            SharedCompanion logger = SettingToolFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // requireActivity throws IllegalStateException when the fragment is detached.
             Intent userIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
-            v0_2 companion = PolicyToolsSetActivity.Companion;
-            companion.l();
+            SharedCompanion companion = PolicyToolsSetActivity.Companion;
+            companion.titleExtra();
             userIntent.putExtra("TITLE", "用户协议");
-            companion.i();
+            companion.contentExtra();
             userIntent.putExtra("CONTENT", "http://api.agreement-one.example/agreement/app/user");
             fragment.requireActivity().startActivity(userIntent);
             return;
@@ -48,9 +48,9 @@ public final class SettingClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent policyIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
             companion = PolicyToolsSetActivity.Companion;
-            companion.l();
+            companion.titleExtra();
             policyIntent.putExtra("TITLE", "隐私政策");
-            companion.i();
+            companion.contentExtra();
             policyIntent.putExtra("CONTENT", "http://api.agreement-two.example/agreement/app/privacy");
             fragment.requireActivity().startActivity(policyIntent);
             return;

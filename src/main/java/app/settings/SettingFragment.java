@@ -12,7 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 import androidx.viewbinding.ViewBindings;
 
 import com.baoyan.scanzhaiji.R;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingFragment extends BaseFragment {
     public static SettingFragment instance;
-    public static final v0_2 logger = new v0_2(null, 17);
+    public static final SharedCompanion logger = new SharedCompanion(null, 17);
     public FragmentSettingToolBinding binding;
 
     public SharedPreferences preferences;

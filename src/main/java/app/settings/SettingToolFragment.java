@@ -11,7 +11,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 import androidx.viewbinding.ViewBindings;
 
 import com.baoyan.scanzhaiji.R;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * SettingClickListener.
  */
 public final class SettingToolFragment extends BaseFragment  {
-    public static final v0_2 logger = new v0_2(null, 18);
+    public static final SharedCompanion logger = new SharedCompanion(null, 18);
     /**
      * Assigned only in onCreateView and null before it; onViewCreated relies on it being set.
      */

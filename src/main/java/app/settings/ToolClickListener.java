@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import com.cln.setting.AboutToolSetActivity;
 import com.cln.setting.FeedBackSettingActivity;
@@ -31,7 +31,7 @@ public final class ToolClickListener implements View.OnClickListener {
         switch(this.index) {
         case 0:
             Fragment fragment = this.fragment;
-            v0_2 logger = SettingFragment.logger;
+            SharedCompanion logger = SettingFragment.logger;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // requireActivity throws IllegalStateException when the fragment is detached, so a
             // late click crashes instead of doing nothing.
@@ -44,10 +44,10 @@ public final class ToolClickListener implements View.OnClickListener {
             // Both agreement rows open the same activity; only the TITLE and CONTENT extras
             // differ.
             Intent userIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
-            v0_2 companion = PolicyToolsSetActivity.Companion;
-            companion.l();
+            SharedCompanion companion = PolicyToolsSetActivity.Companion;
+            companion.titleExtra();
             userIntent.putExtra("TITLE", "用户协议");
-            companion.i();
+            companion.contentExtra();
             userIntent.putExtra("CONTENT", "http://api.agreement-one.example/agreement/app/user");
             String tag = "aaaaaaaaa";
             String message = Intrinsics.stringPlus("userUrl>>", "http://api.agreement-one.example/agreement/app/user");
@@ -61,9 +61,9 @@ public final class ToolClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent policyIntent = new Intent(fragment.requireActivity(), PolicyToolsSetActivity.class);
             companion = PolicyToolsSetActivity.Companion;
-            companion.l();
+            companion.titleExtra();
             policyIntent.putExtra("TITLE", "隐私政策");
-            companion.i();
+            companion.contentExtra();
             policyIntent.putExtra("CONTENT", "http://api.agreement-two.example/agreement/app/privacy");
             tag = "aaaaaaaaa";
             message = Intrinsics.stringPlus("policyUrl>>", "http://api.agreement-two.example/agreement/app/privacy");

@@ -17,6 +17,6 @@ public class ClockTickTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public void run() {
-        this.activity.runOnUiThread(new androidx.activity.c_2(this, 28));
+        this.activity.runOnUiThread(new androidx.activity.ScreenRunnable(this, 28));
     }
 }

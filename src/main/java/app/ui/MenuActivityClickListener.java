@@ -31,25 +31,25 @@ public final class MenuActivityClickListener implements View.OnClickListener {
         if (i != 1) {
             if (i == 2) {
                 NMMenuActivity activity = this.activity;
-            NewCameraMagnifygActivity.Companion.s( activity, 4);
+            NewCameraMagnifygActivity.Companion.startCamera( activity, 4);
             return;
             } if (i == 3) {
                 NMMenuActivity activity = this.activity;
-                NewCameraMagnifygActivity.Companion.s( activity, 1);
+                NewCameraMagnifygActivity.Companion.startCamera( activity, 1);
                 return;
             } if (i != 4) {
                 NMMenuActivity activity = this.activity;
-                NewCameraMagnifygActivity.Companion.s( activity, 15);
+                NewCameraMagnifygActivity.Companion.startCamera( activity, 15);
                 return;
             } 
                 NMMenuActivity activity = this.activity;
 
-                NewCameraMagnifygActivity.Companion.s( activity, 3);
+                NewCameraMagnifygActivity.Companion.startCamera( activity, 3);
                 return;
             
         } 
             NMMenuActivity activity = this.activity;
-            NewCameraMagnifygActivity.Companion.s( activity, 11);
+            NewCameraMagnifygActivity.Companion.startCamera( activity, 11);
             return;
         
     }

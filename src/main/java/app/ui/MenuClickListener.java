@@ -45,10 +45,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.requireActivity(), EditorTipsActivity.class));
                 break;
             case 1:
-                NewCameraMagnifygActivity.Companion.t(fragment.requireActivity(), 5, true);
+                NewCameraMagnifygActivity.Companion.startCamera(fragment.requireActivity(), 5, true);
                 break;
             case 2:
-                NewCameraMagnifygActivity.Companion.t(fragment.requireActivity(), 19, true);
+                NewCameraMagnifygActivity.Companion.startCamera(fragment.requireActivity(), 19, true);
                 break;
             case 3: {
                 IntentIntegrator integrator = new IntentIntegrator(fragment.requireActivity());

@@ -44,8 +44,8 @@ public final class MenuFragment extends Fragment {
 
         // Both helpers run with the host activity each time the view is created, before any click
         // listener is set.
-        ActivityInitializer.Companion.n(requireActivity());
-        PreferenceDelegate.preferenceStore.n(requireActivity());
+        ActivityInitializer.Companion.init(requireActivity());
+        PreferenceDelegate.preferenceStore.init(requireActivity());
         // These numbers must match the cases in MenuClickListener: banner 0, camera entries 1–4,
         // PDF entries 5–8.
         binding.bannerImage.setOnClickListener(new MenuClickListener(this,0));

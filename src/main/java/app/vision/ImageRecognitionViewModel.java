@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -62,8 +62,8 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String query = "grant_type=client_credentials&client_id=" + clientId + "&client_secret=" + clientSecret;
         HttpClient client = HttpClient.getInstance();
         // Reading the field makes sure ApiDefaults is initialised.
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
+        SharedCompanion options = ApiDefaults.options;
+        SharedCompanion options2 = ApiDefaults.options;
         TokenResponseHandler tokenCallback = new TokenResponseHandler(clientId, clientSecret, this);
         Request.Builder builder = new Request.Builder();
         // This builds a full URL from getBaseUrl(). The post calls further down pass only the
@@ -92,8 +92,8 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         // would read each '+' back as a space.
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
+        SharedCompanion options = ApiDefaults.options;
+        SharedCompanion options2 = ApiDefaults.options;
         postRecognition("rest/2.0/image-classify/v1/redwine?access_token=" + token, body, type);
     }
 
@@ -112,8 +112,8 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
             String encoded = URLEncoder.encode(imageBase64, "UTF-8");
             // option is appended without encoding, so it must already be form-safe.
             RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&option=" + option);
-            v0_2 options = ApiDefaults.options;
-            v0_2 options2 = ApiDefaults.options;
+            SharedCompanion options = ApiDefaults.options;
+            SharedCompanion options2 = ApiDefaults.options;
             postRecognition("rest/2.0/image-process/v1/style_trans?access_token=" + token, body, type);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -129,8 +129,8 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded);
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
+        SharedCompanion options = ApiDefaults.options;
+        SharedCompanion options2 = ApiDefaults.options;
         postRecognition("rest/2.0/image-classify/v1/currency?access_token=" + token, body, type);
     }
 
@@ -148,8 +148,8 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&paragraph=true&detect_direction=true");
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
+        SharedCompanion options = ApiDefaults.options;
+        SharedCompanion options2 = ApiDefaults.options;
         postOcr("rest/2.0/ocr/v1/numbers?access_token=" + token, body);
     }
 
@@ -163,8 +163,8 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&baike_num=1");
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
+        SharedCompanion options = ApiDefaults.options;
+        SharedCompanion options2 = ApiDefaults.options;
         // Picks the endpoint for the recognition type; unknown types fall back to animal.
         String apiPath = type != 1 ? type != 2 ? type != 3 ? type != 4 ? type != 19 ? type == 15 ? "rest/2.0/image-classify/v2/advanced_general" : type == 16 ? "rest/2.0/image-classify/v1/multi_object_detect" : type == 17 ? "rest/2.0/image-classify/v1/car" : "rest/2.0/image-classify/v1/animal" : "rest/2.0/ocr/v1/bankcard" : "rest/2.0/image-classify/v1/animal" : "rest/2.0/image-classify/v2/dish" : "rest/2.0/image-classify/v1/classify/ingredient" : "rest/2.0/image-classify/v1/plant";
         // The apiPath mapping is 1 plant, 2 ingredient, 3 dish, 4 animal, 19 bankcard, 15
@@ -184,8 +184,8 @@ public final class ImageRecognitionViewModel extends AndroidViewModel {
         String imageBase64 = Base64Encoder.encode(bytes);
         String encoded = URLEncoder.encode(imageBase64, "UTF-8");
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), "image=" + encoded + "&detect_direction=true");
-        v0_2 options = ApiDefaults.options;
-        v0_2 options2 = ApiDefaults.options;
+        SharedCompanion options = ApiDefaults.options;
+        SharedCompanion options2 = ApiDefaults.options;
         postOcr("rest/2.0/ocr/v1/accurate_basic?access_token=" + token, body);
     }
 

@@ -128,7 +128,7 @@ public class AddTextClickListener implements View.OnClickListener {
                 colorPicker.setColor(addTextPage4.textColor);
                 sVBar.setColor(addTextPage4.textColor);
                 opacityBar.setColor(addTextPage4.textColor);
-                imageView.setOnClickListener(new androidx.appcompat.widget.c_2(addTextPage4, dialog, 2));
+                imageView.setOnClickListener(new androidx.appcompat.widget.DismissDialogListener(addTextPage4, dialog, 2));
                 imageView2.setOnClickListener(new ColorConfirmListener(activity, colorPicker,
                         dialog));
                 dialog.show();

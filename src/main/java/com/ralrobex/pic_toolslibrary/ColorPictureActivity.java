@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.c_2;
+import androidx.activity.ScreenRunnable;
 import androidx.cardview.widget.CardView;
 
 import com.baoyan.scanzhaiji.R;
@@ -49,7 +49,7 @@ public class ColorPictureActivity extends BaseToolActivity {
         sizeListener.onProgressChanged(widthBar, widthBar.getProgress(), false);
         findViewById(R.id.action_button).setOnClickListener(view -> {
             DialogHolder.prepare(this);
-            new Thread(new c_2(this, 17)).start();
+            new Thread(new ScreenRunnable(this, 17)).start();
         });
     }
 }

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.utils.SelectView;
@@ -42,7 +42,7 @@ public class PICColorActivity extends BaseToolActivity {
         colorText = findViewById(R.id.color_text);
         controller = new PicColorController(this);
         findViewById(R.id.title_back_img).setOnClickListener(view -> finish());
-        findViewById(R.id.pick_button).setOnClickListener(view -> PermissionConfig.permissionManager.request(this, new r0_2(this, 1)));
+        findViewById(R.id.pick_button).setOnClickListener(view -> PermissionConfig.permissionManager.request(this, new ScreenPermissionCallback(this, 1)));
         selectView.setOnTouchListener((view, event) -> {
             if (bitmap != null && event.getAction() != MotionEvent.ACTION_UP) {
                 pickColor(event.getX(), event.getY());

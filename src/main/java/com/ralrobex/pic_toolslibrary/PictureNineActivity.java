@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.baoyan.scanzhaiji.R;
 
@@ -74,7 +74,7 @@ public class PictureNineActivity extends BaseToolActivity {
         progressView = findViewById(R.id.nine_progress);
         splitter.callback = new t0_2(this, 0);
         findViewById(R.id.title_back_img).setOnClickListener(new ClickDispatcher(this, 0));
-        findViewById(R.id.pick_button).setOnClickListener(view -> PermissionConfig.permissionManager.request(this, new r0_2(this, 5)));
+        findViewById(R.id.pick_button).setOnClickListener(view -> PermissionConfig.permissionManager.request(this, new ScreenPermissionCallback(this, 5)));
         findViewById(R.id.action_button).setOnClickListener(view -> save());
         findViewById(R.id.share_button).setOnClickListener(view -> share());
     }

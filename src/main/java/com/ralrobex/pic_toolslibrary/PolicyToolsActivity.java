@@ -1,6 +1,6 @@
 package com.ralrobex.pic_toolslibrary;
 
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 
 import com.cln.setting.PolicyToolsSetActivity;
 
@@ -9,8 +9,8 @@ import com.cln.setting.PolicyToolsSetActivity;
  * ClickDispatcher kind.
  */
 public class PolicyToolsActivity extends PolicyToolsSetActivity {
-    public static final v0_2 Companion = PolicyToolsSetActivity.Companion;
-    public static final v0_2 logger = Companion;
+    public static final SharedCompanion Companion = PolicyToolsSetActivity.Companion;
+    public static final SharedCompanion logger = Companion;
 
     public PolicyToolsActivity() {
         backKind = 1;

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.activity.c_2;
+import androidx.activity.ScreenRunnable;
 
 import com.baoyan.scanzhaiji.R;
 
@@ -63,7 +63,7 @@ public class WaterMarkActivity extends BaseToolActivity {
         ((TextView) findViewById(R.id.action_button)).setText(R.string.save);
         findViewById(R.id.action_button).setOnClickListener(view -> {
             DialogHolder.prepare(this);
-            new Thread(new c_2(this, 22)).start();
+            new Thread(new ScreenRunnable(this, 22)).start();
         });
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.c_2;
+import androidx.activity.ScreenRunnable;
 
 import com.baoyan.scanzhaiji.R;
 
@@ -25,7 +25,7 @@ public class WelcomeActivity extends BaseToolActivity {
 
     public final PreferenceDelegate firstLaunch = new PreferenceDelegate("firstLaunch", Boolean.TRUE);
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable startRunnable = new c_2(this, 23);
+    public final Runnable startRunnable = new ScreenRunnable(this, 23);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

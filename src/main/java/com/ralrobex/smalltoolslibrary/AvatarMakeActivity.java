@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.c_2;
+import androidx.activity.ScreenRunnable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -71,7 +71,7 @@ public class AvatarMakeActivity extends BaseToolActivity {
         binding.downloadButton.setOnClickListener(view -> showDownload());
         binding.saveButton.setOnClickListener(view -> {
             DialogHolder.prepare(this);
-            new Thread(new c_2(this, 27)).start();
+            new Thread(new ScreenRunnable(this, 27)).start();
         });
         binding.grid.setLayoutManager(new GridLayoutManager(this, 3));
         loadImages();

@@ -3,7 +3,7 @@ package com.ralrobex.smalltoolslibrary;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.c_2;
+import androidx.activity.ScreenRunnable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.baoyan.scanzhaiji.R;
@@ -67,7 +67,7 @@ public class DrawActivity extends BaseToolActivity implements View.OnClickListen
             dialog.setOnShowListener(new ShowListener(this, dialog, seekBar));
             dialog.show();
         } else {
-            runOnUiThread(new c_2(this, 16));
+            runOnUiThread(new ScreenRunnable(this, 16));
         }
     }
 }

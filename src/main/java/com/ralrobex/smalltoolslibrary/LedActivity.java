@@ -2,7 +2,7 @@ package com.ralrobex.smalltoolslibrary;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.w2_2;
+import androidx.appcompat.widget.LedTextWatcher;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseToolActivity;
@@ -60,6 +60,6 @@ public class LedActivity extends BaseToolActivity {
         binding.backgroundColorView.setOnClickListener(new LedClickListener(this, 1));
         binding.textColorView.setOnClickListener(new LedClickListener(this, 2));
         binding.showButton.setOnClickListener(new LedClickListener(this, 3));
-        binding.contentInput.addTextChangedListener(new w2_2(this,3));
+        binding.contentInput.addTextChangedListener(new LedTextWatcher(this,3));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ConversionFailedToast;
 
 import com.baoyan.scanzhaiji.R;
 import com.google.android.material.button.MaterialButton;
@@ -110,7 +110,7 @@ public class ImageToPdfActivity extends BaseToolActivity {
      */
     public final void createPdf() {
         if (imageUris.isEmpty()) {
-            runOnUiThread(new androidx.activity.c_2(this, 24));
+            runOnUiThread(new androidx.activity.ScreenRunnable(this, 24));
             return;
         }
         File pdfFile = null;
@@ -189,7 +189,7 @@ public class ImageToPdfActivity extends BaseToolActivity {
             // deletes the partial file.
             pdfWriter.close();
             progressBar.setVisibility(ProgressBar.INVISIBLE);
-            runOnUiThread(new androidx.activity.d(this, 22));
+            runOnUiThread(new androidx.activity.PdfDoneToast(this, 22));
         } catch (IOException | DocumentException e) {
             e.printStackTrace();
             if (fileOutput != null) {
@@ -199,7 +199,7 @@ public class ImageToPdfActivity extends BaseToolActivity {
                 }
                 pdfFile.delete();
             }
-            runOnUiThread(new j_2(this, e, 10));
+            runOnUiThread(new ConversionFailedToast(this, e, 10));
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.ConversionFailedToast;
 
 import base.BackClickListener;
 import app.base.BaseToolActivity;
@@ -160,10 +160,10 @@ public class PdfToImageActivity extends BaseToolActivity {
                 pdfiumCore.closeDocument(pdfDocument);
             }
             progressBar.setVisibility(ProgressBar.INVISIBLE);
-            runOnUiThread(new androidx.activity.d(this, 23));
+            runOnUiThread(new androidx.activity.PdfDoneToast(this, 23));
         } catch (IOException e) {
             e.printStackTrace();
-            runOnUiThread(new j_2(this, e, 11));
+            runOnUiThread(new ConversionFailedToast(this, e, 11));
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.baoyan.scanzhaiji.R;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -42,7 +42,7 @@ import app.vision.ImageRecognitionViewModel;
  * mode (the "mode" extra), and the answer is shown by CameraResultObserver.
  */
 public final class NewCameraMagnifygActivity extends BaseToolActivity {
-    public static final v0_2 Companion = new v0_2(null, 22);
+    public static final SharedCompanion Companion = new SharedCompanion(null, 22);
 
     public static final String[] PERMISSIONS = new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
@@ -104,11 +104,11 @@ public final class NewCameraMagnifygActivity extends BaseToolActivity {
         } else {
             CameraPermissionDialog dialog = new CameraPermissionDialog(this, R.style.dialog);
             dialog.show();
-            dialog.setCallback(new r0_2(this, 1));
+            dialog.setCallback(new ScreenPermissionCallback(this, 1));
         }
         // Scan mode magnifies the preview once it runs.
         if (getIntent().getBooleanExtra("scan_status", false)) {
-            new Handler().postDelayed(new androidx.activity.c_2(this, 25), 2000);
+            new Handler().postDelayed(new androidx.activity.ScreenRunnable(this, 25), 2000);
         }
     }
 

@@ -19,9 +19,9 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.SharedCompanion;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.base.BaseToolActivity;
 
@@ -140,7 +140,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         if (this.scanStatus) {
             Toast.makeText(this, "请对准开始扫描中", 0).show();
             Handler handler = new Handler();
-            androidx.activity.c_2 delayedTask = new androidx.activity.c_2(this, 26);
+            androidx.activity.ScreenRunnable delayedTask = new androidx.activity.ScreenRunnable(this, 26);
             handler.postDelayed(delayedTask, 2000);
         }
     }
@@ -218,8 +218,8 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         ImageRecognitionViewModel recognitionViewModel = (ImageRecognitionViewModel) new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
         this.detector = recognitionViewModel;
         if (recognitionViewModel != null) {
-            v0_2 defaultOptions = ApiDefaults.options;
-            v0_2 sameDefaultOptions = ApiDefaults.options;
+            SharedCompanion defaultOptions = ApiDefaults.options;
+            SharedCompanion sameDefaultOptions = ApiDefaults.options;
             recognitionViewModel.getAccessToken("YOUR_API_KEY", "YOUR_SECRET_KEY");
         }
         Window window = getWindow();
@@ -281,7 +281,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         } else {
             CameraPermissionDialog dialog = new CameraPermissionDialog(this, R.style.dialog);
             dialog.show();
-            r0_2 permissionCallback = new r0_2(this, 2);
+            ScreenPermissionCallback permissionCallback = new ScreenPermissionCallback(this, 2);
             dialog.setCallback(permissionCallback);
         }
     }

@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Click listeners of several screens that carry a value, compiled into one class: kind picks the
+ * Click listeners of several screens that carry a value, in one class: kind picks the
  * screen. 2: the cancel button of AddTextPageActivity's colour dialog, which closes the dialog
  * (the value).
  */
-public final class c_2 implements View.OnClickListener {
+public final class DismissDialogListener implements View.OnClickListener {
     public final Object target;
     public final Object value;
     public final int kind;
 
-    public c_2(Object target, Object value, int kind) {
+    public DismissDialogListener(Object target, Object value, int kind) {
         this.target = target;
         this.value = value;
         this.kind = kind;

@@ -6,14 +6,14 @@ import android.text.TextWatcher;
 import com.ralrobex.smalltoolslibrary.LedActivity;
 
 /**
- * Text watchers of several screens compiled into one class: kind picks the screen. 3: the LED
+ * Text watchers of several screens in one class: kind picks the screen. 3: the LED
  * text input, shown on the screen's preview as it is typed.
  */
-public final class w2_2 implements TextWatcher {
+public final class LedTextWatcher implements TextWatcher {
     public final Object target;
     public final int kind;
 
-    public w2_2(Object target, int kind) {
+    public LedTextWatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -54,7 +54,7 @@ import java.util.Date
  * pair throws ClassCastException. Any mode not listed, 16 included, takes the final branch and
  * expects a DrawActivity.
  */
-class c_2(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
+class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runnable {
 
     override fun run() {
         when (mode) {

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Runnables of several screens that carry a value, compiled into one class: kind picks the
+ * Runnables of several screens that carry a value, in one class: kind picks the
  * screen. 10: ImageToPdfActivity's conversion failed; 11: PdfToImageActivity's conversion failed
  * (the value is the exception).
  */
-public final class j_2 implements Runnable {
+public final class ConversionFailedToast implements Runnable {
     public final Object target;
     public final Object value;
     public final int kind;
 
-    public j_2(Object target, Object value, int kind) {
+    public ConversionFailedToast(Object target, Object value, int kind) {
         this.target = target;
         this.value = value;
         this.kind = kind;

@@ -10,31 +10,31 @@ import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import app.picker.PreferenceDelegate;
 
 /**
- * The companion objects of several of the app's classes, compiled into one class: kind tells
+ * The companion objects of several of the app's classes in one class: kind tells
  * whose companion an instance is, and each kind answers the members of its own companion.
  * Kinds: 3 AppDefaults, 5 PreferenceDelegate, 13 ApiDefaults, 17 SettingFragment,
  * 18 SettingToolFragment, 19 PolicyToolsSetActivity, 20 ActivityInitializer,
  * 22 NewCameraMagnifygActivity.
  */
-public final class v0_2 {
+public final class SharedCompanion {
     public final int kind;
 
-    public v0_2(Object marker, int kind) {
+    public SharedCompanion(Object marker, int kind) {
         this.kind = kind;
     }
 
-    /** PreferenceDelegate: the preferences that n() opened. */
-    public SharedPreferences k() {
+    /** PreferenceDelegate: the preferences that init() opened. */
+    public SharedPreferences preferences() {
         return PreferenceDelegate.sharedPreferences;
     }
 
     /** The policy pages: the extra that holds the page's title. */
-    public String l() {
+    public String titleExtra() {
         return "TITLE";
     }
 
     /** The policy pages: the extra that holds the page's address. */
-    public String i() {
+    public String contentExtra() {
         return "CONTENT";
     }
 
@@ -42,7 +42,7 @@ public final class v0_2 {
      * PreferenceDelegate opens the app's preferences; ActivityInitializer has nothing of its own
      * to start.
      */
-    public void n(Context context) {
+    public void init(Context context) {
         if (kind == 5) {
             PreferenceDelegate.sharedPreferences = context.getApplicationContext()
                     .getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
@@ -50,14 +50,14 @@ public final class v0_2 {
     }
 
     /** NewCameraMagnifygActivity: opens the recognition camera in the given mode. */
-    public void s(Activity activity, int mode) {
+    public void startCamera(Activity activity, int mode) {
         if (kind == 22) {
             activity.startActivity(new Intent(activity, NewCameraMagnifygActivity.class).putExtra("mode", mode));
         }
     }
 
-    /** NewCameraMagnifygActivity: as s(), and tells whether it opens in scan mode. */
-    public void t(Activity activity, int mode, boolean scanStatus) {
+    /** NewCameraMagnifygActivity: as startCamera(activity, mode), and tells whether it opens in scan mode. */
+    public void startCamera(Activity activity, int mode, boolean scanStatus) {
         if (kind == 22) {
             activity.startActivity(new Intent(activity, NewCameraMagnifygActivity.class).putExtra("mode", mode).putExtra("scan_status", scanStatus));
         }

@@ -13,41 +13,41 @@ import app.picker.PermissionCallback;
 import tools.ToolHandle;
 
 /**
- * A camera screen h handed on by kind b. As the tool of a camera touch listener, b tells which
+ * A camera screen (target) handed on by kind. As the tool of a camera touch listener, kind tells which
  * screen was tapped (0 NewCameraMagnifygActivity, 1 NewMtCameraMaginActivity, other
- * SpyglassToolsActivity). As the answer to a camera permission request, b tells who asked (1
+ * SpyglassToolsActivity). As the answer to a camera permission request, kind tells who asked (1
  * CardScanActivity, 2 NewCameraMagnifygActivity, 3 SpyglassToolsActivity, 0 the picture tools'
  * storage consent).
  */
-public final class q_2 implements ToolHandle, RequestCallback {
-    public final int b;
-    public final Object h;
+public final class CameraScreenCallback implements ToolHandle, RequestCallback {
+    public final int kind;
+    public final Object target;
 
-    public q_2(Object h, int b) {
-        this.b = b;
-        this.h = h;
+    public CameraScreenCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
-        if (b == 0) {
-            // The picture tools' storage consent: h is the PermissionCallback of the tool.
+        if (kind == 0) {
+            // The picture tools' storage consent: target is the PermissionCallback of the tool.
             if (allGranted) {
-                ((PermissionCallback) h).onSuccess();
+                ((PermissionCallback) target).onSuccess();
             } else {
-                ((PermissionCallback) h).onDenied();
+                ((PermissionCallback) target).onDenied();
             }
         }
-        if (b == 1) {
-            ((CardScanActivity) h).onPermissionResult(allGranted);
+        if (kind == 1) {
+            ((CardScanActivity) target).onPermissionResult(allGranted);
         }
-        if (b == 2) {
-            ((NewCameraMagnifygActivity) h).onPermissionResult(allGranted);
+        if (kind == 2) {
+            ((NewCameraMagnifygActivity) target).onPermissionResult(allGranted);
         }
-        if (b == 3) {
+        if (kind == 3) {
             // The stored answer decides the next start: a grant starts the camera at once, a
             // refusal closes the screen at once.
-            SpyglassToolsActivity activity = (SpyglassToolsActivity) h;
+            SpyglassToolsActivity activity = (SpyglassToolsActivity) target;
             if (allGranted) {
                 activity.hasGetPermission.setValue(SpyglassToolsActivity.delegatedProperties[0], Boolean.TRUE);
                 activity.startCamera();

@@ -6,14 +6,14 @@ import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity;
 import com.ralrobex.pic_toolslibrary.pdf.PdfToImageActivity;
 
 /**
- * Runnables of several screens, compiled into one class: kind picks the screen and its step.
+ * Runnables of several screens in one class: kind picks the screen and its step.
  * 22: ImageToPdfActivity's PDF is written; 23: PdfToImageActivity's pages are zipped.
  */
-public final class d implements Runnable {
+public final class PdfDoneToast implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d(Object target, int kind) {
+    public PdfDoneToast(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
