@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.CameraScreenCallback;
-import androidx.fragment.app.SharedCompanion;
 import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.ralrobex.scanlibrary.camera.CardScanActivity;
@@ -13,7 +12,6 @@ import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 
 import app.core.PermissionRequest;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 
@@ -45,7 +43,6 @@ public final class DialogClickListener implements View.OnClickListener {
           switch (runner.kind) {
             case 0: {
               CardScanActivity activity = (CardScanActivity)runner.target;
-              KProperty[] rules = CardScanActivity.PERMISSION_RULES;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               // This case requests the same permission list as case 1,
@@ -61,7 +58,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
               NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity)runner.target;
-              SharedCompanion companion = NewCameraMagnifygActivity.Companion;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               permissionRequest.permissions(new String[][]{NewCameraMagnifygActivity.PERMISSIONS});
@@ -70,7 +66,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
               SpyglassToolsActivity activity = (SpyglassToolsActivity)runner.target;
-              KProperty[] rules = SpyglassToolsActivity.delegatedProperties;
               Objects.requireNonNull(activity);
               PermissionRequest permissionRequest = new PermissionRequest(activity);
               permissionRequest.permissions(new String[][]{SpyglassToolsActivity.permissions});
@@ -92,17 +87,16 @@ public final class DialogClickListener implements View.OnClickListener {
           ScreenPermissionCallback runner = (ScreenPermissionCallback)callback;
           switch (runner.kind) {
             case 0:
-              // On refusal the host shows a short toast (0 is Toast.LENGTH_SHORT) and then
-              // finishes.
-              Toast.makeText((CardScanActivity)runner.target, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              // On refusal the host shows a short toast and then finishes.
+              Toast.makeText((CardScanActivity)runner.target, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
               ((CardScanActivity)runner.target).finish();
               break;
             case 1:
-              Toast.makeText((NewCameraMagnifygActivity)runner.target, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              Toast.makeText((NewCameraMagnifygActivity)runner.target, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
               ((NewCameraMagnifygActivity)runner.target).finish();
               break;
             default:
-              Toast.makeText((SpyglassToolsActivity)runner.target, (CharSequence)"没有相机授权与本地存储权限授权，无法使用！", 0).show();
+              Toast.makeText((SpyglassToolsActivity)runner.target, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
               ((SpyglassToolsActivity)runner.target).finish();
           }
         }
