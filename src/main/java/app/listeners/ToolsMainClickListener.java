@@ -18,31 +18,29 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The i given at construction chooses the target: 0 settings, 1 QR scan, 2 system display
+ * The action given at construction chooses the target: 0 settings, 1 QR scan, 2 system display
  * settings, 3 watermark, 4 colour tool. Every other value opens the compress screen.
  */
 public final class ToolsMainClickListener implements View.OnClickListener {
-    public final int i;
+    public final int action;
     public final PicToolsMainActivity activity;
 
-    public ToolsMainClickListener(PicToolsMainActivity activity, int i) {
-        this.i = i;
+    public ToolsMainClickListener(PicToolsMainActivity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.i) {
+        switch (this.action) {
             case 0: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PicToolsSettingActivity.class));
                 return;
             }
             case 1: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 IntentIntegrator scanIntentIntegrator = new IntentIntegrator(activity);
                 // Limits the scan to QR codes only.
@@ -65,7 +63,6 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             }
             case 2: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // An implicit action resolved by the system. No component of this app is named.
                 activity.startActivity(new Intent("android.settings.DISPLAY_SETTINGS"));
@@ -73,21 +70,18 @@ public final class ToolsMainClickListener implements View.OnClickListener {
             }
             case 3: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, WaterMarkActivity.class));
                 return;
             }
             case 4: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PICColorActivity.class));
                 return;
             }
             default: {
                 Activity activity = this.activity;
-                int i = PicToolsMainActivity.stateFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, PCCompressActivity.class));
                 return;
