@@ -14,6 +14,7 @@ import android.view.inputmethod.InputContentInfo
 import android.widget.Toast
 import androidx.camera.core.ImageAnalysis
 import app.callback.MultiChoiceListener
+import app.camera.CameraFutures
 import app.viewmodel.BillViewModel
 import com.permissionx.guolindev.callback.RequestCallback
 import com.baoyan.scanzhaiji.R
@@ -93,13 +94,13 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
             9 -> {
                 val applier = target as EditToolClickListener
                 if (allGranted) {
-                    applier.activity.iv.setDrawingCacheEnabled(false)
+                    applier.activity.editArea.setDrawingCacheEnabled(false)
                     // Turning the cache off and on again drops any stale cache, so the bitmap
                     // handed on reflects what the view currently shows.
-                    applier.activity.iv.setDrawingCacheEnabled(true)
-                    applier.activity.iv.buildDrawingCache()
+                    applier.activity.editArea.setDrawingCacheEnabled(true)
+                    applier.activity.editArea.buildDrawingCache()
                     FirstEditPageActivity.editBitmap =
-                        applier.activity.iv.getDrawingCache()
+                        applier.activity.editArea.getDrawingCache()
                     applier.activity.startActivity(Intent(applier.activity, SecondEditPageActivity::class.java))
                 } else {
                     Toast.makeText(applier.activity, "这些权限被拒绝: " + deniedList, Toast.LENGTH_LONG)
@@ -413,7 +414,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
 
             4 -> {
                 val future = target as ListenableFutureHandle
-                com.bumptech.glide.d.F(false, future, com.bumptech.glide.d.i, completer, ExecutorSource.direct())
+                CameraFutures.propagateTransform(false, future, CameraFutures.IDENTITY_FUNCTION, completer, ExecutorSource.direct())
                 // The label wraps the future's string form in brackets.
                 return "nonCancellationPropagating[$future]"
             }

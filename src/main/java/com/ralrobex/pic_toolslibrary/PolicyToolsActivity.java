@@ -1,7 +1,5 @@
 package com.ralrobex.pic_toolslibrary;
 
-import androidx.fragment.app.SharedCompanion;
-
 import com.cln.setting.PolicyToolsSetActivity;
 
 /**
@@ -9,8 +7,6 @@ import com.cln.setting.PolicyToolsSetActivity;
  * ClickDispatcher kind.
  */
 public class PolicyToolsActivity extends PolicyToolsSetActivity {
-    public static final SharedCompanion Companion = PolicyToolsSetActivity.Companion;
-    public static final SharedCompanion logger = Companion;
 
     public PolicyToolsActivity() {
         backKind = 1;
