@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
@@ -49,7 +49,7 @@ public final class CardScanClickListener implements View.OnClickListener {
                     }
                     CameraPermissionDialog cameraPermissionDialog = new CameraPermissionDialog(activity, R.style.dialog);
                     cameraPermissionDialog.show();
-                    cameraPermissionDialog.callback = new r0_2(activity, 0);
+                    cameraPermissionDialog.callback = new ScreenPermissionCallback(activity, 0);
                     return;
                 default:
                     Intrinsics.checkNotNullParameter(activity, "this$0");

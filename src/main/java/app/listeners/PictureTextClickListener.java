@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.holder.DialogHolder;
 import app.paint.PixelFiller;
@@ -45,7 +45,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
                 final PictureTextActivity activity = this.activity;
                 int i2 = PictureTextActivity.stateFlag;
                 Objects.requireNonNull(activity);
-                PermissionConfig.INSTANCE.request(activity, new r0_2(activity, 8));
+                PermissionConfig.INSTANCE.request(activity, new ScreenPermissionCallback(activity, 8));
                 return;
             case 2:
                 PictureTextActivity textActivity = this.activity;
