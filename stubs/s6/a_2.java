@@ -1,5 +1,7 @@
 // Stand-in for material's ExtendedFloatingActionButton.Size, which no registry serves under this name: the members callback.MultiRoleHolder implements.
 package s6;
 
-public interface a_2 extends z3.a_2 {
+import material.ExtendedFabSize;
+
+public interface a_2 extends ExtendedFabSize {
 }

@@ -15,6 +15,10 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputContentInfoCompatImpl;
+import androidx.emoji2.viewsintegration.EmojiNumberTextViewHelper;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
+import androidx.viewpager2.widget.PageMover;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.model.ByteArrayLoader;
@@ -44,6 +48,26 @@ import glide.GifHeaderParser;
 import glide.ResourceTranscoder;
 import glide.Util;
 
+import camerax.BlendColor;
+import camerax.Camera2Config;
+import camerax.ConfigProvider;
+import camerax.ConfigRequest;
+import camerax.FutureChain;
+
+import concurrent.CallbackCompleter;
+import concurrent.CallbackResolver;
+
+import app.permission.PermissionResultCallback;
+
+import document.DocumentPart;
+import document.PartProvider;
+
+import corecompat.ViewAnimators;
+
+import unnamed.AppcompatMarker;
+import unnamed.MarkerInterface;
+import unnamed.RegisterCallback;
+
 /**
  * One class serves many interfaces; each constructor sets kind and stores in target the object
  * that role's methods cast to. Calling a method meant for another role fails with
@@ -51,19 +75,19 @@ import glide.Util;
  */
 public class MultiRoleHolder
         implements
-        androidx.appcompat.widget.x3_2,
-        androidx.appcompat.widget.g1_2,
-        u.l1,
-        f0.j_2,
-        c1.b_2,
+        AppcompatMarker,
+        RegisterCallback,
+        ConfigProvider,
+        CallbackResolver,
+        InputContentInfoCompatImpl,
         AccessibilityViewCommand,
-        i4.b_2,
+        PermissionResultCallback,
         ByteArrayLoader.Converter,
         ResourceTranscoder,
         FactoryPools.Factory,
         OnApplyWindowInsetsListener,
         s6.a_2,
-        a7.e_2 {
+        MarkerInterface {
     /**
      * Constructors set 22, 12, 28, 21, 6 or 11; other codes, such as 25 and 23, come only through
      * the (Object, int) constructor.
@@ -88,11 +112,11 @@ public class MultiRoleHolder
         kind = 12;
         Preconditions.checkNotNull(view, "textView cannot be null");
         target = !number ?
-                new j1.i_2(view) :
-                new j1.h_2(view);
+                new EmojiTextViewHelper(view) :
+                new EmojiNumberTextViewHelper(view);
     }
 
-    public MultiRoleHolder(MaterialButtonToggleGroup materialButtonToggleGroup, n.y0_2 blendColor) {
+    public MultiRoleHolder(MaterialButtonToggleGroup materialButtonToggleGroup, BlendColor blendColor) {
         kind = 28;
         target = materialButtonToggleGroup;
     }
@@ -108,12 +132,12 @@ public class MultiRoleHolder
                         .limit(limit);
     }
 
-    public MultiRoleHolder(p9.g_2 doc) {
+    public MultiRoleHolder(PartProvider doc) {
         kind = 6;
-        // Falls back to null when doc yields no q.a_2.
-        target = (target = (q.a_2) doc.e(q.a_2.class)) == null ?
+        // Falls back to null when doc yields no DocumentPart.
+        target = (target = (DocumentPart) doc.e(DocumentPart.class)) == null ?
                 null :
-                ((q.a_2) target).a;
+                ((DocumentPart) target).a;
     }
 
     public MultiRoleHolder(Object contentInfo) {
@@ -198,7 +222,7 @@ public class MultiRoleHolder
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat inset) {
         AppBarLayout abl = (AppBarLayout) target;
         Objects.requireNonNull(abl);
-        WeakHashMap map = z0.a1_2.a;
+        WeakHashMap map = ViewAnimators.a;
         WindowInsetsCompat topSystemWindowInsets;
         // When this check on abl fails, the stored insets are cleared to null.
         if (ViewCompat.getFitsSystemWindows(abl)) {
@@ -247,7 +271,7 @@ public class MultiRoleHolder
     }
 
     @Override
-    public u.a0_2 d(u.k1_2 k1Request) {
+    public Camera2Config d(ConfigRequest k1Request) {
         return null;
     }
 
@@ -298,7 +322,7 @@ public class MultiRoleHolder
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 viewPager = (ViewPager2) view;
-        ((d2.l_2) target).J(viewPager.getCurrentItem() - 1);
+        ((PageMover) target).J(viewPager.getCurrentItem() - 1);
         return true;
     }
 
@@ -309,11 +333,11 @@ public class MultiRoleHolder
     }
 
     @Override
-    public Object x(f0.i_2 r) {
+    public Object x(CallbackCompleter r) {
         // h may be set only once; this guard stops a second result.
-        Preconditions.checkState(((x.e_2) target).h == null, "The result can only set once!");
-        ((x.e_2) target).h = r;
+        Preconditions.checkState(((FutureChain) target).h == null, "The result can only set once!");
+        ((FutureChain) target).h = r;
 
-        return a1.c_2.q("FutureChain[").append(((x.e_2) target)).append("]").toString();
+        return a1.c_2.q("FutureChain[").append(((FutureChain) target)).append("]").toString();
     }
 }

@@ -17,7 +17,7 @@ public class PreviewView extends FrameLayout {
     // observer and the transformation that DispatchTask and TaskCallback reach
     public Object E;
     public final AtomicReference<d> B = new AtomicReference<>();
-    public final e_2 u = new e_2();
+    public final PreviewTransformation u = new PreviewTransformation();
 
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
     };

@@ -4,6 +4,6 @@ package androidx.camera.view;
 public class d {
     public java.util.concurrent.Future e;
 
-    public void a(k_2 state) {
+    public void a(StreamState state) {
     }
 }

@@ -12,6 +12,7 @@ import android.os.HandlerThread
 import android.os.LocaleList
 import android.view.View
 import android.widget.Toast
+import androidx.camera.view.SurfaceViewImplementation
 import androidx.core.util.Preconditions
 import com.baoyan.scanzhaiji.R
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity
@@ -32,23 +33,37 @@ import app.images.BitmapSaver
 import app.listeners.MediaScanListener
 import com.tapadoo.alerter.Alerter
 import app.holder.DialogHolder
-import app.base.j0_2
-import app.base.s_2
-import app.base.t_2
-import app.base.u_2
-import app.camera.d1_2
-import app.camera.g1_2
-import app.camera.k0_2
-import app.camera.n0_2
-import app.camera.q_2
-import app.util.f1_2
-import app.util.i2_2
-import app.util.k1_2
-import app.util.m0
-import app.util.x1_2
+import appcompat.AppCompatDelegateImpl
+import appcompat.Api24Impl
+import appcompat.Api33Impl
+import appcompat.AppCompatDelegate
+import appcompat.AppLocalesStorage
+import camerax.ImageCaptureError
+import camerax.Logger
+import camerax.OnImageSavedCallback
+import camerax.RunnableTarget
+import camerax.ScheduledReopen
+import camerax.StateCallback
+import camerax.CameraRunnable
+import camerax.CallbackHolder
+import camerax.PendingValue
+import camerax.Camera2StateOwner
+import camerax.CaptureCallback
+import camerax.FutureHolder
+import camerax.PendingResult
+import camerax.PendingResultHolder
+import camerax.ImageReaderHolder
+import camerax.StateRegistry
+import camerax.YuvToJpegProcessor
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
+import activity.ActivityRunnable
+import activity.FullyDrawnReporter
+import activity.MenuHost
+import corecompat.BuildCompat
+import corecompat.LocaleListCompat
+import corecompat.LocaleListPlatformWrapper
 
 /**
  * A Runnable whose mode picks both the action and the type that target is cast to; a mismatched
@@ -60,15 +75,15 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
     override fun run() {
         when (mode) {
             0 -> {
-                (target as h_2).invalidateMenu()
+                (target as MenuHost).invalidateMenu()
                 return
             }
             1 -> {
-                i_2.a(target as i_2)
+                FullyDrawnReporter.a(target as FullyDrawnReporter)
                 return
             }
             2 -> {
-                (target as n_2).b()
+                (target as ActivityRunnable).b()
                 return
             }
             3 -> {
@@ -79,34 +94,34 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                     // 1 is COMPONENT_ENABLED_STATE_ENABLED. Once the service is enabled below,
                     // every later run skips this whole block.
                     if (context.packageManager.getComponentEnabledSetting(name) != 1) {
-                        val locales: v0.g_2
-                        if (w.h_2.p()) {
+                        val locales: LocaleListCompat
+                        if (BuildCompat.p()) {
                             var localeManager: Any? = null
                             // Cleared references are skipped. The first live delegate with a
                             // non-null H supplies the locale service; if there is none, the result
-                            // falls back to v0.g_2.b.
-                            for (reference in u_2.D as Iterable<WeakReference<*>>) {
-                                val delegate = reference.get() as u_2? ?: continue
-                                val delegateContext = (delegate as j0_2).H
+                            // falls back to LocaleListCompat.b.
+                            for (reference in AppCompatDelegate.D as Iterable<WeakReference<*>>) {
+                                val delegate = reference.get() as AppCompatDelegate? ?: continue
+                                val delegateContext = (delegate as AppCompatDelegateImpl).H
                                 if (delegateContext != null) {
                                     localeManager = delegateContext.getSystemService("locale")
                                     break
                                 }
                             }
                             locales = if (localeManager != null) {
-                                val list: LocaleList = t_2.a(localeManager)
-                                v0.g_2(v0.i_2(list))
+                                val list: LocaleList = Api33Impl.a(localeManager)
+                                LocaleListCompat(LocaleListPlatformWrapper(list))
                             } else {
-                                v0.g_2.b
+                                LocaleListCompat.b
                             }
                         } else {
-                            locales = u_2.u ?: v0.g_2.b
+                            locales = AppCompatDelegate.u ?: LocaleListCompat.b
                         }
                         if (locales.d()) {
-                            val languageTags = b9.c_2.s(context)
+                            val languageTags = AppLocalesStorage.s(context)
                             val systemService = context.getSystemService("locale")
                             if (systemService != null) {
-                                t_2.b(systemService, s_2.a(languageTags))
+                                Api33Impl.b(systemService, Api24Impl.a(languageTags))
                             }
                         }
                         // The last argument 1 is DONT_KILL_APP, so enabling the component does not
@@ -116,15 +131,15 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 }
                 // This is set on every path, including older SDKs and when the service was already
                 // enabled.
-                u_2.C = true
+                AppCompatDelegate.C = true
                 return
             }
             4 -> {
-                (target as u.e_2).a()
+                (target as RunnableTarget).a()
                 return
             }
             5 -> {
-                val state = target as n.s_2
+                val state = target as ScheduledReopen
                 if (!state.h) {
                     Preconditions.checkState(state.u.e.A == 6, null)
                     state.u.e.l()
@@ -132,9 +147,9 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 return
             }
             6 -> {
-                val registry = target as n.j0_2
-                val holder = registry.b as k0_2
-                val set = LinkedHashSet<d1_2>()
+                val registry = target as StateRegistry
+                val holder = registry.b as CallbackHolder
+                val set = LinkedHashSet<StateCallback>()
                 // Both collections are copied under the lock and the callbacks run only after it
                 // is released, so a callback may change holder.e or holder.c without disturbing
                 // this loop. The set calls an item found in both collections only once, with e's
@@ -149,15 +164,15 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 return
             }
             7 -> {
-                g1_2.o(target as g1_2)
+                CameraRunnable.o(target as CameraRunnable)
                 return
             }
             8 -> {
-                val holder = target as m0
+                val holder = target as PendingResultHolder
                 // D is read and cleared under the same lock, so a given pending value reaches f()
                 // at most once even if this runs twice.
                 synchronized(holder) {
-                    val pending: k1_2? = holder.D
+                    val pending: PendingResult? = holder.D
                     if (pending != null) {
                         holder.D = null
                         holder.f(pending)
@@ -166,17 +181,17 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 return
             }
             9 -> {
-                val processor = target as y.l_2
+                val processor = target as YuvToJpegProcessor
                 // The d flag turns repeated close requests into no-ops. f is closed here only when
                 // e is 0; otherwise only the flag is set and a message is logged.
                 synchronized(processor.c) {
                     if (!processor.d) {
                         processor.d = true
                         if (processor.e == 0 && processor.f != null) {
-                            jf.o_2.q("YuvToJpegProcessor", "No processing in progress. Closing immediately.", null)
+                            Logger.q("YuvToJpegProcessor", "No processing in progress. Closing immediately.", null)
                             processor.f.close()
                         } else {
-                            jf.o_2.q("YuvToJpegProcessor",
+                            Logger.q("YuvToJpegProcessor",
                                 "close() called while processing. Will close after completion.", null)
                         }
                     }
@@ -184,9 +199,9 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 return
             }
             10 -> {
-                val callback = target as f1_2
-                val error = t.i_2(1, "Cannot save capture result to specified location", null)
-                (callback as r4.h_2).a(error)
+                val callback = target as CaptureCallback
+                val error = ImageCaptureError(1, "Cannot save capture result to specified location", null)
+                (callback as OnImageSavedCallback).a(error)
                 return
             }
             11 -> {
@@ -194,7 +209,7 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 return
             }
             12 -> {
-                val reader = target as x1_2
+                val reader = target as ImageReaderHolder
                 // j keeps the three releases from running twice; they always run in the order k,
                 // l, q.
                 synchronized(reader.i) {
@@ -208,19 +223,19 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 return
             }
             13 -> {
-                (target as i2_2).d.cancel(true)
+                (target as FutureHolder).d.cancel(true)
                 return
             }
             14 -> {
-                val camera = target as q_2
+                val camera = target as Camera2StateOwner
                 if (camera.c.A == 2) {
                     camera.c.l()
                 }
                 return
             }
             15 -> {
-                val controller = target as androidx.camera.view.o_2
-                val pending: n0_2? = controller.f
+                val controller = target as SurfaceViewImplementation
+                val pending: PendingValue? = controller.f
                 // f is cleared after b(), so a second run does nothing.
                 if (pending != null) {
                     pending.b()

@@ -19,7 +19,8 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.widget.b4;
-import androidx.appcompat.widget.z3_2;
+import appcompat.ActionMenuPresenter;
+import appcompat.ToolbarWidgetWrapper;
 import androidx.core.util.Pools;
 import androidx.core.util.Preconditions;
 import androidx.core.view.ViewCompat;
@@ -54,12 +55,15 @@ import java.util.Objects;
 import java.util.TreeMap;
 import java.util.concurrent.CancellationException;
 
-import pdf.core.x3_2;
+import appcompat.MenuItemClickListener;
 
-import z0.m1_2;
-import z0.n1_2;
-import z0.o1_2;
-import z0.p1_2;
+import corecompat.BuilderCompat;
+import corecompat.BuilderImpl20;
+import corecompat.BuilderImpl29;
+import corecompat.BuilderImpl30;
+import corecompat.BuilderImpl;
+import corecompat.CompatWrapper;
+import corecompat.ContentInfoCompat;
 
 import glide.EngineJob;
 import glide.EngineJobListener;
@@ -69,6 +73,26 @@ import glide.ResourceTranscoder;
 
 import fragment.FragmentHolder;
 
+import camerax.Camera2Config;
+import camerax.Camera2ConfigProvider;
+import camerax.Camera2Defaults;
+import camerax.Camera2Marker;
+import camerax.CaptureSession;
+import camerax.FutureCallback;
+import camerax.ListFuture;
+import camerax.Logger;
+import camerax.SessionStates;
+
+import concurrent.CallbackCompleter;
+import concurrent.CallbackResolver;
+
+import app.permission.PermissionResultCallback;
+
+import material.ExtendedFabSize;
+
+import unnamed.CallbackInterface;
+import unnamed.MarkerInterface;
+
 /**
  * Shared implementation of several small callbacks; {@code type} selects the behaviour and
  * {@code target} holds the object it works on.
@@ -76,19 +100,19 @@ import fragment.FragmentHolder;
 public class DispatchHolder implements
 		MenuBuilder.Callback,
 		MenuPresenter.Callback,
-		androidx.appcompat.widget.q_2,
-		x.d,
-		u.x0_2,
-		u.j_2,
-		f0.j_2,
-		z0.d,
-		i4.b_2,
+		CallbackInterface,
+		FutureCallback,
+		Camera2ConfigProvider,
+		Camera2Marker,
+		CallbackResolver,
+		BuilderCompat,
+		PermissionResultCallback,
 		Encoder,
-		z3.a_2,
+		ExtendedFabSize,
 		ResourceTranscoder,
 		FactoryPools.Factory,
 		AccessibilityViewCommand,
-		a7.e_2 {
+		MarkerInterface {
 
 	public int type;
 	/**
@@ -102,14 +126,14 @@ public class DispatchHolder implements
 		if (type == 9) {
 			int sdk = Build.VERSION.SDK_INT;
 			// The implementation is chosen by SDK level: 30 and up, exactly 29, or anything lower.
-			target = sdk >= 30 ? new o1_2() : sdk >= 29 ? new n1_2() : new m1_2();
+			target = sdk >= 30 ? new BuilderImpl30() : sdk >= 29 ? new BuilderImpl29() : new BuilderImpl20();
 		} else if (type == 24) {
 			target = new Paint(Paint.ANTI_ALIAS_FLAG);
 		} else if (type == 11 || type == 12) {
 			// Types 11 and 12 hold the step maps that collectRange reads.
 			target = new HashMap<>();
 		} else {
-			target = new x3_2(this, 7);
+			target = new MenuItemClickListener(this, 7);
 		}
 	}
 
@@ -135,8 +159,8 @@ public class DispatchHolder implements
 		this.target =holder;
 	}
 	@Override
-	public z0.g_2 n() {
-		return new z0.g_2(new z2.c_2(((ContentInfo.Builder) target).build()));
+	public ContentInfoCompat n() {
+		return new ContentInfoCompat(new CompatWrapper(((ContentInfo.Builder) target).build()));
 	}
 	@Override
 	public void c() {
@@ -169,7 +193,7 @@ public class DispatchHolder implements
 	}
 
 	public WindowInsetsCompat build() {
-		return ((p1_2) target).b();
+		return ((BuilderImpl) target).b();
 	}
 
 	public DispatchHolder withColor(int color) {
@@ -364,14 +388,14 @@ public class DispatchHolder implements
 		return result;
 	}
 	@Override
-	public u.a0_2 s() {
+	public Camera2Config s() {
 		switch (type) {
 			case 5:
 				// Only type 5 returns its own target; every other type returns the shared
-				// u.u0_2.u_3.
-				return (u.a0_2) target;
+				// Camera2Defaults.u_3.
+				return (Camera2Config) target;
 			default:
-				return u.u0_2.u_3;
+				return Camera2Defaults.u_3;
 		}
 	}
 	@Override
@@ -393,14 +417,14 @@ public class DispatchHolder implements
 
 	@Override
 	public void v(Throwable e) {
-		((n.i0_2)target).e.G();
-		synchronized (((n.i0_2)target).a) {
-			int g = n.r_2.g(((n.i0_2)target).l);
+		((CaptureSession)target).e.G();
+		synchronized (((CaptureSession)target).a) {
+			int g = SessionStates.g(((CaptureSession)target).l);
 			if (g == 3 || g == 5 || g == 6) {
 				if (!(e instanceof CancellationException)) {
-					jf.o_2.X("CaptureSession", "Opening session with fail " + n.r_2.i(((n.i0_2)target).l), e);
+					Logger.X("CaptureSession", "Opening session with fail " + SessionStates.i(((CaptureSession)target).l), e);
 
-					((n.i0_2)target).b();
+					((CaptureSession)target).b();
 				}
 			}
 		}
@@ -415,10 +439,10 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public Object x(f0.i_2 completer) {
+	public Object x(CallbackCompleter completer) {
 		// The check runs before C is assigned, so it tests any completer stored earlier.
-		Preconditions.checkState(((x.l_2)target).C == null, "The result can only set once!");
-		((x.l_2)target).C = completer;
+		Preconditions.checkState(((ListFuture)target).C == null, "The result can only set once!");
+		((ListFuture)target).C = completer;
 		// The returned string is only a label, built from this holder's toString.
 		return "ListFuture[" + this + "]";
 	}
@@ -445,14 +469,14 @@ public class DispatchHolder implements
 		if (menuBuilder instanceof SubMenuBuilder) {
 			menuBuilder.getRootMenu().close(false);
 		}
-		MenuPresenter.Callback callback = ((androidx.appcompat.widget.n_2)target).B;
+		MenuPresenter.Callback callback = ((ActionMenuPresenter)target).B;
 		if (callback !=null)
 		callback.onCloseMenu(menuBuilder, closeAll);
 	}
 
 	@Override
 	public boolean onOpenSubMenu(MenuBuilder menuBuilder) {
-		androidx.appcompat.widget.n_2 presenter = (androidx.appcompat.widget.n_2) target;
+		ActionMenuPresenter presenter = (ActionMenuPresenter) target;
 		boolean handled = false;
 		// The presenter's own root menu is not reported. Only other menus are cast to SubMenuBuilder and
 		// forwarded.
@@ -501,7 +525,7 @@ public class DispatchHolder implements
 		// Target is the ToolbarWindowCallback that installs this holder in ensureMenu. When the overflow menu
 		// is showing, the panel is closed. Otherwise it opens only if onPreparePanel agrees; both
 		// paths use feature id 108.
-		if (((z3_2)((ToolbarWindowCallback)target).toolbarWrapper).a.isOverflowMenuShowing()) {
+		if (((ToolbarWidgetWrapper)((ToolbarWindowCallback)target).toolbarWrapper).a.isOverflowMenuShowing()) {
 			((ToolbarWindowCallback)target).windowCallback.onPanelClosed(108, menuBuilder);
 		}  else if (((ToolbarWindowCallback)target).windowCallback.onPreparePanel(0, null, menuBuilder)) {
 			((ToolbarWindowCallback)target).windowCallback.onMenuOpened(108, menuBuilder);

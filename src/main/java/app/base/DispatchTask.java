@@ -12,6 +12,10 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.view.PreviewSurfaceProvider;
+import androidx.camera.view.SurfaceRequestCallback;
+import androidx.camera.view.SurfaceViewImplementation;
+import androidx.camera.view.TextureViewImplementation;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
@@ -814,7 +818,7 @@ public final class DispatchTask implements Runnable {
                     SurfaceOwner savedCallback = (SurfaceOwner) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
                     CameraQuirks quirks = Camera2Provider.quirks;
-                    ((androidx.camera.view.g_2) savedCallback).a(request);
+                    ((PreviewSurfaceProvider) savedCallback).a(request);
                     return;
                 }
                 case 17: {
@@ -866,15 +870,15 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 20: {
-                    androidx.camera.view.g_2 provider = (androidx.camera.view.g_2) target;
+                    PreviewSurfaceProvider provider = (PreviewSurfaceProvider) target;
                     SurfaceRequestResult result3 = (SurfaceRequestResult) argument;
-                    ((androidx.camera.view.g_2) provider.a.E).a(result3);
+                    ((PreviewSurfaceProvider) provider.a.E).a(result3);
                     return;
                 }
                 case 21: {
-                    androidx.camera.view.o_2 surfaceViewImplementation = (androidx.camera.view.o_2) target;
+                    SurfaceViewImplementation surfaceViewImplementation = (SurfaceViewImplementation) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
-                    androidx.camera.view.n_2 viewImpl = surfaceViewImplementation.e;
+                    SurfaceRequestCallback viewImpl = surfaceViewImplementation.e;
                     viewImpl.a();
                     // The request and its resolution are stored before the check below.
                     viewImpl.h = request;
@@ -890,7 +894,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 22: {
-                    androidx.camera.view.q_2 cameraXPreviewViewTouchHandler = (androidx.camera.view.q_2) target;
+                    TextureViewImplementation cameraXPreviewViewTouchHandler = (TextureViewImplementation) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
                     SurfaceRequestResult current = cameraXPreviewViewTouchHandler.g;
                     // The stored request is cleared only when the cancelled one is still the

@@ -2,15 +2,18 @@ package app.base;
 
 import android.view.View;
 
-import z0.a1_2;
-import z0.j1_2;
+import corecompat.ViewAnimators;
+import corecompat.ViewPropertyAnimatorCompat;
+
+import appcompat.ActionModeFadeListener;
+import appcompat.AppCompatDelegateImpl;
 
 public class PopupShowTask implements Runnable {
     public final int mode;
-    public final j0_2 owner;
+    public final AppCompatDelegateImpl owner;
 
 
-    public PopupShowTask(j0_2 owner, int mode) {
+    public PopupShowTask(AppCompatDelegateImpl owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -38,11 +41,11 @@ public class PopupShowTask implements Runnable {
                 // attached only while fadeIn.a still yields a view.
                 if (owner.N()) {
                     owner.T.setAlpha(0.0f);
-                    j1_2 animator = a1_2.b(owner.T);
+                    ViewPropertyAnimatorCompat animator = ViewAnimators.b(owner.T);
                     animator.a(1.0f);
                     owner.W = animator;
-                    j1_2 fadeIn = owner.W;
-                    z_2 listener = new z_2(this, 0);
+                    ViewPropertyAnimatorCompat fadeIn = owner.W;
+                    ActionModeFadeListener listener = new ActionModeFadeListener(this, 0);
                     View view = (View) fadeIn.a.get();
                     if (view != null) {
                         fadeIn.e(view, listener);

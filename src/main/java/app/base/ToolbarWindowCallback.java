@@ -8,40 +8,44 @@ import android.view.Menu;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.p1_2;
-import androidx.appcompat.widget.z3_2;
+import appcompat.ActionBar;
+import appcompat.ActionMenuPresenterCallback;
+import appcompat.DecorToolbar;
+import appcompat.OnMenuVisibilityListener;
+import appcompat.ToolbarWidgetWrapper;
 import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
-import pdf.core.x3_2;
+import appcompat.MenuItemClickListener;
 
-import z0.a1_2;
+import corecompat.CompatWrapper;
+import corecompat.ViewAnimators;
 
-public class ToolbarWindowCallback extends c_2 {
+public class ToolbarWindowCallback extends ActionBar {
     public boolean menuPrepared;
     public boolean menuCreated;
     public boolean lastMenuVisibility;
     public ArrayList listeners = new ArrayList<>();
     public final Runnable menuInvalidator = new androidx.activity.PdfDoneToast(this, 1);
-    public final p1_2 toolbarWrapper;
+    public final DecorToolbar toolbarWrapper;
     public final Window.Callback windowCallback;
-    public final z2.c_2 panelCallbackWrapper;
+    public final CompatWrapper panelCallbackWrapper;
 
 
     public ToolbarWindowCallback(Toolbar toolbar, CharSequence windowTitle, Window.Callback windowCallback) {
-        x3_2 menuItemClickListener = new x3_2(this, 1);
-        this.toolbarWrapper = new z3_2(toolbar, false);
+        MenuItemClickListener menuItemClickListener = new MenuItemClickListener(this, 1);
+        this.toolbarWrapper = new ToolbarWidgetWrapper(toolbar, false);
         // A null window callback fails here, before anything is installed on the toolbar.
         this.windowCallback = Objects.requireNonNull(windowCallback);
-        ((z3_2) toolbarWrapper).l = windowCallback;
+        ((ToolbarWidgetWrapper) toolbarWrapper).l = windowCallback;
         toolbar.setOnMenuItemClickListener(menuItemClickListener);
         // The window title is applied only while h is false, that is, while no title has been set
         // through r.
-        if (!((z3_2) toolbarWrapper).h) ((z3_2) toolbarWrapper).e(windowTitle);
-        this.panelCallbackWrapper = new z2.c_2(this, 2);
+        if (!((ToolbarWidgetWrapper) toolbarWrapper).h) ((ToolbarWidgetWrapper) toolbarWrapper).e(windowTitle);
+        this.panelCallbackWrapper = new CompatWrapper(this, 2);
     }
     @Override
     public void g(Configuration newConfig) {}
@@ -53,15 +57,15 @@ public class ToolbarWindowCallback extends c_2 {
     public void q(boolean enabled) {}
     @Override
     public Context e() {
-        return ((z3_2) toolbarWrapper).a();
+        return ((ToolbarWidgetWrapper) toolbarWrapper).a();
     }
     @Override
     public boolean a() {
-        return ((z3_2) toolbarWrapper).b();
+        return ((ToolbarWidgetWrapper) toolbarWrapper).b();
     }
     @Override
     public boolean b() {
-        Toolbar toolbar = ((z3_2) toolbarWrapper).a;
+        Toolbar toolbar = ((ToolbarWidgetWrapper) toolbarWrapper).a;
         if (toolbar.hasExpandedActionView()) {
             toolbar.collapseActionView();
             return true;
@@ -76,10 +80,10 @@ public class ToolbarWindowCallback extends c_2 {
         }
         this.lastMenuVisibility = visible;
         // The size is read once, so listeners added during dispatch wait for the next change.
-        // Every entry must be a b_2.
+        // Every entry must be a OnMenuVisibilityListener.
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
-            ((b_2) listeners.get(i)).a(visible);
+            ((OnMenuVisibilityListener) listeners.get(i)).a(visible);
         }
     }
     @Override
@@ -95,28 +99,28 @@ public class ToolbarWindowCallback extends c_2 {
         setToolbarFlags(showWhenCollapsed ? 8 : 0, 8);
     }
     public void setToolbarFlags(int flags, int mask) {
-        p1_2 child = toolbarWrapper;
-        ((z3_2) child).c((mask & flags) | (~mask & ((z3_2) child).b));
+        DecorToolbar child = toolbarWrapper;
+        ((ToolbarWidgetWrapper) child).c((mask & flags) | (~mask & ((ToolbarWidgetWrapper) child).b));
     }
     @Override
     public int d() {
-        return ((z3_2) this.toolbarWrapper).b;
+        return ((ToolbarWidgetWrapper) this.toolbarWrapper).b;
     }
     @Override
     public void r(CharSequence text) {
-        z3_2 a = (z3_2) this.toolbarWrapper;
+        ToolbarWidgetWrapper a = (ToolbarWidgetWrapper) this.toolbarWrapper;
         // Setting h first locks the title, so later s calls leave it alone.
         a.h = true;
         a.e(text);
     }
     @Override
     public boolean k() {
-        return ((z3_2) this.toolbarWrapper).a.showOverflowMenu();
+        return ((ToolbarWidgetWrapper) this.toolbarWrapper).a.showOverflowMenu();
     }
     
     @Override
     public void s(CharSequence title) {
-        z3_2 a = (z3_2) this.toolbarWrapper;
+        ToolbarWidgetWrapper a = (ToolbarWidgetWrapper) this.toolbarWrapper;
         if (!a.h) {
             a.e(title);
         }
@@ -149,20 +153,20 @@ public class ToolbarWindowCallback extends c_2 {
     public boolean j(KeyEvent event) {
         // Only key-up (action 1) reaches the toolbar, yet every event is reported as handled.
         if (event.getAction() == 1) {
-            ((z3_2) this.toolbarWrapper).a.showOverflowMenu();
+            ((ToolbarWidgetWrapper) this.toolbarWrapper).a.showOverflowMenu();
         }
         return true;
     }
     @Override
     public void h() {
-        ((z3_2) this.toolbarWrapper).a.removeCallbacks(this.menuInvalidator);
+        ((ToolbarWidgetWrapper) this.toolbarWrapper).a.removeCallbacks(this.menuInvalidator);
     }
     @Override
     public boolean f() {
-        ((z3_2) this.toolbarWrapper).a.removeCallbacks(this.menuInvalidator);
-        Toolbar toolbar = ((z3_2) this.toolbarWrapper).a;
+        ((ToolbarWidgetWrapper) this.toolbarWrapper).a.removeCallbacks(this.menuInvalidator);
+        Toolbar toolbar = ((ToolbarWidgetWrapper) this.toolbarWrapper).a;
         Runnable runnable = this.menuInvalidator;
-        WeakHashMap weakHashMap = a1_2.a;
+        WeakHashMap weakHashMap = ViewAnimators.a;
         ViewCompat.postOnAnimation(toolbar, runnable);
         return true;
     }
@@ -172,14 +176,14 @@ public class ToolbarWindowCallback extends c_2 {
     public final Menu ensureMenu() {
         // Callbacks are installed only once. The menu view gets them too when it already exists.
         if (!this.menuCreated) {
-            s0_2 presenterCallback = new s0_2(this);
+            ActionMenuPresenterCallback presenterCallback = new ActionMenuPresenterCallback(this);
             // Type 0 with this as target is what lets DispatchHolder.y cast back to this class.
             DispatchHolder menuCallback = new DispatchHolder(this, 0);
-            Toolbar toolbar = ((z3_2) this.toolbarWrapper).a;
+            Toolbar toolbar = ((ToolbarWidgetWrapper) this.toolbarWrapper).a;
             toolbar.setMenuCallbacks(presenterCallback, menuCallback);
             this.menuCreated = true;
         }
-        return ((z3_2) this.toolbarWrapper).a.getMenu();
+        return ((ToolbarWidgetWrapper) this.toolbarWrapper).a.getMenu();
     }
 
 

@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.arch.core.util.Function;
+import androidx.camera.view.CaptureResultWaiter;
+import androidx.camera.view.PreviewSurfaceProvider;
+import androidx.camera.view.PreviewTransformation;
+import androidx.camera.view.StreamState;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
@@ -83,13 +87,13 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 	}
 
 	public void onStreamCancelled() {
-		androidx.camera.view.g_2 owner = (androidx.camera.view.g_2) this.first;
+		PreviewSurfaceProvider owner = (PreviewSurfaceProvider) this.first;
 		androidx.camera.view.d currentStreamState = (androidx.camera.view.d) second;
 		SurfaceGroupMember currentSurfaceRequest = (SurfaceGroupMember) third;
 		// The compare-and-set resets to IDLE only if this state is still current, so a newer
 		// stream is left alone.
 		if (owner.a.B.compareAndSet(currentStreamState, null)) {
-			currentStreamState.a(androidx.camera.view.k_2.IDLE);
+			currentStreamState.a(StreamState.IDLE);
 		}
 
 		Future timeoutFuture = currentStreamState.e;
@@ -115,14 +119,14 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 	}
 
 	public void onTransformChanged(TransformationInfo transformationInfo) {
-		androidx.camera.view.g_2 owner = (androidx.camera.view.g_2) this.first;
+		PreviewSurfaceProvider owner = (PreviewSurfaceProvider) this.first;
 		SurfaceGroupMember camera = (SurfaceGroupMember) second;
 		SurfaceRequestResult request = (SurfaceRequestResult) third;
 		Objects.requireNonNull(owner);
 		Logger2.debug("PreviewView", "Preview transformation info updated. " + transformationInfo, null);
 		// A lens facing of 0 counts as front-facing.
 		boolean isFrontCamera = ((CameraImpl) camera).cameraInfo.getLensFacing().intValue() == 0;
-		androidx.camera.view.e_2 previewTransform = owner.a.u;
+		PreviewTransformation previewTransform = owner.a.u;
 		Size resolution = request.resolution;
 		Objects.requireNonNull(previewTransform);
 		Logger2.debug("PreviewTransform", "Transformation info set: " + transformationInfo + " " + resolution + " "
@@ -170,7 +174,7 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 				Camera cameraInfo = (Camera) this.second;
 				List futuresToWaitForTakePicture = (List) this.third;
 				Objects.requireNonNull(presentStateObserver);
-				androidx.camera.view.c_2 callback = new androidx.camera.view.c_2(presentStateObserver, completer, cameraInfo);
+				CaptureResultWaiter callback = new CaptureResultWaiter(presentStateObserver, completer, cameraInfo);
 				// The callback is listed for take-picture before it is registered, whichever
 				// branch runs.
 				futuresToWaitForTakePicture.add(callback);

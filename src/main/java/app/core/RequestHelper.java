@@ -37,8 +37,9 @@ import androidx.core.internal.view.SupportMenu;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.os.CancellationSignal;
 import androidx.core.util.Pools;
-import androidx.emoji2.text.q_2;
-import androidx.emoji2.text.w_2;
+import androidx.emoji2.text.EmojiMetadata;
+import androidx.emoji2.text.MetadataRepoNode;
+import androidx.fragment.app.SpecialEffectsInfo;
 
 import app.alloc.InstanceCreator;
 import app.camera.CameraFutures;
@@ -517,12 +518,12 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     public void buildIndex(MetadataProvider metadataProvider) {
         int count = metadataProvider.size();
         for (int i = 0; i < count; i++) {
-            q_2 codepoint = new q_2(this, i);
+            EmojiMetadata codepoint = new EmojiMetadata(this, i);
             // Each entry has a fixed two-char slot at i * 2, because a code point takes at most
             // two UTF-16 chars. Entry 3 writes at offset 6.
             Character.toChars(codepoint.d(), (char[]) this.context, i * 2);
             Checks.check(codepoint.b() > 0, "invalid metadata codepoint length");
-            ((w_2) this.items).a(codepoint, 0, codepoint.b() - 1);
+            ((MetadataRepoNode) this.items).a(codepoint, 0, codepoint.b() - 1);
         }
     }
 
@@ -689,7 +690,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     public RequestHelper(Typeface typeface, MetadataProvider metadataProvider) {
         this.store = typeface;
         this.owner = metadataProvider;
-        this.items = new w_2(1024);
+        this.items = new MetadataRepoNode(1024);
         // The buffer must be sized to two chars per entry before buildIndex runs, because
         // buildIndex writes into it.
         this.context = new char[((MetadataProvider) this.owner).size() * 2];
@@ -1383,6 +1384,6 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     public void onCancel() {
         ((View) owner).clearAnimation();
         ((ViewGroup) context).endViewTransition((View) owner);
-        ((androidx.fragment.app.g_2) items).d();
+        ((SpecialEffectsInfo) items).d();
     }
 }

@@ -3,8 +3,6 @@ package app.diskcache;
 import java.io.Closeable;
 import java.io.Flushable;
 
-import pdf.core.a3_2;
-
 public abstract  class DiskCache implements Closeable, Flushable {
  public boolean initialized;
  public boolean closed;
@@ -12,16 +10,16 @@ public abstract  class DiskCache implements Closeable, Flushable {
  public boolean mostRecentTrimFailed;
  public boolean mostRecentRebuildFailed;
  public int valueCount;
- public l2.a_2 journalWriter;
+ public JournalWriter journalWriter;
  public okio.BufferedSink journalSink;
 
    public Snapshot get(String key) {
        throw null;
    }
-   public a3_2 edit(String key, long sequenceNumber) {
+   public Editor edit(String key, long sequenceNumber) {
        throw null;
    }
-   public void completeEdit(a3_2 editor, boolean success) {
+   public void completeEdit(Editor editor, boolean success) {
        throw null;
    }
    public void rebuildJournal() {

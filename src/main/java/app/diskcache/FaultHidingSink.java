@@ -2,14 +2,12 @@ package app.diskcache;
 
 import java.io.IOException;
 
-import pdf.core.a3_2;
-
 import okio.Sink;
 
 public class FaultHidingSink extends ForwardingSink {
-    public final a3_2 editor;
+    public final Editor editor;
 
-    public FaultHidingSink(a3_2 editor, Sink delegate){
+    public FaultHidingSink(Editor editor, Sink delegate){
         super(delegate);
         this.editor = editor;
     }

@@ -14,7 +14,7 @@ public class NumberTypeAdapter extends TypeAdapter<Object> {
     /**
      * The gson argument is not kept, so only numberType affects behavior.
      */
-    public NumberTypeAdapter(n_2 gson, int numberType) {
+    public NumberTypeAdapter(GsonChecks gson, int numberType) {
         this.numberType = numberType;
     }
 
@@ -62,7 +62,7 @@ public class NumberTypeAdapter extends TypeAdapter<Object> {
                     return;
                 }
                 // A null value is written through nullValue() and returns before this check.
-                n_2.a(value.doubleValue());
+                GsonChecks.a(value.doubleValue());
                 out.value(value);
                 break;
             default:
@@ -70,9 +70,9 @@ public class NumberTypeAdapter extends TypeAdapter<Object> {
                     out.nullValue();
                     return;
                 }
-                // The float-narrowed value goes to n_2.a, but the original Number is what gets
+                // The float-narrowed value goes to GsonChecks.a, but the original Number is what gets
                 // written.
-                n_2.a(value.floatValue());
+                GsonChecks.a(value.floatValue());
                 out.value(value);
                 break;
         }

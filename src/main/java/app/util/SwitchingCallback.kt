@@ -31,6 +31,8 @@ import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.ralrobex.smalltoolslibrary.DrawActivity
 import concurrent.ListenableFutureHandle
 import androidx.camera.core.ImageProxy
+import androidx.camera.view.StreamState
+import androidx.camera.view.TextureViewImplementation
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import executors.ExecutorSource
@@ -71,7 +73,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
                 // Kind 5 ignores the input and only reports the streaming state to the target;
                 // every other kind treats the target as a session handler.
                 val observer = target as androidx.camera.view.d
-                observer.a(androidx.camera.view.k_2.STREAMING)
+                observer.a(StreamState.STREAMING)
                 return null
             }
 
@@ -420,7 +422,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
             }
 
             else -> {
-                (target as androidx.camera.view.q_2).j.set(completer)
+                (target as TextureViewImplementation).j.set(completer)
                 return "textureViewImpl_waitForNextFrame"
             }
         }

@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class BaseToolbar extends Toolbar implements n0.a_2 {
+import unnamed.ToolbarInterface;
+
+public abstract class BaseToolbar extends Toolbar implements ToolbarInterface {
 
     public static final int DEFAULT_FLAGS = 0x00;
 

@@ -1,5 +1,0 @@
-// Stand-in for appcompat's DecorToolbar, which no registry serves under this name: the type ToolbarWindowCallback names.
-package androidx.appcompat.widget;
-
-public interface p1_2 {
-}

@@ -1,7 +1,0 @@
-// Stand-in for camera-view's PreviewView.StreamState, which no registry serves under this name: the members SwitchingCallback.kt calls.
-package androidx.camera.view;
-
-public enum k_2 {
-    IDLE,
-    STREAMING
-}

@@ -1,5 +1,0 @@
-// Stand-in for a CameraX capture callback, which no registry serves under this name: the type ScreenRunnable.kt names.
-package app.util;
-
-public class f1_2 {
-}

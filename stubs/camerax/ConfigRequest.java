@@ -1,0 +1,5 @@
+// Stand-in for a CameraX camera2 config request, which no registry serves under this name: the type callback.MultiRoleHolder names.
+package camerax;
+
+public class ConfigRequest {
+}

@@ -1,5 +1,0 @@
-// Stand-in for concurrent-futures' CallbackToFutureAdapter.Completer, which no registry serves under this name: the type DispatchHolder names.
-package f0;
-
-public class i_2 {
-}

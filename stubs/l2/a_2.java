@@ -1,5 +1,0 @@
-// Stand-in for the journal writer of OkHttp's DiskLruCache, which OkHttp keeps internal: the type DiskCache names.
-package l2;
-
-public class a_2 {
-}

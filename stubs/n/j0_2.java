@@ -1,6 +1,0 @@
-// Stand-in for a CameraX camera2 state registry, which no registry serves under this name: the members ScreenRunnable.kt calls.
-package n;
-
-public class j0_2 {
-    public Object b;
-}

@@ -1,5 +1,0 @@
-// Stand-in for a CameraX camera2 blend colour, which no registry serves under this name: the type callback.MultiRoleHolder names.
-package n;
-
-public class y0_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for an interface that app/widget/BaseToolbar implements, which no registry serves under this name: no member is called.
-package n0;
-
-public interface a_2 {
-}

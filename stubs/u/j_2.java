@@ -1,5 +1,0 @@
-// Stand-in for a CameraX camera2 marker interface, which no registry serves under this name: the type DispatchHolder implements.
-package u;
-
-public interface j_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a CameraX camera2 config request, which no registry serves under this name: the type callback.MultiRoleHolder names.
-package u;
-
-public class k1_2 {
-}

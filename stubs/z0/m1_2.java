@@ -1,5 +1,0 @@
-// Stand-in for androidx.core's WindowInsetsCompat builder before API 29, which no registry serves under this name: the members DispatchHolder calls.
-package z0;
-
-public class m1_2 extends p1_2 {
-}
