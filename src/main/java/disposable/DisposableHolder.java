@@ -3,6 +3,7 @@ package disposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
 import io.reactivex.internal.util.ExceptionHelper;
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -31,7 +32,7 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
      * A volatile check skips the lock once disposed; the second check under the lock catches a
      * concurrent dispose. Adding after disposal disposes the argument and returns false.
      */
-    public boolean tryAdd(Disposable disposable) {
+    public boolean add(Disposable disposable) {
         switch (this.kind){
             case 0:
                 if (!this.disposed) {
@@ -73,7 +74,7 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
         }
     }
 
-    public boolean remove(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         switch (this.kind){
             case 0: {
                 // Null throws before any state is read; after disposal nothing is removed and
@@ -127,17 +128,17 @@ public final class DisposableHolder implements Disposable, DisposableContainer {
      * The argument is disposed only when it was actually removed, so unknown members and calls
      * after disposal leave it untouched.
      */
-    public boolean disposeRemoved(Disposable disposable) {
+    public boolean remove(Disposable disposable) {
         switch (this.kind){
             case 0: {
-                if (this.remove(disposable)) {
+                if (this.delete(disposable)) {
                     disposable.dispose();
                     return true;
                 }
                 return false;
             }
             default:{
-                if (this.remove(disposable)) {
+                if (this.delete(disposable)) {
                     disposable.dispose();
                     return true;
                 }
