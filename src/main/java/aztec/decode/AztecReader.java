@@ -6,7 +6,6 @@ import com.google.zxing.DecodeHintType;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.Reader;
-import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.ResultPoint;
@@ -35,57 +34,39 @@ public final class AztecReader implements Reader {
         try {
             Detector detector = new Detector(image.getBlackMatrix());
             ResultPoint[] points = null;
-            FormatException dataMatrixParseException;
+            FormatException formatException;
             DecoderResult decoderResult = null;
-            NotFoundException aztecParseException;
+            NotFoundException notFoundException;
             try {
-                // Lets the checked exceptions below be caught
-                if (false) {
-                    throw (NotFoundException) null;
-                }
-
-                if (false) {
-                    throw (FormatException) null;
-                }
-
                 // A failure here is stored rather than thrown, so the second attempt can still
                 // run.
                 AztecDetectorResult firstResult = detector.detect(false);
                 points = firstResult.getPoints();
                 decoderResult = new Decoder().decode(firstResult);
-                aztecParseException = null;
-                dataMatrixParseException = null;
+                notFoundException = null;
+                formatException = null;
             } catch (NotFoundException notFound) {
-                aztecParseException = notFound;
-                dataMatrixParseException = null;
+                notFoundException = notFound;
+                formatException = null;
             } catch (FormatException formatError) {
-                dataMatrixParseException = formatError;
-                aztecParseException = null;
+                formatException = formatError;
+                notFoundException = null;
             }
 
             if (decoderResult == null) {
                 try {
-                    if (false) {
-                        throw (NotFoundException) null;
-                    }
-
-                    if (false) {
-                        throw (FormatException) null;
-                    }
-
                     AztecDetectorResult secondResult = detector.detect(true);
                     points = secondResult.getPoints();
                     decoderResult = new Decoder().decode(secondResult);
-                } catch (NotFoundException | FormatException exception) {
-                    ReaderException failure = exception;
+                } catch (NotFoundException | FormatException failure) {
                     // If both attempts fail, the first attempt's exception is thrown; the second
                     // one's only when the first recorded none.
-                    if (aztecParseException != null) {
-                        throw aztecParseException;
+                    if (notFoundException != null) {
+                        throw notFoundException;
                     }
 
-                    if (dataMatrixParseException != null) {
-                        throw dataMatrixParseException;
+                    if (formatException != null) {
+                        throw formatException;
                     }
 
                     throw failure;
