@@ -22,16 +22,11 @@ public class ElevationOverlayProvider {
     public final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        boolean overlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColorValue = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColorValue = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColorValue = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Screen density is captured once, at construction.
-        float density = context.getResources().getDisplayMetrics().density;
-        this.enabled = overlayEnabled;
-        this.overlayColor = overlayColorValue;
-        this.accentColor = accentColorValue;
-        this.surfaceColor = surfaceColorValue;
-        this.displayDensity = density;
+        this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
 }
