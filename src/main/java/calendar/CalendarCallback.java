@@ -1,4 +1,4 @@
-// Project type of the bookkeeping calendar, whose job is not built yet: what a calendar tells its owner of a picked day.
+// Project type of the bookkeeping calendar: what a calendar tells its owner of a picked day.
 package calendar;
 
 public interface CalendarCallback {

@@ -1,4 +1,4 @@
-// Project type of the bookkeeping calendar, whose job is not built yet: one day, with the members that the built files use.
+// Project type of the bookkeeping calendar: one day.
 package days;
 
 public final class CalendarDay {

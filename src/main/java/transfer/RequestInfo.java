@@ -4,9 +4,9 @@ public class RequestInfo {
     /**
      * Stores the parameter's string form; a null parameter throws NullPointerException.
      */
-    public RequestInfo(String url, RequestParameter  Parameter) {
+    public RequestInfo(String url, RequestParameter parameter) {
         this.url = url;
-        this.parameter = Parameter.asString();
+        this.parameter = parameter.asString();
     }
     public RequestInfo(String url, String parameter) {
         this.url = url;

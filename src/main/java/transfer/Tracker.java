@@ -16,18 +16,18 @@ public abstract class Tracker {
   public static List trackers;
   public HashMap attributes = new HashMap();
 
-  public void register(RequestInfo requestid) {
+  public void register(RequestInfo request) {
     synchronized (Tracker.class) {
       if (trackers == null) trackers = new ArrayList();
-      trackers.add(requestid);
+      trackers.add(request);
     }
   }
 
-  public void unregister( RequestInfo requestid) {
+  public void unregister(RequestInfo request) {
     synchronized (Tracker.class) {
       // Unregistering does nothing when nothing is registered or the request is null.
-      if (trackers != null && !trackers.isEmpty() && requestid != null) {
-        trackers.remove(requestid);
+      if (trackers != null && !trackers.isEmpty() && request != null) {
+        trackers.remove(request);
       }
     }
   }
