@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.ScreenPermissionCallback;
-import b9.BitmapEffects;
+import imaging.BitmapDecoder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -178,7 +178,7 @@ public class ImageCompressHelper {
             // The stream is opened before decoding. If decoding yields null, an empty file is left
             // at outputPath and still returned.
             stream = new FileOutputStream(outputPath);
-            Bitmap bitmap = BitmapEffects.decodeScaledBitmap(context, uri, maxWidth, maxHeight, config);
+            Bitmap bitmap = BitmapDecoder.decodeScaledBitmap(context, uri, maxWidth, maxHeight, config);
             if (bitmap != null) {
                 bitmap.compress(format, quality, stream);
             }

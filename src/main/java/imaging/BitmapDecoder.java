@@ -1,4 +1,4 @@
-package b9;
+package imaging;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,9 +11,9 @@ import java.io.InputStream;
 /**
  * Decodes pictures for the compress tool.
  */
-public final class BitmapEffects {
+public final class BitmapDecoder {
 
-    private BitmapEffects() {
+    private BitmapDecoder() {
     }
 
     /**
