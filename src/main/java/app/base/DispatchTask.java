@@ -71,7 +71,6 @@ import logging.Logger;
 
 import entity.AccountItem;
 
-import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -90,8 +89,6 @@ import surface.UseCaseGroup;
 import util.Camera2Impl;
 import util.Camera2Provider;
 import app.util.CameraException;
-import util.CameraQuirks;
-import app.util.CameraStateHolder;
 import app.util.ImageCaptureBinder;
 import util.ImageCaptureRequest;
 import util.ImageHolder;
@@ -175,23 +172,22 @@ public final class DispatchTask implements Runnable {
                             (SessionConfig) argument);
                     return;
                 case 5: {
-                    ResultFilterHub deliver = (ResultFilterHub) target;
+                    ResultFilterHub hub = (ResultFilterHub) target;
                     TotalCaptureResult captureResult = (TotalCaptureResult) argument;
-                    int flags = ResultFilterHub.flags;
-                    Objects.requireNonNull(deliver);
+                    Objects.requireNonNull(hub);
                     // Listeners that report they are done are collected first and removed after
                     // the loop, because removing from the set while iterating it would throw
                     // ConcurrentModificationException.
-                    HashSet listeners = new HashSet();
-                    for (ResultListener result : (Set<ResultListener>) deliver.listeners) {
-                        if (result.handle(captureResult)) {
-                            listeners.add(result);
+                    HashSet finished = new HashSet();
+                    for (ResultListener listener : (Set<ResultListener>) hub.listeners) {
+                        if (listener.handle(captureResult)) {
+                            finished.add(listener);
                         }
                     }
                     // A listener stays registered until its handle call returns true, so one
                     // listener can see many results.
-                    if (!listeners.isEmpty()) {
-                        ((Set) deliver.listeners).removeAll(listeners);
+                    if (!finished.isEmpty()) {
+                        ((Set) hub.listeners).removeAll(finished);
                     }
                     return;
                 }
@@ -201,103 +197,101 @@ public final class DispatchTask implements Runnable {
                     PendingConfigureRequest queued = (PendingConfigureRequest) (ConfigurableSurface) target;
                     switch (queued.type) {
                         default: {
-                            Camera2Provider config = (Camera2Provider) queued.owner;
+                            Camera2Provider provider = (Camera2Provider) queued.owner;
                             String id = queued.cameraId;
                             PreviewSettings settings = (PreviewSettings) queued.settings;
                             Size resolution = queued.size;
-                            CameraQuirks quirk = Camera2Provider.quirks;
                             // The session is rebuilt only if the camera id is still ready;
                             // otherwise the request is dropped and the old session stays in place.
-                            if (config.isReady(id)) {
-                                config.activeSession = config.createSession(id, settings, resolution).build();
-                                config.notifyUpdated();
+                            if (provider.isReady(id)) {
+                                provider.activeSession = provider.createSession(id, settings, resolution).build();
+                                provider.notifyUpdated();
                             }
                             return;
                         }
                         case 0: {
-                            ImageCaptureBinder cap = (ImageCaptureBinder) queued.owner;
-                            String cam2 = queued.cameraId;
-                            SurfaceSettings settings2 = (SurfaceSettings) queued.settings;
-                            Size resolution2 = queued.size;
-                            Objects.requireNonNull(cap);
+                            ImageCaptureBinder binder = (ImageCaptureBinder) queued.owner;
+                            String cameraId = queued.cameraId;
+                            SurfaceSettings settings = (SurfaceSettings) queued.settings;
+                            Size resolution = queued.size;
+                            Objects.requireNonNull(binder);
                             Logger.init();
                             // The old surface is closed and its field cleared before a new session
                             // is built, so two sessions never share one surface.
-                            cap.lock.detach();
-                            DeferrableSurface oldSurface = cap.surface;
+                            binder.lock.detach();
+                            DeferrableSurface oldSurface = binder.surface;
                             if (oldSurface != null) {
                                 oldSurface.close();
-                                cap.surface = null;
+                                binder.surface = null;
                             }
                             // If the camera is no longer usable the old surface is still closed,
                             // leaving no surface until another request arrives.
-                            if (cap.isCameraUsable(cam2)) {
-                                cap.session = cap.createSession(cam2, settings2, resolution2).build();
-                                cap.notifyUpdated();
+                            if (binder.isCameraUsable(cameraId)) {
+                                binder.session = binder.createSession(cameraId, settings, resolution).build();
+                                binder.notifyUpdated();
                             }
                             return;
                         }
                         case 1: {
-                            Camera2Impl cam = (Camera2Impl) queued.owner;
-                            String cameraId1 = queued.cameraId;
-                            SessionSettings scope = (SessionSettings) queued.settings;
+                            Camera2Impl camera = (Camera2Impl) queued.owner;
+                            String cameraId = queued.cameraId;
+                            SessionSettings settings = (SessionSettings) queued.settings;
                             Size size = queued.size;
-                            CameraStateHolder state = Camera2Impl.stateHolder;
-                            Objects.requireNonNull(cam);
+                            Objects.requireNonNull(camera);
                             Logger.init();
                             // All three request fields are cleared before the old surface is
                             // closed, so nothing reads a half-closed surface through them.
-                            DeferrableSurface oldSurface2 = cam.previewSurface;
-                            cam.previewSurface = null;
-                            cam.outputRequest = null;
-                            cam.pendingRequest = null;
-                            if (oldSurface2 != null) {
-                                oldSurface2.close();
+                            DeferrableSurface oldSurface = camera.previewSurface;
+                            camera.previewSurface = null;
+                            camera.outputRequest = null;
+                            camera.pendingRequest = null;
+                            if (oldSurface != null) {
+                                oldSurface.close();
                             }
-                            if (cam.isReady(cameraId1)) {
+                            if (camera.isReady(cameraId)) {
                                 // The built session is also kept as pendingSession, so later code
                                 // can reach the builder result through either field.
-                                cam.activeSession = (cam.pendingSession = cam.createPendingSession(cameraId1, scope, size)).build();
-                                cam.notifyUpdated();
+                                camera.activeSession = (camera.pendingSession = camera.createPendingSession(cameraId, settings, size)).build();
+                                camera.notifyUpdated();
                             }
                             return;
                         }
                     }
                 }
                 case 7: {
-                    Surface surface1 = (Surface) target;
+                    Surface surface = (Surface) target;
                     SurfaceTexture texture = (SurfaceTexture) argument;
                     // The Surface is released before the texture it was paired with.
-                    surface1.release();
+                    surface.release();
                     texture.release();
                     return;
                 }
                 case 8: {
-                    CameraImpl close = (CameraImpl) target;
-                    ImageFrame takeListener = (ImageFrame) argument;
+                    CameraImpl camera = (CameraImpl) target;
+                    ImageFrame listener = (ImageFrame) argument;
                     // The release future is created only on the first release; later calls reuse
                     // it, so repeated releases share one future.
-                    if (close.releaseFuture == null) {
-                        if (close.state != 8) {
+                    if (camera.releaseFuture == null) {
+                        if (camera.state != 8) {
                             // Unless the state is already 8, completion is handed to a
                             // ReleaseCompleter on the PixelFiller pool.
-                            close.releaseFuture = PixelFiller.submit(new ReleaseCompleter(close, 1));
+                            camera.releaseFuture = PixelFiller.submit(new ReleaseCompleter(camera, 1));
                         } else {
-                            close.releaseFuture = com.bumptech.glide.d.x(null);
+                            camera.releaseFuture = com.bumptech.glide.d.x(null);
                         }
                     }
                     // The future is read before the state switch, so the listener below is
                     // attached to it whatever branch runs.
-                    ListenableFutureHandle make = close.releaseFuture;
-                    switch (CameraStates.category(close.state)) {
+                    ListenableFutureHandle releaseFuture = camera.releaseFuture;
+                    switch (CameraStates.category(camera.state)) {
                         case 0:
                         case 1:
                             // In categories 0 and 1 no pending surface may exist; a non-null one
                             // fails the state check before the state changes.
-                            Checks.checkState(close.pendingSurface != null ? false : true, null);
-                            close.setState(7);
-                            Checks.checkState(close.isClosing(), null);
-                            close.finishClose();
+                            Checks.checkState(camera.pendingSurface != null ? false : true, null);
+                            camera.setState(7);
+                            Checks.checkState(camera.isClosing(), null);
+                            camera.finishClose();
                             break;
                         case 2:
                         case 4:
@@ -306,42 +300,42 @@ public final class DispatchTask implements Runnable {
                             // The closer's cancel result decides whether closing finishes here; if
                             // cancel returns false, the state is still set to 7 but finishClose is
                             // not called in this branch.
-                            boolean prev = close.closer.cancel();
-                            close.setState(7);
+                            boolean prev = camera.closer.cancel();
+                            camera.setState(7);
                             if (prev) {
-                                Checks.checkState(close.isClosing(), null);
-                                close.finishClose();
+                                Checks.checkState(camera.isClosing(), null);
+                                camera.finishClose();
                             }
                             break;
                         }
                         case 3:
                             // Category 3 goes through closeCamera with false instead of
                             // finishClose.
-                            close.setState(7);
-                            close.closeCamera(false);
+                            camera.setState(7);
+                            camera.closeCamera(false);
                             break;
                         default:
                             // Any other category only reports the ignored release; the state is
                             // left unchanged.
-                            close.fail("release() ignored due to being in state: " + CameraStates.describe(close.state), null);
+                            camera.fail("release() ignored due to being in state: " + CameraStates.describe(camera.state), null);
                             break;
                     }
-                    com.bumptech.glide.d.E(make, takeListener);
+                    com.bumptech.glide.d.E(releaseFuture, listener);
                     return;
                 }
                 case 9: {
-                    ResourceHolder onClosed = (ResourceHolder) target;
-                    ResourceHolder sessionFuture = (ResourceHolder) argument;
-                    CameraRegistry count = onClosed.registry;
+                    ResourceHolder holder = (ResourceHolder) target;
+                    ResourceHolder released = (ResourceHolder) argument;
+                    CameraRegistry registry = holder.registry;
                     // Both registry lists are updated under the registry lock so other threads
                     // never see the holder in one list and not the other.
-                    synchronized (count.lock) {
-                        count.sessions.remove(onClosed);
-                        count.deferred.remove(onClosed);
+                    synchronized (registry.lock) {
+                        registry.sessions.remove(holder);
+                        registry.deferred.remove(holder);
                     }
                     // The release listener is called after the lock is dropped, so listener code
                     // never runs while the registry lock is held.
-                    onClosed.listener.onRelease(sessionFuture);
+                    holder.listener.onRelease(released);
                     return;
                 }
                 case 10: {
@@ -352,20 +346,19 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 11: {
-                    Camera2Impl imageCaptureImpl = (Camera2Impl) target;
+                    Camera2Impl camera = (Camera2Impl) target;
                     OutputRequest request = (OutputRequest) argument;
-                    CameraStateHolder stateHolder = Camera2Impl.stateHolder;
-                    Objects.requireNonNull(imageCaptureImpl);
-                    ((PhotoCaptureErrorListener) request.listener).onError(new CameraException(4, "Not bound to a valid Camera [" + imageCaptureImpl + "]", (Throwable) null));
+                    Objects.requireNonNull(camera);
+                    ((PhotoCaptureErrorListener) request.listener).onError(new CameraException(4, "Not bound to a valid Camera [" + camera + "]", (Throwable) null));
                     return;
                 }
                 case 12: {
-                    ProcessorPipeline imageCaptureRequest = (ProcessorPipeline) target;
-                    ImageCaptureRequest output = (ImageCaptureRequest) argument;
-                    OutputRequest info = imageCaptureRequest.request;
+                    ProcessorPipeline pipeline = (ProcessorPipeline) target;
+                    ImageCaptureRequest image = (ImageCaptureRequest) argument;
+                    OutputRequest info = pipeline.request;
                     // Saving moves to the camera's executor; the task gets the capture id, the
                     // image's own rotation, the output path, the camera rotation and the metadata.
-                    info.camera.executor.execute(new ImageSaverTask(output, info.captureId, output.getConfig().getRotation(), info.outputPath, info.camera.rotation, info.metadata));
+                    info.camera.executor.execute(new ImageSaverTask(image, info.captureId, image.getConfig().getRotation(), info.outputPath, info.camera.rotation, info.metadata));
                     return;
                 }
                 case 13: {
@@ -456,32 +449,32 @@ public final class DispatchTask implements Runnable {
                             // The size is taken before compression so the log can show both
                             // figures; compressQuality returns the path of a new file.
                             int fileSize = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
-                            String file1 = ImageUtils.compressQuality(((NewCameraMagnifygActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
-                            Intrinsics.checkNotNullExpressionValue(file1, "compressQuality(\n       …ath\n                    )");
-                            Log.i("HttpManager", "压缩前" + fileSize + "压缩后" + ImageUtils.fileSize(file1));
+                            String compressedPath = ImageUtils.compressQuality(((NewCameraMagnifygActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
+                            Intrinsics.checkNotNullExpressionValue(compressedPath, "compressQuality(\n       …ath\n                    )");
+                            Log.i("HttpManager", "压缩前" + fileSize + "压缩后" + ImageUtils.fileSize(compressedPath));
                             NewCameraMagnifygActivity activity = (NewCameraMagnifygActivity) photoCallback.activity;
                             // Mode 9 hands the compressed file to the style screen and closes this
                             // one without starting recognition or showing the dialog.
                             if (activity.mode == 9) {
 
-                                PicStyleActivity.Companion.start(activity, file1);
+                                PicStyleActivity.Companion.start(activity, compressedPath);
                                 ((NewCameraMagnifygActivity) photoCallback.activity).finish();
 
                                 break;
                             }
                             // The result path is stored and the loading dialog shown before any
                             // request starts.
-                            activity.path = file1;
+                            activity.path = compressedPath;
                             Dialog loadingDialog = activity.loadingDialog;
                             if (loadingDialog != null) {
                                 loadingDialog.show();
                             }
 
-                            DiscernTokenBean tokenBean6 = activity.tokenBean;
+                            DiscernTokenBean currentToken = activity.tokenBean;
                             // A request is made only when there is a non-empty access token and a
                             // non-empty compressed path; otherwise no request is sent.
-                            if (!TextUtils.isEmpty(tokenBean6 == null ? null : tokenBean6.getAccess_token())) {
-                                if (!TextUtils.isEmpty(file1)) {
+                            if (!TextUtils.isEmpty(currentToken == null ? null : currentToken.getAccess_token())) {
+                                if (!TextUtils.isEmpty(compressedPath)) {
                                     // Each mode calls its own recognition method; modes 8, 10, 12,
                                     // 13 and 14 share recognizeImage and differ only in the
                                     // endpoint path.
@@ -493,174 +486,158 @@ public final class DispatchTask implements Runnable {
                                                 DiscernTokenBean tokenBean = activity.tokenBean;
                                                 String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
-                                                recognition.recognizeAccurateText(token, file1);
+                                                recognition.recognizeAccurateText(token, compressedPath);
                                             }
                                             break;
                                         }
                                         case 6: {
-                                            ImageRecognitionViewModel recognition2 = activity.detector;
-                                            if (recognition2 != null) {
-                                                DiscernTokenBean tokenBean2 = activity.tokenBean;
-                                                String token = tokenBean2 == null ? null : tokenBean2.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
-                                                recognition2.recognizeAdvancedGeneral(token, file1, activity.mode);
+                                                recognition.recognizeAdvancedGeneral(token, compressedPath, activity.mode);
                                             }
                                             break;
                                         }
                                         case 7: {
-                                            ImageRecognitionViewModel recognition3 = activity.detector;
-                                            if (recognition3 != null) {
-                                                DiscernTokenBean tokenBean3 = activity.tokenBean;
-                                                String token = tokenBean3 == null ? null : tokenBean3.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
-                                                recognition3.recognizeNumbers(token, file1);
+                                                recognition.recognizeNumbers(token, compressedPath);
                                             }
                                             break;
                                         }
                                         case 8: {
-                                            ImageRecognitionViewModel recognition4 = activity.detector;
-                                            if (recognition4 != null) {
-                                                DiscernTokenBean tokenBean4 = activity.tokenBean;
-                                                String token = tokenBean4 == null ? null : tokenBean4.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
-                                                recognition4.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/colourize");
+                                                recognition.recognizeImage(token, compressedPath, mode, "rest/2.0/image-process/v1/colourize");
                                             }
                                             break;
                                         }
                                         case 10: {
-                                            ImageRecognitionViewModel recognition5 = activity.detector;
-                                            if (recognition5 != null) {
-                                                DiscernTokenBean tokenBean5 = activity.tokenBean;
-                                                String token = tokenBean5 == null ? null : tokenBean5.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
-                                                recognition5.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/selfie_anime");
+                                                recognition.recognizeImage(token, compressedPath, mode, "rest/2.0/image-process/v1/selfie_anime");
                                             }
                                             break;
                                         }
                                         case 11: {
-                                            ImageRecognitionViewModel recognition6 = activity.detector;
-                                            if (recognition6 != null) {
-                                                DiscernTokenBean tokenBean7 = activity.tokenBean;
-                                                String token = tokenBean7 == null ? null : tokenBean7.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
-                                                recognition6.recognizeWine(token, file1, activity.mode);
+                                                recognition.recognizeWine(token, compressedPath, activity.mode);
                                             }
                                             break;
                                         }
                                         case 12: {
-                                            ImageRecognitionViewModel recognition7 = activity.detector;
-                                            if (recognition7 != null) {
-                                                DiscernTokenBean tokenBean8 = activity.tokenBean;
-                                                String token = tokenBean8 == null ? null : tokenBean8.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
-                                                recognition7.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/dehaze");
+                                                recognition.recognizeImage(token, compressedPath, mode, "rest/2.0/image-process/v1/dehaze");
                                             }
                                             break;
                                         }
                                         case 13: {
-                                            ImageRecognitionViewModel recognition8 = activity.detector;
-                                            if (recognition8 != null) {
-                                                DiscernTokenBean tokenBean9 = activity.tokenBean;
-                                                String token = tokenBean9 == null ? null : tokenBean9.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
-                                                recognition8.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/contrast_enhance");
+                                                recognition.recognizeImage(token, compressedPath, mode, "rest/2.0/image-process/v1/contrast_enhance");
                                             }
                                             break;
                                         }
                                         case 14: {
-                                            ImageRecognitionViewModel recognition9 = activity.detector;
-                                            if (recognition9 != null) {
-                                                DiscernTokenBean tokenBean10 = activity.tokenBean;
-                                                String token = tokenBean10 == null ? null : tokenBean10.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
-                                                recognition9.recognizeImage(token, file1, mode, "rest/2.0/image-process/v1/remove_moire");
+                                                recognition.recognizeImage(token, compressedPath, mode, "rest/2.0/image-process/v1/remove_moire");
                                             }
                                             break;
                                         }
                                         case 18: {
-                                            ImageRecognitionViewModel recognition10 = activity.detector;
-                                            if (recognition10 != null) {
-                                                DiscernTokenBean tokenBean11 = activity.tokenBean;
-                                                String token = tokenBean11 == null ? null : tokenBean11.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
                                                 // The ID card request passes an empty string as its
                                                 // last argument.
-                                                recognition10.recognizeIdCardWithSide(token, file1, mode, "rest/2.0/ocr/v1/idcard", "");
+                                                recognition.recognizeIdCardWithSide(token, compressedPath, mode, "rest/2.0/ocr/v1/idcard", "");
                                             }
                                             break;
                                         }
                                         case 19: {
-                                            ImageRecognitionViewModel recognition11 = activity.detector;
-                                            if (recognition11 != null) {
-                                                DiscernTokenBean tokenBean12 = activity.tokenBean;
-                                                String token = tokenBean12 == null ? null : tokenBean12.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
                                                 // The bank card endpoint goes through
                                                 // recognizeIdCard with the bank card path.
-                                                recognition11.recognizeIdCard(token, file1, mode, "rest/2.0/ocr/v1/bankcard");
+                                                recognition.recognizeIdCard(token, compressedPath, mode, "rest/2.0/ocr/v1/bankcard");
                                             }
                                             break;
                                         }
                                         case 20: {
-                                            ImageRecognitionViewModel recognition12 = activity.detector;
-                                            if (recognition12 != null) {
-                                                DiscernTokenBean tokenBean13 = activity.tokenBean;
-                                                String token = tokenBean13 == null ? null : tokenBean13.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 int mode = activity.mode;
-                                                if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(file1)) {
+                                                if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(compressedPath)) {
                                                     // The image is sent as a form body, so it is Base64
                                                     // encoded and then URL encoded; for example a Base64
                                                     // text "ab+c/d==" becomes "ab%2Bc%2Fd%3D%3D", which
                                                     // keeps '+' from turning into a space.
-                                                    byte[] readFileByBytes = ImageUtils.readFileByBytes(file1);
+                                                    byte[] readFileByBytes = ImageUtils.readFileByBytes(compressedPath);
                                                     Intrinsics.checkNotNullExpressionValue(readFileByBytes, "readFileByBytes(path)");
                                                     String encode = Base64Encoder.encode(readFileByBytes);
                                                     Intrinsics.checkNotNullExpressionValue(encode, "encode(imgData)");
                                                     String encode2 = URLEncoder.encode(encode, "UTF-8");
                                                     Intrinsics.checkNotNullExpressionValue(encode2, "encode(imgStr, \"UTF-8\")");
                                                     RequestBody create = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), Intrinsics.stringPlus("image=", encode2));
-                                                    androidx.fragment.app.v0_2 defaults = ApiDefaults.instance;
-                                                    androidx.fragment.app.v0_2 defaults2 = ApiDefaults.instance;
                                                     // The token goes in the query string, not in the
                                                     // form body.
-                                                    recognition12.postRecognition("rest/2.0/image-process/v1/doc_repair?access_token=" + token, create, mode);
+                                                    recognition.postRecognition("rest/2.0/image-process/v1/doc_repair?access_token=" + token, create, mode);
                                                     break;
                                                 }
-                                                recognition12.notice.show("操作频繁，请您稍后。");
+                                                recognition.notice.show("操作频繁，请您稍后。");
                                             }
                                             break;
                                         }
                                         default: {
-                                            ImageRecognitionViewModel recognition13 = activity.detector;
-                                            if (recognition13 != null) {
-                                                DiscernTokenBean tokenBean14 = activity.tokenBean;
-                                                String token = tokenBean14 == null ? null : tokenBean14.getAccess_token();
+                                            ImageRecognitionViewModel recognition = activity.detector;
+                                            if (recognition != null) {
+                                                DiscernTokenBean tokenBean = activity.tokenBean;
+                                                String token = tokenBean == null ? null : tokenBean.getAccess_token();
                                                 Intrinsics.checkNotNull(token);
                                                 // Modes without a case are all sent through
                                                 // recognizeByType with the mode itself.
-                                                recognition13.recognizeByType(token, file1, activity.mode);
+                                                recognition.recognizeByType(token, compressedPath, activity.mode);
                                             }
                                             break;
                                         }
@@ -675,45 +652,45 @@ public final class DispatchTask implements Runnable {
                         }
 
                         case 1: {
-                            int fileSize1 = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
-                            String file2 = ImageUtils.compressQuality(((NewMtCameraMaginActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
-                            Intrinsics.checkNotNullExpressionValue(file2, "compressQuality(this@New…y,photoFile.absolutePath)");
-                            Log.d("HttpManager", "压缩前" + fileSize1 + "压缩后" + ImageUtils.fileSize(file2));
+                            int fileSize = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
+                            String compressedPath = ImageUtils.compressQuality(((NewMtCameraMaginActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
+                            Intrinsics.checkNotNullExpressionValue(compressedPath, "compressQuality(this@New…y,photoFile.absolutePath)");
+                            Log.d("HttpManager", "压缩前" + fileSize + "压缩后" + ImageUtils.fileSize(compressedPath));
                             NewMtCameraMaginActivity magnifier = (NewMtCameraMaginActivity) photoCallback.activity;
                             // In mode 1 the path is stored, the dialog shown and the picture sent
                             // to the landscape-denoise service.
-                            magnifier.path = file2;
+                            magnifier.path = compressedPath;
                             Dialog loadingDialog = magnifier.loadingDialog;
                             if (loadingDialog != null) {
                                 loadingDialog.show();
                             }
                             // An empty compressed path only triggers the failure message.
-                            if (TextUtils.isEmpty(file2)) {
+                            if (TextUtils.isEmpty(compressedPath)) {
                                 com.bumptech.glide.d.I("识别异常，请稍后重试。");
                             } else {
-                                magnifier.viewModel.denoiseLandscape(file2);
+                                magnifier.viewModel.denoiseLandscape(compressedPath);
                             }
                             break;
                         }
                         default: {
-                            int fileSize2 = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
-                            String file3 = ImageUtils.compressQuality(((SpyglassToolsActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
+                            int fileSize = ImageUtils.fileSize(photoCallback.file.getAbsolutePath());
+                            String compressedPath = ImageUtils.compressQuality(((SpyglassToolsActivity) photoCallback.activity), photoCallback.file.getAbsolutePath());
 
-                            Intrinsics.checkNotNullExpressionValue(file3, "compressQuality(this@Spy…y,photoFile.absolutePath)");
+                            Intrinsics.checkNotNullExpressionValue(compressedPath, "compressQuality(this@Spy…y,photoFile.absolutePath)");
 
-                            Log.i("HttpManager", "压缩前" + fileSize2 + "压缩后" + ImageUtils.fileSize(file3));
+                            Log.i("HttpManager", "压缩前" + fileSize + "压缩后" + ImageUtils.fileSize(compressedPath));
                             SpyglassToolsActivity spyglass = (SpyglassToolsActivity) photoCallback.activity;
                             // As on the magnifier screen, mode 9 goes to the style screen and
                             // closes this one.
                             if (spyglass.mode == 9) {
 
-                                PicStyleActivity.Companion.start(spyglass, file3);
+                                PicStyleActivity.Companion.start(spyglass, compressedPath);
                                 ((SpyglassToolsActivity) photoCallback.activity).finish();
 
                                 break;
                             }
                             // No token is available on this screen, so the recognition branch never runs.
-                            if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(file3)) {
+                            if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(compressedPath)) {
                                 int mode = spyglass.mode;
                                 ImageRecognitionViewModel detector = spyglass.detector;
                                 switch (mode) {
@@ -807,25 +784,24 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 16: {
-                    SurfaceOwner savedCallback = (SurfaceOwner) target;
+                    SurfaceOwner owner = (SurfaceOwner) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
-                    CameraQuirks quirks = Camera2Provider.quirks;
-                    ((androidx.camera.view.g_2) savedCallback).a(request);
+                    ((androidx.camera.view.g_2) owner).a(request);
                     return;
                 }
                 case 17: {
-                    OutputCallback savedCallback = (OutputCallback) argument;
+                    OutputCallback callback = (OutputCallback) argument;
                     // The callback receives the wrapped value, not the result object.
-                    savedCallback.onResult(((ImageSaveResult) target).value);
+                    callback.onResult(((ImageSaveResult) target).value);
                     return;
                 }
                 case 18: {
                     SurfaceGroupRegistry groupRegistry = (SurfaceGroupRegistry) target;
-                    SurfaceGroupMember surfaceOutputImpl = (SurfaceGroupMember) argument;
+                    SurfaceGroupMember member = (SurfaceGroupMember) argument;
                     synchronized (groupRegistry.lock) {
                         // Removal and the empty check share one lock, so two removals cannot both
                         // see the set as empty.
-                        groupRegistry.members.remove(surfaceOutputImpl);
+                        groupRegistry.members.remove(member);
                         if (groupRegistry.members.isEmpty()) {
                             // Closing the last member requires an existing binding; a null binding
                             // here fails instead of being skipped.
@@ -841,7 +817,6 @@ public final class DispatchTask implements Runnable {
                 case 19: {
                     DeferrableSurface surface = (DeferrableSurface) target;
                     String stackTrace = (String) argument;
-                    boolean debug = DeferrableSurface.DEBUG;
                     Objects.requireNonNull(surface);
                     try {
                         // Blocks until the surface's termination future completes.
@@ -863,51 +838,51 @@ public final class DispatchTask implements Runnable {
                 }
                 case 20: {
                     androidx.camera.view.g_2 provider = (androidx.camera.view.g_2) target;
-                    SurfaceRequestResult result3 = (SurfaceRequestResult) argument;
-                    ((androidx.camera.view.g_2) provider.a.E).a(result3);
+                    SurfaceRequestResult request = (SurfaceRequestResult) argument;
+                    ((androidx.camera.view.g_2) provider.a.E).a(request);
                     return;
                 }
                 case 21: {
-                    androidx.camera.view.o_2 surfaceViewImplementation = (androidx.camera.view.o_2) target;
+                    androidx.camera.view.o_2 surfaceCallback = (androidx.camera.view.o_2) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
-                    androidx.camera.view.n_2 viewImpl = surfaceViewImplementation.e;
+                    androidx.camera.view.n_2 viewImpl = surfaceCallback.e;
                     viewImpl.a();
                     // The request and its resolution are stored before the check below.
                     viewImpl.h = request;
-                    Size size2 = request.resolution;
-                    viewImpl.b = size2;
+                    Size resolution = request.resolution;
+                    viewImpl.b = resolution;
                     viewImpl.A = false;
                     if (!viewImpl.b()) {
                         Logger.debug("SurfaceViewImpl", "Wait for new Surface creation.", null);
                         // When the check fails, the holder is resized to the requested resolution
                         // and the code waits for a new surface.
-                        viewImpl.B.d_3.getHolder().setFixedSize(size2.getWidth(), size2.getHeight());
+                        viewImpl.B.d_3.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight());
                     }
                     return;
                 }
                 case 22: {
-                    androidx.camera.view.q_2 cameraXPreviewViewTouchHandler = (androidx.camera.view.q_2) target;
+                    androidx.camera.view.q_2 implementation = (androidx.camera.view.q_2) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
-                    SurfaceRequestResult current = cameraXPreviewViewTouchHandler.g;
+                    SurfaceRequestResult current = implementation.g;
                     // The stored request is cleared only when the cancelled one is still the
                     // current one; a stale cancellation leaves a newer request in place.
                     if (current != null && current == request) {
-                        cameraXPreviewViewTouchHandler.g = null;
-                        cameraXPreviewViewTouchHandler.f = null;
+                        implementation.g = null;
+                        implementation.f = null;
                     }
-                    TaskCallback imageRequestData = cameraXPreviewViewTouchHandler.k;
+                    TaskCallback taskCallback = implementation.k;
                     // Any pending task callback is told the stream was cancelled, then dropped so
                     // it is told only once.
-                    if (imageRequestData != null) {
-                        imageRequestData.onStreamCancelled();
-                        cameraXPreviewViewTouchHandler.k = null;
+                    if (taskCallback != null) {
+                        taskCallback.onStreamCancelled();
+                        implementation.k = null;
                     }
                     return;
                 }
                 case 23: {
-                    com.bumptech.glide.d fontCallback = (com.bumptech.glide.d) target;
+                    com.bumptech.glide.d callback = (com.bumptech.glide.d) target;
                     Typeface typeface = (Typeface) argument;
-                    fontCallback.C(typeface);
+                    callback.C(typeface);
                     return;
                 }
                 case 24: {
@@ -919,7 +894,6 @@ public final class DispatchTask implements Runnable {
                 default: {
                     AccountFragment fragment = (AccountFragment) target;
                     AccountItem item = (AccountItem) argument;
-                    int tag = AccountFragment.TAG;
                     // This branch inserts the account and then closes the screen.
                     AccountDao accountDao = AccountsDataBase.getInstance(fragment.getContext()).accountDao();
                     // Database work must not run on the main thread; the assertion fails if it
