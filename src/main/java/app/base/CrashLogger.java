@@ -1,9 +1,9 @@
 package app.base;
 
 public class CrashLogger implements Thread.UncaughtExceptionHandler {
-    public final Object o;
-    public  CrashLogger(Object o,int i){
-        this.o = o;
+    public final Object owner;
+    public  CrashLogger(Object owner,int kind){
+        this.owner = owner;
     }
     @Override
     public void uncaughtException(Thread t, Throwable e) {

@@ -111,11 +111,11 @@ public class DispatchHolder implements
 		this(24);
 	}
 
-    public DispatchHolder(ClipData clipData, int i) {
+    public DispatchHolder(ClipData clipData, int source) {
 		type =8;
 		// ContentInfo exists only from API 31, so this constructor and n, E, q and B must only run
 		// on API 31 or later.
-		target = new ContentInfo.Builder(clipData, i);
+		target = new ContentInfo.Builder(clipData, source);
 	}
 
 	@Override
@@ -135,8 +135,8 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public void E(int i) {
-		((ContentInfo.Builder) target).setFlags(i);
+	public void E(int flags) {
+		((ContentInfo.Builder) target).setFlags(flags);
 
 	}
 
@@ -211,23 +211,6 @@ public class DispatchHolder implements
 		switch (type) {
 			case 3:return;
 			default:
-
-				int[] array = {2, 12, 34};
-
-				for (int i = 0; i < array.length; i++) {
-					int index = i;
-					for (int j = i + 1; j < array.length; j++) {
-						if (array[j] < array[index]) {
-							index = j;
-						}
-					}
-
-					if (array[i] > array[index]) {
-						int temp = array[i];
-						array[i] = array[index];
-						array[index] = temp;
-					}
-				}
 				// Every type except 3 needs an AvatarMakeActivity target; the result comes back
 				// through onActivityResult with request code 102.
 				AvatarMakeActivity avatarMakeActivity =(AvatarMakeActivity)target;
@@ -238,7 +221,7 @@ public class DispatchHolder implements
 
 	@Override
 	public boolean encode(Object data, File file, Options options) {
-		InputStream is = (InputStream) data;
+		InputStream input = (InputStream) data;
 		// The 64 KiB buffer is borrowed from the pool in target and handed back in finally, so it
 		// is released on failure as well.
 		byte[] buffer = (byte[]) ((ArrayPool) target).get(65536, byte[].class);
@@ -250,7 +233,7 @@ public class DispatchHolder implements
 			os = new FileOutputStream(file);
 
 			int len;
-			while ((len = is.read(buffer)) != -1) {
+			while ((len = input.read(buffer)) != -1) {
 				os.write(buffer, 0, len);
 			}
 			os.close();
@@ -387,8 +370,8 @@ public class DispatchHolder implements
 	public void v(Throwable e) {
 		((n.i0_2)target).e.G();
 		synchronized (((n.i0_2)target).a) {
-			int g = n.r_2.g(((n.i0_2)target).l);
-			if (g == 3 || g == 5 || g == 6) {
+			int state = n.r_2.g(((n.i0_2)target).l);
+			if (state == 3 || state == 5 || state == 6) {
 				if (!(e instanceof CancellationException)) {
 					jf.o_2.X("CaptureSession", "Opening session with fail " + n.r_2.i(((n.i0_2)target).l), e);
 
@@ -398,10 +381,10 @@ public class DispatchHolder implements
 		}
 	}
 	@Override
-	public void w(Object o) {
+	public void w(Object value) {
 		// The value is ignored; completion is handled as onSuccess, including the no-op for type
 		// 3.
-		Void r2 = (Void) o;
+		Void result = (Void) value;
 		onSuccess();
 
 	}
@@ -416,17 +399,6 @@ public class DispatchHolder implements
 	}
 
 	public void hideNineViews() {
-		int[] a = {1, 2, 3};
-
-		for (int i = 1; i < a.length; i++) {
-			int t = a[i];
-			int j = i - 1;
-			while (j >= 0 && t < a[j]) {
-				a[j + 1] = a[j];
-				j--;
-			}
-			a[j + 1] = t;
-		}
 		((PictureNineActivity) this.target).nineView.setVisibility(View.GONE);
 		((PictureNineActivity) this.target).nineOptions.setVisibility(View.GONE);
 
@@ -460,21 +432,21 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public boolean perform(View view, AccessibilityViewCommand.CommandArguments checkst) {
+	public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
 		int offset;
-		boolean z = false;
+		boolean slideLeft = false;
 		if (!((SwipeDismissBehavior)target).canSwipeDismissView(view)) {
 			return false;
 		}
 		boolean isLayoutRtl = ViewCompat.getLayoutDirection(view) == 1;
-		int i = SwipeDirection.of((SwipeDismissBehavior)target);
+		int direction = SwipeDirection.of((SwipeDismissBehavior)target);
 		// Direction 0 under RTL, or 1 under LTR, slides the view left. Example: width 200 gives
 		// offset -200, otherwise +200.
-		if ((i == 0 && isLayoutRtl) || (i == 1 && !isLayoutRtl)) {
-			z = true;
+		if ((direction == 0 && isLayoutRtl) || (direction == 1 && !isLayoutRtl)) {
+			slideLeft = true;
 		}
 		int width = view.getWidth();
-		if (z) {
+		if (slideLeft) {
 			offset = -width;
 		} else {
 			offset = width;

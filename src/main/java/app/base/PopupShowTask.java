@@ -50,7 +50,7 @@ public class PopupShowTask implements Runnable {
                 } else {
                     // Without animation the popup is shown at once, fully opaque and visible.
                     owner.T.setAlpha(1.0f);
-                    owner.T.setVisibility(0);
+                    owner.T.setVisibility(View.VISIBLE);
                 }
                 break;
         }

@@ -104,10 +104,10 @@ public class ToolbarWindowCallback extends c_2 {
     }
     @Override
     public void r(CharSequence text) {
-        z3_2 a = (z3_2) this.toolbarWrapper;
+        z3_2 wrapper = (z3_2) this.toolbarWrapper;
         // Setting h first locks the title, so later s calls leave it alone.
-        a.h = true;
-        a.e(text);
+        wrapper.h = true;
+        wrapper.e(text);
     }
     @Override
     public boolean k() {
@@ -116,9 +116,9 @@ public class ToolbarWindowCallback extends c_2 {
     
     @Override
     public void s(CharSequence title) {
-        z3_2 a = (z3_2) this.toolbarWrapper;
-        if (!a.h) {
-            a.e(title);
+        z3_2 wrapper = (z3_2) this.toolbarWrapper;
+        if (!wrapper.h) {
+            wrapper.e(title);
         }
     }
     @Override
@@ -126,16 +126,16 @@ public class ToolbarWindowCallback extends c_2 {
         Menu menu;
         Menu ensureMenu = ensureMenu();
         if (ensureMenu != null) {
-            boolean z = true;
-            int i = -1;
+            boolean qwerty = true;
+            int deviceId = -1;
             if (event != null) {
-                i = event.getDeviceId();
+                deviceId = event.getDeviceId();
             }
-            // A numeric keyboard (type 1) turns qwerty mode off; a null event uses device id -1.
-            if (KeyCharacterMap.load(i).getKeyboardType() == 1) {
-                z = false;
+            // A numeric keyboard turns qwerty mode off; a null event uses device id -1.
+            if (KeyCharacterMap.load(deviceId).getKeyboardType() == KeyCharacterMap.NUMERIC) {
+                qwerty = false;
             }
-            ensureMenu.setQwertyMode(z);
+            ensureMenu.setQwertyMode(qwerty);
             menu = ensureMenu;
         } else {
             menu = null;
@@ -147,8 +147,8 @@ public class ToolbarWindowCallback extends c_2 {
     }
     @Override
     public boolean j(KeyEvent event) {
-        // Only key-up (action 1) reaches the toolbar, yet every event is reported as handled.
-        if (event.getAction() == 1) {
+        // Only key-up reaches the toolbar, yet every event is reported as handled.
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             ((z3_2) this.toolbarWrapper).a.showOverflowMenu();
         }
         return true;
