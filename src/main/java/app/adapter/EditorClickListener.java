@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -194,13 +195,12 @@ public class EditorClickListener implements View.OnClickListener {
                 Objects.requireNonNull(getAllStickerActivity);
                 try {
                     // The sticker goes back through the static
-                    // SecondEditPageActivity.stickerBitmap, not the result Intent. -1 is
-                    // Activity.RESULT_OK. If the load fails, the activity stays open with no
-                    // result set.
+                    // SecondEditPageActivity.stickerBitmap, not the result Intent. If the load
+                    // fails, the activity stays open with no result set.
                     try (InputStream input = getAllStickerActivity.getAssets().open("All Sticker/" + getAllStickerActivity.stickerFiles[index])) {
                         SecondEditPageActivity.stickerBitmap = BitmapFactory.decodeStream(input);
                     }
-                    getAllStickerActivity.setResult(-1);
+                    getAllStickerActivity.setResult(Activity.RESULT_OK);
                     getAllStickerActivity.finish();
                     return;
                 } catch (Exception e) {

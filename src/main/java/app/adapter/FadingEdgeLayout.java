@@ -68,17 +68,16 @@ public class FadingEdgeLayout extends FrameLayout {
         // and alpha 1 keeps it.
         PorterDuffXfermode xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        topPaint = new Paint(1);
+        topPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         topPaint.setXfermode(xfermode);
 
-        bottomPaint = new Paint(1);
+        bottomPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bottomPaint.setXfermode(xfermode);
 
-        leftPaint = new Paint(1);
+        leftPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         leftPaint.setXfermode(xfermode);
 
-        rightPaint = new Paint(1);
+        rightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         rightPaint.setXfermode(xfermode);
 
         topRect = new Rect();
@@ -106,11 +105,11 @@ public class FadingEdgeLayout extends FrameLayout {
             this.pendingChanges &= ~1;
             // Fade length is capped at the padded content height, e.g. topSize 240 in 150 px of
             // content gives 150.
-            int color = Math.min(this.topSize, getHeight() - getPaddingTop() - getPaddingBottom());
+            int topSize = Math.min(this.topSize, getHeight() - getPaddingTop() - getPaddingBottom());
             int left = getPaddingLeft();
             int top = getPaddingTop();
             int right = getWidth() - getPaddingRight();
-            int bottom = top + color;
+            int bottom = top + topSize;
             this.topRect.set(left, top, right, bottom);
             LinearGradient gradient = new LinearGradient(left, top, left, bottom,FADE_IN_COLORS, null, Shader.TileMode.CLAMP);
             this.topPaint.setShader(gradient);
@@ -156,9 +155,8 @@ public class FadingEdgeLayout extends FrameLayout {
             this.rightPaint.setShader(gradient);
         }
 
-        // The layer makes DST_IN erase only this view's children, not what lies beneath. 31 is
-        // Canvas.ALL_SAVE_FLAG.
-        int saved = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, 31);
+        // The layer makes DST_IN erase only this view's children, not what lies beneath.
+        int saved = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
 
         super.dispatchDraw(canvas);
 

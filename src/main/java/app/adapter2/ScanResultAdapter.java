@@ -23,6 +23,7 @@ import adapter.ItemHolder;
 import app.tools.MenuClickListener;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,19 +43,19 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
     /**
      * Both branches store the same values, so only viewType decides the layout and binding used.
      */
-    public ScanResultAdapter(Context context, ArrayList arrayList, int i) {
-        this.viewType = i;
-        if (i != 1) {
+    public ScanResultAdapter(Context context, ArrayList items, int viewType) {
+        this.viewType = viewType;
+        if (viewType != 1) {
             this.context = context;
-            this.items = arrayList;
+            this.items = items;
         } else {
             this.context = context;
-            this.items = arrayList;
+            this.items = items;
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
@@ -62,14 +63,14 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
                 // This is null when the row view was not inflated through data binding, and the
                 // row is then left unbound.
                 ViewDataBinding binding = DataBindingUtil.getBinding(bindingViewHolder.itemView);
-                if (((ItemDiscernBinding) binding) != null) {
+                if (binding != null) {
                     DiscernInfoBean discernInfoBean;
                     switch (this.viewType) {
                         case 0:
-                            discernInfoBean = (DiscernInfoBean) this.items.get(i);
+                            discernInfoBean = (DiscernInfoBean) this.items.get(position);
                             break;
                         default:
-                            discernInfoBean = (DiscernInfoBean) this.items.get(i);
+                            discernInfoBean = (DiscernInfoBean) this.items.get(position);
                             break;
                     }
                     // TextUtils.isEmpty also covers a null score, so a missing score hides the
@@ -78,15 +79,15 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
                         // The score is rounded half-up to two places before being scaled to a
                         // percent, e.g. "0.5" becomes 50.0. A non-numeric score makes BigDecimal
                         // throw NumberFormatException.
-                        double doubleValue = new BigDecimal(discernInfoBean.getScore()).setScale(2, 4).doubleValue() * 100;
-                        ((ItemDiscernBinding) binding).similarityView.setVisibility(0);
+                        double percent = new BigDecimal(discernInfoBean.getScore()).setScale(2, RoundingMode.HALF_UP).doubleValue() * 100;
+                        ((ItemDiscernBinding) binding).similarityView.setVisibility(View.VISIBLE);
                         StringBuilder sb = new StringBuilder();
                         sb.append("相似度：");
-                        sb.append(doubleValue);
+                        sb.append(percent);
                         sb.append("%");
                         ((ItemDiscernBinding) binding).similarityView.setText(sb.toString());
                     } else {
-                        ((ItemDiscernBinding) binding).similarityView.setVisibility(8);
+                        ((ItemDiscernBinding) binding).similarityView.setVisibility(View.GONE);
                     }
                     ((ItemDiscernBinding) binding).nameView.setText(Intrinsics.stringPlus("相似物：", discernInfoBean.getName()));
                 }
@@ -95,31 +96,31 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
                 ItemHolder itemHolder = (ItemHolder) holder;
                 Intrinsics.checkNotNullParameter(itemHolder, "holder");
                 ItemCardBinding itemCardBinding = itemHolder.holder;
-                PicEditorBean picEditorBean = (PicEditorBean) this.items.get(i);
+                PicEditorBean picEditorBean = (PicEditorBean) this.items.get(position);
                 itemCardBinding.subtitleView.setText(picEditorBean.getPicTitle());
                 itemCardBinding.titleView.setText(picEditorBean.getPicSubTitle());
                 ((ImageView) itemCardBinding.icon).setImageResource(picEditorBean.getPicImag());
-                ((CardView) itemCardBinding.cardView).setOnClickListener(new MenuClickListener(i, this));
+                ((CardView) itemCardBinding.cardView).setOnClickListener(new MenuClickListener(position, this));
                 return;
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
         switch (this.viewType) {
             case 0:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Mode 0 inflates with the adapter's context, while the other mode inflates with
                 // the parent's context.
-                ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.discern_item_layout, viewGroup, false, null);
+                ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.discern_item_layout, parent, false, null);
                 Intrinsics.checkNotNullExpressionValue(dataBinding, "inflate(\n               …rent, false\n            )");
-                View view = ((ItemDiscernBinding) dataBinding).getRoot();
+                View view = dataBinding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "databind.root");
                 return new BindingViewHolder(view);
             default:
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View itemView = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(R.layout.item_pic_editor_layout, viewGroup, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View itemView = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.item_pic_editor_layout, parent, false);
                 // id of the view being looked up, reported if it is missing
                 int missingId = R.id.item_pic_editor_img;
                 // Views are checked in order, and the first absent one stops creation, reported by
