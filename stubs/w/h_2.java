@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's BuildCompat.isAtLeastT (newer than core 1.5), which no registry serves under this name: the member c_2.kt calls.
+// Stand-in for androidx.core's BuildCompat.isAtLeastT (newer than core 1.5), which no registry serves under this name: the member ScreenRunnable.kt calls.
 package w;
 
 import android.os.Build;

@@ -12,6 +12,8 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
@@ -33,6 +35,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import app.camera2.PhotoCaptureErrorListener;
 
+import app.camera.CameraFutures;
 import app.camera.CameraImpl;
 import app.camera.CameraRegistry;
 import app.camera.CameraStates;
@@ -72,6 +75,7 @@ import logging.Logger;
 import entity.AccountItem;
 
 import app.vision.ImageRecognitionViewModel;
+import app.vision.ToastUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -277,7 +281,7 @@ public final class DispatchTask implements Runnable {
                             // ReleaseCompleter on the PixelFiller pool.
                             camera.releaseFuture = PixelFiller.submit(new ReleaseCompleter(camera, 1));
                         } else {
-                            camera.releaseFuture = com.bumptech.glide.d.x(null);
+                            camera.releaseFuture = CameraFutures.immediateFuture(null);
                         }
                     }
                     // The future is read before the state switch, so the listener below is
@@ -320,7 +324,7 @@ public final class DispatchTask implements Runnable {
                             camera.fail("release() ignored due to being in state: " + CameraStates.describe(camera.state), null);
                             break;
                     }
-                    com.bumptech.glide.d.E(releaseFuture, listener);
+                    CameraFutures.propagate(releaseFuture, listener);
                     return;
                 }
                 case 9: {
@@ -339,7 +343,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 10: {
-                    androidx.recyclerview.widget.r0_2 item = (androidx.recyclerview.widget.r0_2) target;
+                    androidx.recyclerview.widget.ScreenPermissionCallback item = (androidx.recyclerview.widget.ScreenPermissionCallback) target;
                     OutputCallback outputCallback = (OutputCallback) argument;
                     Objects.requireNonNull(item);
                     outputCallback.onResult(item);
@@ -643,10 +647,10 @@ public final class DispatchTask implements Runnable {
                                         }
                                     }
                                 } else {
-                                    com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                                    ToastUtil.show("识别异常，请稍后重试。");
                                 }
                             } else {
-                                com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                                ToastUtil.show("识别异常，请稍后重试。");
                             }
                             break;
                         }
@@ -666,7 +670,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // An empty compressed path only triggers the failure message.
                             if (TextUtils.isEmpty(compressedPath)) {
-                                com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                                ToastUtil.show("识别异常，请稍后重试。");
                             } else {
                                 magnifier.viewModel.denoiseLandscape(compressedPath);
                             }
@@ -769,7 +773,7 @@ public final class DispatchTask implements Runnable {
                                 }
                                 break;
                             }
-                            com.bumptech.glide.d.I("识别异常，请稍后重试。");
+                            ToastUtil.show("识别异常，请稍后重试。");
                             break;
                         }
 
@@ -880,9 +884,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 23: {
-                    com.bumptech.glide.d callback = (com.bumptech.glide.d) target;
+                    ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) target;
                     Typeface typeface = (Typeface) argument;
-                    callback.C(typeface);
+                    callback.onFontRetrieved(typeface);
                     return;
                 }
                 case 24: {

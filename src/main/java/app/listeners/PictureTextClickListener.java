@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.holder.DialogHolder;
 import app.paint.PixelFiller;
@@ -38,14 +38,14 @@ public final class PictureTextClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 PictureTextActivity closingActivity = this.activity;
-                int i = PictureTextActivity.F;
+                int i = PictureTextActivity.stateFlag;
                 closingActivity.onBackPressed();
                 return;
             case 1:
                 final PictureTextActivity activity = this.activity;
-                int i2 = PictureTextActivity.F;
+                int i2 = PictureTextActivity.stateFlag;
                 Objects.requireNonNull(activity);
-                PermissionConfig.INSTANCE.request(activity, new r0_2(activity, 8));
+                PermissionConfig.INSTANCE.request(activity, new ScreenPermissionCallback(activity, 8));
                 return;
             case 2:
                 PictureTextActivity textActivity = this.activity;
@@ -74,7 +74,7 @@ public final class PictureTextClickListener implements View.OnClickListener {
                 return;
             default:
                 PictureTextActivity pickerActivity = this.activity;
-                int i3 = PictureTextActivity.F;
+                int i3 = PictureTextActivity.stateFlag;
                 Objects.requireNonNull(pickerActivity);
                 ColorPickerDialogBuilder colorPickerDialogBuilder = new ColorPickerDialogBuilder(view.getContext(), 3);
                 colorPickerDialogBuilder.builder.setTitle(pickerActivity.getString(R.string.背景颜色));

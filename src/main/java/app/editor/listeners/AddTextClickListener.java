@@ -124,7 +124,7 @@ public class AddTextClickListener implements View.OnClickListener {
                 colorPicker.setColor(activity.textColor);
                 svBar.setColor(activity.textColor);
                 opacityBar.setColor(activity.textColor);
-                cancelView.setOnClickListener(new androidx.appcompat.widget.c_2(activity, dialog, 2));
+                cancelView.setOnClickListener(new androidx.appcompat.widget.DismissDialogListener(activity, dialog, 2));
                 okView.setOnClickListener(new ColorConfirmListener(activity, colorPicker,
                         dialog));
                 dialog.show();

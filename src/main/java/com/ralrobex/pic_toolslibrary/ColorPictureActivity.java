@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.c_2;
+import androidx.activity.ScreenRunnable;
 import androidx.cardview.widget.CardView;
 
 import com.baoyan.scanzhaiji.R;
@@ -22,7 +22,7 @@ import app.listeners.ColorSeekListener;
  * colour, saved under /纯色图制作/.
  */
 public class ColorPictureActivity extends BaseToolActivity {
-    public static int F;
+    public static int stateFlag;
 
     public int selectedColor = 0xFF2F6FED;
     public CardView colorCard;
@@ -49,7 +49,7 @@ public class ColorPictureActivity extends BaseToolActivity {
         sizeListener.onProgressChanged(widthBar, widthBar.getProgress(), false);
         findViewById(R.id.action_button).setOnClickListener(view -> {
             DialogHolder.prepare(this);
-            new Thread(new c_2(this, 17)).start();
+            new Thread(new ScreenRunnable(this, 17)).start();
         });
     }
 }
