@@ -143,11 +143,11 @@ public class DispatchHolder implements
 		this(24);
 	}
 
-    public DispatchHolder(ClipData clipData, int i) {
+    public DispatchHolder(ClipData clipData, int source) {
 		type =8;
 		// ContentInfo exists only from API 31, so this constructor and n, E, q and B must only run
 		// on API 31 or later.
-		target = new ContentInfo.Builder(clipData, i);
+		target = new ContentInfo.Builder(clipData, source);
 	}
 
 	@Override
@@ -167,8 +167,8 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public void E(int i) {
-		((ContentInfo.Builder) target).setFlags(i);
+	public void E(int flags) {
+		((ContentInfo.Builder) target).setFlags(flags);
 
 	}
 
@@ -243,23 +243,6 @@ public class DispatchHolder implements
 		switch (type) {
 			case 3:return;
 			default:
-
-				int[] array = {2, 12, 34};
-
-				for (int i = 0; i < array.length; i++) {
-					int index = i;
-					for (int j = i + 1; j < array.length; j++) {
-						if (array[j] < array[index]) {
-							index = j;
-						}
-					}
-
-					if (array[i] > array[index]) {
-						int temp = array[i];
-						array[i] = array[index];
-						array[index] = temp;
-					}
-				}
 				// Every type except 3 needs an AvatarMakeActivity target; the result comes back
 				// through onActivityResult with request code 102.
 				AvatarMakeActivity avatarMakeActivity =(AvatarMakeActivity)target;
@@ -270,7 +253,7 @@ public class DispatchHolder implements
 
 	@Override
 	public boolean encode(Object data, File file, Options options) {
-		InputStream is = (InputStream) data;
+		InputStream input = (InputStream) data;
 		// The 64 KiB buffer is borrowed from the pool in target and handed back in finally, so it
 		// is released on failure as well.
 		byte[] buffer = (byte[]) ((ArrayPool) target).get(65536, byte[].class);
@@ -282,7 +265,7 @@ public class DispatchHolder implements
 			os = new FileOutputStream(file);
 
 			int len;
-			while ((len = is.read(buffer)) != -1) {
+			while ((len = input.read(buffer)) != -1) {
 				os.write(buffer, 0, len);
 			}
 			os.close();
@@ -419,8 +402,8 @@ public class DispatchHolder implements
 	public void v(Throwable e) {
 		((CaptureSession)target).e.G();
 		synchronized (((CaptureSession)target).a) {
-			int g = SessionStates.g(((CaptureSession)target).l);
-			if (g == 3 || g == 5 || g == 6) {
+			int state = SessionStates.g(((CaptureSession)target).l);
+			if (state == 3 || state == 5 || state == 6) {
 				if (!(e instanceof CancellationException)) {
 					Logger.X("CaptureSession", "Opening session with fail " + SessionStates.i(((CaptureSession)target).l), e);
 
@@ -430,10 +413,10 @@ public class DispatchHolder implements
 		}
 	}
 	@Override
-	public void w(Object o) {
+	public void w(Object value) {
 		// The value is ignored; completion is handled as onSuccess, including the no-op for type
 		// 3.
-		Void r2 = (Void) o;
+		Void result = (Void) value;
 		onSuccess();
 
 	}
@@ -448,17 +431,6 @@ public class DispatchHolder implements
 	}
 
 	public void hideNineViews() {
-		int[] a = {1, 2, 3};
-
-		for (int i = 1; i < a.length; i++) {
-			int t = a[i];
-			int j = i - 1;
-			while (j >= 0 && t < a[j]) {
-				a[j + 1] = a[j];
-				j--;
-			}
-			a[j + 1] = t;
-		}
 		((PictureNineActivity) this.target).nineView.setVisibility(View.GONE);
 		((PictureNineActivity) this.target).nineOptions.setVisibility(View.GONE);
 
@@ -492,21 +464,21 @@ public class DispatchHolder implements
 	}
 
 	@Override
-	public boolean perform(View view, AccessibilityViewCommand.CommandArguments checkst) {
+	public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
 		int offset;
-		boolean z = false;
+		boolean slideLeft = false;
 		if (!((SwipeDismissBehavior)target).canSwipeDismissView(view)) {
 			return false;
 		}
 		boolean isLayoutRtl = ViewCompat.getLayoutDirection(view) == 1;
-		int i = SwipeDirection.of((SwipeDismissBehavior)target);
+		int direction = SwipeDirection.of((SwipeDismissBehavior)target);
 		// Direction 0 under RTL, or 1 under LTR, slides the view left. Example: width 200 gives
 		// offset -200, otherwise +200.
-		if ((i == 0 && isLayoutRtl) || (i == 1 && !isLayoutRtl)) {
-			z = true;
+		if ((direction == 0 && isLayoutRtl) || (direction == 1 && !isLayoutRtl)) {
+			slideLeft = true;
 		}
 		int width = view.getWidth();
-		if (z) {
+		if (slideLeft) {
 			offset = -width;
 		} else {
 			offset = width;

@@ -80,7 +80,7 @@ public class ToolbarWindowCallback extends ActionBar {
         }
         this.lastMenuVisibility = visible;
         // The size is read once, so listeners added during dispatch wait for the next change.
-        // Every entry must be a OnMenuVisibilityListener.
+        // Every entry must be an OnMenuVisibilityListener.
         int size = listeners.size();
         for (int i = 0; i < size; i++) {
             ((OnMenuVisibilityListener) listeners.get(i)).a(visible);
@@ -108,10 +108,10 @@ public class ToolbarWindowCallback extends ActionBar {
     }
     @Override
     public void r(CharSequence text) {
-        ToolbarWidgetWrapper a = (ToolbarWidgetWrapper) this.toolbarWrapper;
+        ToolbarWidgetWrapper wrapper = (ToolbarWidgetWrapper) this.toolbarWrapper;
         // Setting h first locks the title, so later s calls leave it alone.
-        a.h = true;
-        a.e(text);
+        wrapper.h = true;
+        wrapper.e(text);
     }
     @Override
     public boolean k() {
@@ -120,9 +120,9 @@ public class ToolbarWindowCallback extends ActionBar {
     
     @Override
     public void s(CharSequence title) {
-        ToolbarWidgetWrapper a = (ToolbarWidgetWrapper) this.toolbarWrapper;
-        if (!a.h) {
-            a.e(title);
+        ToolbarWidgetWrapper wrapper = (ToolbarWidgetWrapper) this.toolbarWrapper;
+        if (!wrapper.h) {
+            wrapper.e(title);
         }
     }
     @Override
@@ -130,16 +130,16 @@ public class ToolbarWindowCallback extends ActionBar {
         Menu menu;
         Menu ensureMenu = ensureMenu();
         if (ensureMenu != null) {
-            boolean z = true;
-            int i = -1;
+            boolean qwerty = true;
+            int deviceId = -1;
             if (event != null) {
-                i = event.getDeviceId();
+                deviceId = event.getDeviceId();
             }
-            // A numeric keyboard (type 1) turns qwerty mode off; a null event uses device id -1.
-            if (KeyCharacterMap.load(i).getKeyboardType() == 1) {
-                z = false;
+            // A numeric keyboard turns qwerty mode off; a null event uses device id -1.
+            if (KeyCharacterMap.load(deviceId).getKeyboardType() == KeyCharacterMap.NUMERIC) {
+                qwerty = false;
             }
-            ensureMenu.setQwertyMode(z);
+            ensureMenu.setQwertyMode(qwerty);
             menu = ensureMenu;
         } else {
             menu = null;
@@ -151,8 +151,8 @@ public class ToolbarWindowCallback extends ActionBar {
     }
     @Override
     public boolean j(KeyEvent event) {
-        // Only key-up (action 1) reaches the toolbar, yet every event is reported as handled.
-        if (event.getAction() == 1) {
+        // Only key-up reaches the toolbar, yet every event is reported as handled.
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             ((ToolbarWidgetWrapper) this.toolbarWrapper).a.showOverflowMenu();
         }
         return true;
