@@ -75,7 +75,6 @@ public class EditorClickListener implements View.OnClickListener {
                             "fontstyle/" + fontPath);
                     activity.textInput.setTypeface(activity.fontTypeface);
                 } catch (Exception e) {
-                    e.toString();
                 }
                 return;
             }

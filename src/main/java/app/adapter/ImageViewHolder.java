@@ -18,7 +18,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageViewHolder(View view) {
         super(view);
 
-        this.image = (ImageView) view.findViewById(R.id.img);
-        this.container = (RelativeLayout) view.findViewById(R.id.getMain);
+        this.image = view.findViewById(R.id.img);
+        this.container = view.findViewById(R.id.getMain);
     }
 }

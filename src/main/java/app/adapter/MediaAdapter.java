@@ -31,7 +31,7 @@ public class MediaAdapter extends BaseAdapter {
     public int getCount() {
         // arrMedia must be non-null. Its elements are cast to String when loaded, so they must be
         // strings.
-        return (arrMedia.size());
+        return arrMedia.size();
     }
 
         @Override
@@ -52,22 +52,22 @@ public class MediaAdapter extends BaseAdapter {
         if (convertView == null)
             convertView = inflater.inflate(R.layout.nagyrhaga_mywork_adapter, null);
 
-        RelativeLayout mainLay = (RelativeLayout) convertView.findViewById(R.id.mainLay);
-        ImageView image = (ImageView) convertView.findViewById(R.id.image);
-        ImageView videoThumbBg = (ImageView) convertView.findViewById(R.id.video_thumb_bg);
+        RelativeLayout mainLay = convertView.findViewById(R.id.mainLay);
+        ImageView image = convertView.findViewById(R.id.image);
+        ImageView videoThumbBg = convertView.findViewById(R.id.video_thumb_bg);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         int deviceScreenWidth = context.getResources().getDisplayMetrics().widthPixels;
 
-        RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(deviceScreenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams rowParams = new RelativeLayout.LayoutParams(deviceScreenWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Integer division truncates: a 720-px screen gives 720*50/1080 = 33.
         int margin = deviceScreenWidth * 50 / 1080;
         // The last item also gets a bottom margin
         if (position == arrMedia.size() - 1) {
-            ll.setMargins(0, margin, 0, margin);
+            rowParams.setMargins(0, margin, 0, margin);
         } else{
-            ll.setMargins(0, margin, 0, 0);
+            rowParams.setMargins(0, margin, 0, 0);
         }
-        mainLay.setLayoutParams(ll);
+        mainLay.setLayoutParams(rowParams);
 
         // A 720-px screen gives 338 px here and 332 px for the thumbnail. The background frame
         // stays a few pixels larger than the image, and both are centred.
@@ -97,11 +97,10 @@ public class MediaAdapter extends BaseAdapter {
      * Keeps the caller's list, not a copy. context must be non-null because the inflater is read
      * from it.
      */
-    public MediaAdapter(Context mContext, ArrayList arrMediaList) {
-        this.context = mContext;
-        this.arrMedia = arrMediaList;
+    public MediaAdapter(Context context, ArrayList arrMedia) {
+        this.context = context;
+        this.arrMedia = arrMedia;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.arrMedia = arrMediaList;
     }
 
 }

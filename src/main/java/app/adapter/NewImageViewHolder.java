@@ -42,13 +42,13 @@ public class NewImageViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
 
         // init image view
-        this.image = (ImageView) itemView.findViewById(R.id.img);
+        this.image = itemView.findViewById(R.id.img);
 
         // init new image view
-        this.newImage = (ImageView) itemView.findViewById(R.id.newimg);
+        this.newImage = itemView.findViewById(R.id.newimg);
 
         // init relative layout
-        this.container = (RelativeLayout) itemView.findViewById(R.id.getMain);
+        this.container = itemView.findViewById(R.id.getMain);
 
     }
 }

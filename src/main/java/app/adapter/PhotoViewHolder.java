@@ -18,7 +18,7 @@ public class PhotoViewHolder extends RecyclerView.ViewHolder {
     public PhotoViewHolder(View view) {
         super(view);
 
-        this.image = (ImageView) view.findViewById(R.id.img);
-        this.container = (RelativeLayout) view.findViewById(R.id.getMain);
+        this.image = view.findViewById(R.id.img);
+        this.container = view.findViewById(R.id.getMain);
     }
 }

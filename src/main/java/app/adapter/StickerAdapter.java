@@ -30,11 +30,10 @@ public class StickerAdapter extends BaseAdapter {
      */
     public int width;
 
-    public StickerAdapter(Context aContext, ArrayList aStickerList) {
-        context = aContext;
-        items = aStickerList;
-        inflater = (LayoutInflater) aContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.items = aStickerList;
+    public StickerAdapter(Context context, ArrayList stickers) {
+        this.context = context;
+        items = stickers;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -65,14 +64,14 @@ public class StickerAdapter extends BaseAdapter {
                     null);
         }
 
-        RoundedImageView icon = (RoundedImageView) v.findViewById(R.id.icon);
-        RelativeLayout myStricker = (RelativeLayout) v.findViewById(R.id.myStricker);
+        RoundedImageView icon = v.findViewById(R.id.icon);
+        RelativeLayout myStricker = v.findViewById(R.id.myStricker);
 
         width = context.getResources().getDisplayMetrics().widthPixels;
         int frameHeight = context.getResources().getDisplayMetrics().heightPixels;
 
         Glide.with(context)
-                .load("file:///android_asset/All Sticker/" + (String) items.get(position))
+                .load("file:///android_asset/All Sticker/" + items.get(position))
                 .into(icon);
 
         // Sizes scale against 1080 px of width, e.g. on a 720 px screen the 226 px cell becomes
