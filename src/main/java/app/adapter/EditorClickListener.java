@@ -168,7 +168,7 @@ public class EditorClickListener implements View.OnClickListener {
                 }
             }
             case 3: {
-                SecondEditPageActivity secondEditPageActivity = (SecondEditPageActivity) ((OverlayHolder) this.owner).activity;
+                SecondEditPageActivity secondEditPageActivity = (SecondEditPageActivity) ((OverlayAdapter) this.owner).activity;
                 Objects.requireNonNull(secondEditPageActivity);
                 // Position 0 means no overlay, so the overlay is cleared and its drawable removed.
                 if (index == 0) {

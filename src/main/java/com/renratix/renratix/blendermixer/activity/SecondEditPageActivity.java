@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baoyan.scanzhaiji.R;
 
-import app.adapter.OverlayHolder;
+import app.adapter.OverlayAdapter;
 import app.base.BaseToolActivity;
 import app.editor.listeners.DelayedEditTask;
 import app.editor.listeners.EditPageClickListener;
@@ -103,7 +103,7 @@ public class SecondEditPageActivity extends BaseToolActivity {
      */
     public void selectMode(String mode) {
         if ("0".equals(mode)) {
-            effectRecyclerView.setAdapter(new OverlayHolder(this));
+            effectRecyclerView.setAdapter(new OverlayAdapter(this));
         }
     }
 

@@ -13,10 +13,10 @@ import com.renratix.renratix.blendermixer.activity.SecondEditPageActivity;
  * The overlay rows of SecondEditPageActivity, one per file of its "All Over" assets (click kind
  * 3); row 0 takes the overlay away.
  */
-public class OverlayHolder extends RecyclerView.Adapter<PhotoViewHolder> {
+public class OverlayAdapter extends RecyclerView.Adapter<PhotoViewHolder> {
     public final SecondEditPageActivity activity;
 
-    public OverlayHolder(SecondEditPageActivity activity) {
+    public OverlayAdapter(SecondEditPageActivity activity) {
         this.activity = activity;
     }
 
