@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.PageMover;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.manager.RequestManagerFragment;
 import com.bumptech.glide.util.pool.FactoryPools;
 import com.ralrobex.smalltoolslibrary.AvatarMakeActivity;
 import com.ralrobex.smalltoolslibrary.QRCodeActivity;
@@ -68,6 +69,10 @@ import unnamed.AppcompatMarker;
 import unnamed.MarkerInterface;
 import unnamed.RegisterCallback;
 
+import material.ExtendedFabSize;
+
+import strings.StringBuilderFactory;
+
 /**
  * One class serves many interfaces; each constructor sets kind and stores in target the object
  * that role's methods cast to. Calling a method meant for another role fails with
@@ -86,7 +91,7 @@ public class MultiRoleHolder
         ResourceTranscoder,
         FactoryPools.Factory,
         OnApplyWindowInsetsListener,
-        s6.a_2,
+        ExtendedFabSize,
         MarkerInterface {
     /**
      * Constructors set 22, 12, 28, 21, 6 or 11; other codes, such as 25 and 23, come only through
@@ -249,7 +254,7 @@ public class MultiRoleHolder
     public String toString() {
         switch (kind) {
             case 23:
-                return super.toString() + "{fragment=" + ((a4.h_2) target) + "}";
+                return super.toString() + "{fragment=" + ((RequestManagerFragment) target) + "}";
         }
         return super.toString();
     }
@@ -338,6 +343,6 @@ public class MultiRoleHolder
         Preconditions.checkState(((FutureChain) target).h == null, "The result can only set once!");
         ((FutureChain) target).h = r;
 
-        return a1.c_2.q("FutureChain[").append(((FutureChain) target)).append("]").toString();
+        return StringBuilderFactory.create("FutureChain[").append(((FutureChain) target)).append("]").toString();
     }
 }

@@ -5,6 +5,6 @@ import camerabase.Camera;
 import futures.ImageFrame;
 
 public class CaptureResultWaiter {
-    public CaptureResultWaiter(d observer, ImageFrame completer, Camera camera) {
+    public CaptureResultWaiter(PreviewStreamStateObserver observer, ImageFrame completer, Camera camera) {
     }
 }

@@ -16,7 +16,7 @@ public class PreviewView extends FrameLayout {
     // camera-view internals under their obfuscated names: the surface provider, the stream state
     // observer and the transformation that DispatchTask and TaskCallback reach
     public Object E;
-    public final AtomicReference<d> B = new AtomicReference<>();
+    public final AtomicReference<PreviewStreamStateObserver> B = new AtomicReference<>();
     public final PreviewTransformation u = new PreviewTransformation();
 
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {

@@ -13,9 +13,9 @@ import com.renratix.renratix.blendermixer.activity.GetAllStickerActivity;
 import com.renratix.renratix.blendermixer.activity.MyCreationListPageActivity;
 import com.renratix.renratix.blendermixer.activity.MyCreationViewPageActivity;
 import com.renratix.renratix.blendermixer.activity.SecondEditPageActivity;
-import com.google.android.material.datepicker.b0_2;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.r_2;
+import datepicker.YearGridAdapter;
+import datepicker.CalendarConstraints;
+import datepicker.Month;
 
 import app.editor.listeners.DelayedEditTask;
 
@@ -41,19 +41,19 @@ public class EditorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Any kind outside 0 to 5 lands in default, which needs a b0_2 owner.
+        // Any kind outside 0 to 5 lands in default, which needs a YearGridAdapter owner.
         switch (kind) {
             default: {
-                b0_2 yearOwner = (b0_2) this.owner;
-                r_2 month = r_2.j(index, yearOwner.a.B.h);
-                c_2 constraints = yearOwner.a.A;
-                r_2 start = constraints.b;
+                YearGridAdapter yearOwner = (YearGridAdapter) this.owner;
+                Month month = Month.j(index, yearOwner.a.B.h);
+                CalendarConstraints constraints = yearOwner.a.A;
+                Month start = constraints.b;
                 // The value is held within constraints.b and constraints.h by the sign of i. The
                 // upper bound is checked only when the lower bound did not apply.
                 if (month.i(start) < 0) {
                     month = start;
                 } else {
-                    r_2 end = constraints.h;
+                    Month end = constraints.h;
                     if (month.i(end) > 0) {
                         month = end;
                     }

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
-import androidx.appcompat.widget.b4;
+import app.keyboard.KeypadHost;
 import appcompat.ActionMenuPresenter;
 import appcompat.ToolbarWidgetWrapper;
 import androidx.core.util.Pools;
@@ -67,6 +67,7 @@ import corecompat.ContentInfoCompat;
 
 import glide.EngineJob;
 import glide.EngineJobListener;
+import glide.LazyBitmapDrawableResource;
 import glide.PoolableDigestContainer;
 import glide.ResourceListener;
 import glide.ResourceTranscoder;
@@ -318,8 +319,8 @@ public class DispatchHolder implements
 	public Object create() {
 		switch (type) {
 			case 16: {
-				b4 parts = (b4) target;
-				// Type 16 requires a b4 target whose fields b to h carry the cast types in this
+				KeypadHost parts = (KeypadHost) target;
+				// Type 16 requires a KeypadHost target whose fields b to h carry the cast types in this
 				// order.
 				return new EngineJob((GlideExecutor) parts.b, (GlideExecutor) parts.c, (GlideExecutor) parts.d, (GlideExecutor) parts.e,
 						(EngineJobListener) parts.f, (ResourceListener) parts.g, (Pools.Pool) parts.h);
@@ -395,7 +396,7 @@ public class DispatchHolder implements
 	@Override
 	public Resource k(Resource resource, Options options) {
 		// Needs the Resources target set by the type-20 constructor.
-		return v3.d.d((Resources)target, resource);
+		return LazyBitmapDrawableResource.obtain((Resources)target, resource);
 	}
 
 	@Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.arch.core.util.Function;
 import androidx.camera.view.CaptureResultWaiter;
+import androidx.camera.view.PreviewStreamStateObserver;
 import androidx.camera.view.PreviewSurfaceProvider;
 import androidx.camera.view.PreviewTransformation;
 import androidx.camera.view.StreamState;
@@ -88,7 +89,7 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 
 	public void onStreamCancelled() {
 		PreviewSurfaceProvider owner = (PreviewSurfaceProvider) this.first;
-		androidx.camera.view.d currentStreamState = (androidx.camera.view.d) second;
+		PreviewStreamStateObserver currentStreamState = (PreviewStreamStateObserver) second;
 		SurfaceGroupMember currentSurfaceRequest = (SurfaceGroupMember) third;
 		// The compare-and-set resets to IDLE only if this state is still current, so a newer
 		// stream is left alone.
@@ -170,7 +171,7 @@ public final class TaskCallback implements CompleterResolver, StreamCallback, Tr
 					return obj;
 				}
 			default:
-				androidx.camera.view.d presentStateObserver = (androidx.camera.view.d) this.first;
+				PreviewStreamStateObserver presentStateObserver = (PreviewStreamStateObserver) this.first;
 				Camera cameraInfo = (Camera) this.second;
 				List futuresToWaitForTakePicture = (List) this.third;
 				Objects.requireNonNull(presentStateObserver);

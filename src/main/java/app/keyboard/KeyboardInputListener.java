@@ -5,8 +5,6 @@ import android.inputmethodservice.KeyboardView;
 import android.text.Editable;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.b4;
-
 /**
  * Edits the host's EditText at the cursor; negative and listed codes are commands, and all other
  * codes insert their character.
@@ -117,9 +115,9 @@ public class KeyboardInputListener implements KeyboardView.OnKeyboardActionListe
 
     }
 
-    public final b4 host;
+    public final KeypadHost host;
 
-    public KeyboardInputListener(b4 host)
+    public KeyboardInputListener(KeypadHost host)
     {
         this.host = host;
     }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.b4;
+import app.keyboard.KeypadHost;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -104,7 +104,7 @@ public class AccountFragment extends Fragment {
     }
 
     /** The keypad's host: a sign first totals a pending sum, and done saves the total. */
-    static final class Keypad extends b4 {
+    static final class Keypad extends KeypadHost {
         final AccountFragment fragment;
 
         Keypad(AccountFragment fragment) {

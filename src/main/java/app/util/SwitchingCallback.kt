@@ -31,6 +31,7 @@ import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity
 import com.ralrobex.smalltoolslibrary.DrawActivity
 import concurrent.ListenableFutureHandle
 import androidx.camera.core.ImageProxy
+import androidx.camera.view.PreviewStreamStateObserver;
 import androidx.camera.view.StreamState
 import androidx.camera.view.TextureViewImplementation
 import androidx.core.view.ContentInfoCompat
@@ -72,7 +73,7 @@ class SwitchingCallback(@JvmField val target: Any, @JvmField val kind: Int) : Re
             5 -> {
                 // Kind 5 ignores the input and only reports the streaming state to the target;
                 // every other kind treats the target as a session handler.
-                val observer = target as androidx.camera.view.d
+                val observer = target as PreviewStreamStateObserver
                 observer.a(StreamState.STREAMING)
                 return null
             }

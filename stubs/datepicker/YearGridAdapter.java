@@ -1,7 +1,7 @@
-// Stand-in for material's datepicker YearGridAdapter, which no registry serves under this name: the members app/adapter/EditorClickListener calls.
-package com.google.android.material.datepicker;
+// Stand-in for material's package-private datepicker YearGridAdapter: the members app/adapter/EditorClickListener calls.
+package datepicker;
 
-public final class b0_2 {
+public final class YearGridAdapter {
     public Calendar a;
 
     /**
@@ -11,13 +11,13 @@ public final class b0_2 {
         /**
          * The month shown now, and the constraints.
          */
-        public r_2 B;
-        public c_2 A;
+        public Month B;
+        public CalendarConstraints A;
 
         /**
          * Shows month.
          */
-        public void g(r_2 month) {
+        public void g(Month month) {
             B = month;
         }
 

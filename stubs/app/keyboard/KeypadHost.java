@@ -1,9 +1,9 @@
-// Stand-in for Glide's engine-factory argument holder, which no registry serves under this name: the members DispatchHolder reads, and the keypad host's hooks that KeyboardInputListener calls (AccountFragment's keypad fills them in).
-package androidx.appcompat.widget;
+// Stand-in for the amount keypad's host, which no registry serves: the hooks KeyboardInputListener calls (AccountFragment's keypad fills them in), and the fields b to h that DispatchHolder's Glide engine-job factory reads.
+package app.keyboard;
 
 import android.text.Editable;
 
-public class b4 {
+public class KeypadHost {
     public Object b;
     public Object c;
     public Object d;
