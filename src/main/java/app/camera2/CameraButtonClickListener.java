@@ -63,22 +63,22 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, NewAlbumActivity.class));
                 break;
             default:
-                // Flash cycles 0 → 2 → 1 → 0, with icons stop_flash for 2, open_flash for 1 and
-                // auto_flash for 0. Any other value is left unchanged, but the camera still
-                // restarts.
+                // Flash cycles auto → off → on → auto, with icons stop_flash for off, open_flash
+                // for on and auto_flash for auto. Any other value is left unchanged, but the
+                // camera still restarts.
                 int displayMode = activity.displayMode;
-                if (displayMode != 0) {
-                    if (displayMode != 1) {
-                        if (displayMode == 2) {
-                            activity.displayMode = 1;
+                if (displayMode != ImageCapture.FLASH_MODE_AUTO) {
+                    if (displayMode != ImageCapture.FLASH_MODE_ON) {
+                        if (displayMode == ImageCapture.FLASH_MODE_OFF) {
+                            activity.displayMode = ImageCapture.FLASH_MODE_ON;
                             ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.open_flash);
                         }
                     } else {
-                        activity.displayMode = 0;
+                        activity.displayMode = ImageCapture.FLASH_MODE_AUTO;
                         ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.auto_flash);
                     }
                 } else {
-                    activity.displayMode = 2;
+                    activity.displayMode = ImageCapture.FLASH_MODE_OFF;
                     ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.stop_flash);
                 }
                 // The restart applies the new flash setting.

@@ -9,6 +9,7 @@ import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewCameraMagnifygActivity;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,19 +59,19 @@ public final class CameraButtonListener implements View.OnClickListener {
                 break;
             default:            //cycles the flash mode and updates the button icon
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The cycle is 0 to 2, 2 to 1, 1 to 0, and the icon shows the new mode. Other
-                // values leave flashMode as it is, but the camera still restarts.
+                // The cycle is auto to off, off to on, on to auto, and the icon shows the new mode.
+                // Other values leave flashMode as it is, but the camera still restarts.
                 switch (activity.flashMode) {
-                    case 0:
-                        activity.flashMode = 2;
+                    case ImageCapture.FLASH_MODE_AUTO:
+                        activity.flashMode = ImageCapture.FLASH_MODE_OFF;
                         ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.stop_flash);
                         break;
-                    case 1:
-                        activity.flashMode = 0;
+                    case ImageCapture.FLASH_MODE_ON:
+                        activity.flashMode = ImageCapture.FLASH_MODE_AUTO;
                         ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.auto_flash);
                         break;
-                    case 2:
-                        activity.flashMode = 1;
+                    case ImageCapture.FLASH_MODE_OFF:
+                        activity.flashMode = ImageCapture.FLASH_MODE_ON;
                         ((ImageButton) activity.findViewById(R.id.flash_switch_button)).setImageResource(R.drawable.open_flash);
                         break;
                 }

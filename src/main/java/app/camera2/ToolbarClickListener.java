@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
@@ -41,16 +42,16 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, NewAlbumActivity.class));
                 break;
             default:
-                // Flash cycles 2 (off) -> 1 (on) -> 0 (auto) -> 2; the restart applies it.
+                // Flash cycles off -> on -> auto -> off; the restart applies it.
                 ImageButton flashButton = (ImageButton) activity.findViewById(R.id.flash_switch_button);
-                if (activity.flashMode == 2) {
-                    activity.flashMode = 1;
+                if (activity.flashMode == ImageCapture.FLASH_MODE_OFF) {
+                    activity.flashMode = ImageCapture.FLASH_MODE_ON;
                     flashButton.setImageResource(R.drawable.open_flash);
-                } else if (activity.flashMode == 1) {
-                    activity.flashMode = 0;
+                } else if (activity.flashMode == ImageCapture.FLASH_MODE_ON) {
+                    activity.flashMode = ImageCapture.FLASH_MODE_AUTO;
                     flashButton.setImageResource(R.drawable.auto_flash);
                 } else {
-                    activity.flashMode = 2;
+                    activity.flashMode = ImageCapture.FLASH_MODE_OFF;
                     flashButton.setImageResource(R.drawable.stop_flash);
                 }
                 activity.startCamera();
