@@ -12,6 +12,10 @@ import android.util.Log;
 import android.util.Size;
 import android.view.Surface;
 
+import androidx.camera.view.PreviewSurfaceProvider;
+import androidx.camera.view.SurfaceRequestCallback;
+import androidx.camera.view.SurfaceViewImplementation;
+import androidx.camera.view.TextureViewImplementation;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.ralrobex.scanlibrary.bean.DiscernTokenBean;
@@ -790,7 +794,7 @@ public final class DispatchTask implements Runnable {
                 case 16: {
                     SurfaceOwner owner = (SurfaceOwner) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
-                    ((androidx.camera.view.g_2) owner).a(request);
+                    ((PreviewSurfaceProvider) owner).a(request);
                     return;
                 }
                 case 17: {
@@ -841,15 +845,15 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 20: {
-                    androidx.camera.view.g_2 provider = (androidx.camera.view.g_2) target;
+                    PreviewSurfaceProvider provider = (PreviewSurfaceProvider) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
-                    ((androidx.camera.view.g_2) provider.a.E).a(request);
+                    ((PreviewSurfaceProvider) provider.a.E).a(request);
                     return;
                 }
                 case 21: {
-                    androidx.camera.view.o_2 surfaceCallback = (androidx.camera.view.o_2) target;
+                    SurfaceViewImplementation surfaceCallback = (SurfaceViewImplementation) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
-                    androidx.camera.view.n_2 viewImpl = surfaceCallback.e;
+                    SurfaceRequestCallback viewImpl = surfaceCallback.e;
                     viewImpl.a();
                     // The request and its resolution are stored before the check below.
                     viewImpl.h = request;
@@ -865,7 +869,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 22: {
-                    androidx.camera.view.q_2 implementation = (androidx.camera.view.q_2) target;
+                    TextureViewImplementation implementation = (TextureViewImplementation) target;
                     SurfaceRequestResult request = (SurfaceRequestResult) argument;
                     SurfaceRequestResult current = implementation.g;
                     // The stored request is cleared only when the cancelled one is still the
