@@ -7,9 +7,9 @@ import ui.bindings.ItemCardBinding;
  * The row view is the binding's root; the binding is kept so child views stay reachable.
  */
 public final class ItemHolder extends RecyclerView.ViewHolder {
-    public final ItemCardBinding holder;
-    public ItemHolder(ItemCardBinding holder) {
-        super(holder.getRootLayout());
-        this.holder = holder;
+    public final ItemCardBinding binding;
+    public ItemHolder(ItemCardBinding binding) {
+        super(binding.getRootLayout());
+        this.binding = binding;
     }
 }

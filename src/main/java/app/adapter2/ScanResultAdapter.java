@@ -95,7 +95,7 @@ public final class ScanResultAdapter extends RecyclerView.Adapter {
             default:
                 ItemHolder itemHolder = (ItemHolder) holder;
                 Intrinsics.checkNotNullParameter(itemHolder, "holder");
-                ItemCardBinding itemCardBinding = itemHolder.holder;
+                ItemCardBinding itemCardBinding = itemHolder.binding;
                 PicEditorBean picEditorBean = (PicEditorBean) this.items.get(position);
                 itemCardBinding.subtitleView.setText(picEditorBean.getPicTitle());
                 itemCardBinding.titleView.setText(picEditorBean.getPicSubTitle());

@@ -18,12 +18,12 @@ public class SizeComparator implements Comparator {
 
     @Override
     public int compare(Object before, Object after) {
-        Size preview_before = (Size) before;
-        Size preview_after = (Size) after;
+        Size previewBefore = (Size) before;
+        Size previewAfter = (Size) after;
 
-        float score_before = strategy.score(preview_before, want);
-        float score_after = strategy.score(preview_after, want);
+        float scoreBefore = strategy.score(previewBefore, want);
+        float scoreAfter = strategy.score(previewAfter, want);
         // Arguments are swapped so higher scores sort first. Each call rescores both sizes.
-        return Float.compare(score_after, score_before);
+        return Float.compare(scoreAfter, scoreBefore);
     }
 }
