@@ -15,7 +15,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
      */
     public final void dispose() {
         if (this.get() != null) {
-            Runnable r = (Runnable)this.getAndSet(null);
+            Runnable r = this.getAndSet(null);
             if (r != null) {
                 r.run();
             }
@@ -31,6 +31,6 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
      * Reports disposed once the reference is null.
      */
     public String toString() {
-        return new StringBuilder("RunnableDisposable(disposed=").append(this.get() == null).append(", ").append((Object) this.get()).append(")").toString();
+        return new StringBuilder("RunnableDisposable(disposed=").append(this.get() == null).append(", ").append(this.get()).append(")").toString();
     }
 }

@@ -71,8 +71,7 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                 // Type 0 holds a plain drawable, so there is nothing to release.
                 return;
             default:
-                Drawable drawable = this.drawable;
-                GifDrawable animatedDrawable = (GifDrawable) drawable;
+                GifDrawable animatedDrawable = (GifDrawable) this.drawable;
                 // Stopped before its frame loader's buffers and targets are released below.
                 animatedDrawable.stop();
                 animatedDrawable.A = true;

@@ -10,11 +10,11 @@ public class PageSizeCalculator {
 
     public ScaleMode scaleMode;
 
-    public final com.shockwave.pdfium.util.Size originalSize;
+    public final Size originalSize;
 
-    public final com.shockwave.pdfium.util.Size viewSize;
+    public final Size viewSize;
 
-    public final com.shockwave.pdfium.util.Size maxSize;
+    public final Size maxSize;
 
     public boolean vertical;
 
@@ -26,7 +26,7 @@ public class PageSizeCalculator {
 
     public float heightRatio;
 
-    public PageSizeCalculator(ScaleMode scaleMode, com.shockwave.pdfium.util.Size originalSize, com.shockwave.pdfium.util.Size viewSize, com.shockwave.pdfium.util.Size maxSize, boolean vertical) {
+    public PageSizeCalculator(ScaleMode scaleMode, Size originalSize, Size viewSize, Size maxSize, boolean vertical) {
         this.scaleMode = scaleMode;
         this.originalSize = originalSize;
         this.viewSize = viewSize;
@@ -42,18 +42,18 @@ public class PageSizeCalculator {
                 this.scaledSize = this.sizeByHeight(originalSize, originalSize.b * this.heightRatio);
                 break;
             case 2:
-                SizeF fitted = this.fitWithinBounds(originalSize, (float) maxSize.a, (float) maxSize.b);
+                SizeF fitted = this.fitWithinBounds(originalSize, maxSize.a, maxSize.b);
                 float fittedRatio = fitted.a / originalSize.a;
-                this.scaledViewSize = this.fitWithinBounds(viewSize, (float) viewSize.a * fittedRatio, (float) maxSize.b);
+                this.scaledViewSize = this.fitWithinBounds(viewSize, viewSize.a * fittedRatio, maxSize.b);
                 this.heightRatio = this.scaledViewSize.b / viewSize.b;
-                this.scaledSize = this.fitWithinBounds(originalSize, (float) maxSize.a, originalSize.b * this.heightRatio);
+                this.scaledSize = this.fitWithinBounds(originalSize, maxSize.a, originalSize.b * this.heightRatio);
                 this.widthRatio = this.scaledSize.a / originalSize.a;
                 break;
             default:
                 // E.g. original 600x800 with max width 1200 gives 1200x1600 and widthRatio 2.
-                this.scaledSize = this.sizeByWidth(originalSize, (float) maxSize.a);
+                this.scaledSize = this.sizeByWidth(originalSize, maxSize.a);
                 this.widthRatio = this.scaledSize.a / originalSize.a;
-                this.scaledViewSize = this.sizeByWidth(viewSize, (float) viewSize.a * this.widthRatio);
+                this.scaledViewSize = this.sizeByWidth(viewSize, viewSize.a * this.widthRatio);
         }
 
     }
@@ -62,11 +62,11 @@ public class PageSizeCalculator {
      * Returns the largest size with the input's aspect ratio inside maxWidth x maxHeight, flooring
      * the computed side; e.g. 400x200 within 300x100 gives 200x100.
      */
-    public final SizeF fitWithinBounds(com.shockwave.pdfium.util.Size size, float maxWidth, float maxHeight) {
-        float ratio = (float) size.a / (float) size.b;
-        float newHeight = (float) Math.floor((double) (maxWidth / ratio));
+    public final SizeF fitWithinBounds(Size size, float maxWidth, float maxHeight) {
+        float ratio = (float) size.a / size.b;
+        float newHeight = (float) Math.floor(maxWidth / ratio);
         if (newHeight > maxHeight) {
-            maxWidth = (float) Math.floor((double) (ratio * maxHeight));
+            maxWidth = (float) Math.floor(ratio * maxHeight);
         } else {
             maxHeight = newHeight;
         }
@@ -74,15 +74,15 @@ public class PageSizeCalculator {
         return new SizeF(maxWidth, maxHeight);
     }
 
-    public final SizeF sizeByHeight(com.shockwave.pdfium.util.Size size, float maxHeight) {
+    public final SizeF sizeByHeight(Size size, float maxHeight) {
         float width = size.a;
         // Width is floor(height x w/h); e.g. 600x800 scaled to height 1000 gives 750.
-        float scaledWidth = (float) Math.floor((double) (maxHeight / (size.b / width)));
+        float scaledWidth = (float) Math.floor(maxHeight / (size.b / width));
         return new SizeF(scaledWidth, maxHeight);
     }
 
-    public final SizeF sizeByWidth(com.shockwave.pdfium.util.Size size, float maxWidth) {
-        float scaledHeight = (float) Math.floor((double) (maxWidth / ((float) size.a / (float) size.b)));
+    public final SizeF sizeByWidth(Size size, float maxWidth) {
+        float scaledHeight = (float) Math.floor(maxWidth / ((float) size.a / size.b));
         return new SizeF(maxWidth, scaledHeight);
     }
 
