@@ -37,7 +37,7 @@ public class DiscreteIndicator extends ViewGroup implements markers.MarkerListen
         // Four density units truncated, then doubled: density 2.625 gives (int)10.5 = 10, so
         // padding is 20 px.
         int padding = ((int) (4 * dm.density)) * 2;
-        int textAppearance = a.getResourceId(6, R.style.Widget_DiscreteIndicatorTextAppearance);
+        int textAppearance = a.getResourceId(R.styleable.DiscreteSeekBar_dsb_indicatorTextAppearance, R.style.Widget_DiscreteIndicatorTextAppearance);
         label = new TextView(context);
         label.setPadding(padding, 0, padding, 0);
         label.setTextAppearance(context, textAppearance);
@@ -54,13 +54,13 @@ public class DiscreteIndicator extends ViewGroup implements markers.MarkerListen
 
         this.arrowOffset = arrowOffset;
 
-        ColorStateList fill = a.getColorStateList(1);
+        ColorStateList fill = a.getColorStateList(R.styleable.DiscreteSeekBar_dsb_indicatorColor);
         drawable = new markers.ShapeState(fill, value);
         drawable.setCallback(this);
         drawable.listener = this;
         drawable.padding = padding;
         // Defaults to 8 density units when the style gives no value.
-        float elevation = a.getDimension(2, 8 * dm.density);
+        float elevation = a.getDimension(R.styleable.DiscreteSeekBar_dsb_indicatorElevation, 8 * dm.density);
         ViewCompat.setElevation(this, elevation);
         setOutlineProvider(new CircularOutlineProvider(drawable, 1));
         a.recycle();
