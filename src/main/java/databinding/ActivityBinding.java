@@ -12,7 +12,8 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 /**
  * Views of the watermark screen (activity layout) that its save task and colour callback read;
- * rotationBar and alphaBar come from the spacing toggle's names.
+ * rotationBar and alphaBar are inherited from app.binding.ActivityBinding, which names the views
+ * as the spacing toggle reads them.
  */
 public class ActivityBinding extends app.binding.ActivityBinding {
     public ImageView previewImage;
