@@ -1,12 +1,13 @@
 package com.ralrobex.scanlibrary.camera;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -14,7 +15,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -33,7 +33,6 @@ import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -117,62 +116,43 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_mt_camera_layout);
         this.loadingDialog = new LoadingDialog(this, R.style.dialog);
-        this.viewModel = (ImageRecognitionViewModel) new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
-        LiveData res;
-        ImageRecognitionViewModel model;
-        ImageRecognitionViewModel model2;
-        LiveData res2;
-        model = this.viewModel;
-        if(model!=null){
-            res = model.failureMessage;
-            if(res!=null){
-                res.observe(this, new CameraResponseObserver(this, 0));
-            }
-
-        }
-        model2 = this.viewModel;
-        if(model2!=null){
-            res2 = model2.denoiseResult;
-            if(res2!=null){
-                res2.observe(this, new CameraResponseObserver(this, 1));
-            }
-
-        }
+        this.viewModel = new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
+        this.viewModel.failureMessage.observe(this, new CameraResponseObserver(this, 0));
+        this.viewModel.denoiseResult.observe(this, new CameraResponseObserver(this, 1));
         Window window = this.getWindow();
-        window.clearFlags(67108864);
-        window.getDecorView().setSystemUiVisibility(1280);
-        window.addFlags(-2147483648);
-        window.setStatusBarColor(0);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         View view = this.findViewById(R.id.back);
         if(view!=null){
             view.setOnClickListener(new CameraButtonClickListener(this, 0));
         }
-        this.linearZoomBar = (SeekBar)this.findViewById(R.id.linear_zoom);
-        this.lightZoomBar = (SeekBar)this.findViewById(R.id.light_zoom);
-        this.photoViewButton = (ImageButton)this.findViewById(R.id.photo_view_button);
+        this.linearZoomBar = this.findViewById(R.id.linear_zoom);
+        this.lightZoomBar = this.findViewById(R.id.light_zoom);
+        this.photoViewButton = this.findViewById(R.id.photo_view_button);
         if(this.lightZoomBar!=null){
             this.lightZoomBar.setOnSeekBarChangeListener(new CameraBrightnessSeekListener(this, 0));
         }
         if(this.linearZoomBar!=null){
             this.linearZoomBar.setOnSeekBarChangeListener(new CameraBrightnessSeekListener(this, 1));
         }
-        ((ImageButton)this.findViewById(R.id.camera_capture_button)).setOnClickListener(new CameraButtonClickListener(this, 1));
-        ((ImageButton)this.findViewById(R.id.camera_switch_button)).setOnClickListener(new CameraButtonClickListener(this, 2));
+        this.findViewById(R.id.camera_capture_button).setOnClickListener(new CameraButtonClickListener(this, 1));
+        this.findViewById(R.id.camera_switch_button).setOnClickListener(new CameraButtonClickListener(this, 2));
         if(this.photoViewButton!=null){
             this.photoViewButton.setOnClickListener(new CameraButtonClickListener(this, 3));
         }
 
-        ((ImageButton)this.findViewById(R.id.flash_switch_button)).setOnClickListener(new CameraButtonClickListener(this, 4));
-        this.previewView = (PreviewView)this.findViewById(R.id.viewFinder);
+        this.findViewById(R.id.flash_switch_button).setOnClickListener(new CameraButtonClickListener(this, 4));
+        this.previewView = this.findViewById(R.id.viewFinder);
         if(this.linearZoomBar!=null){
             this.linearZoomBar.setProgress(0);
         }
 
-        Window window2 = this.getWindow();
-        WindowManager.LayoutParams params = window2.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         params.screenBrightness = 0.5F;
-        window2.setAttributes(params);
+        window.setAttributes(params);
 
         if(this.lightZoomBar!=null){
             // The window starts at half brightness and the bar uses a 0 to 255 scale, so 0.5 * 255
@@ -180,7 +160,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
             this.lightZoomBar.setProgress((int)(0.5F * 255.0));
         }
 
-        this.focusImageView = (FocusImageView)this.findViewById(R.id.focus_view);
+        this.focusImageView = this.findViewById(R.id.focus_view);
         if (this.hasPermissions()){
             this.startCamera();
         }else{
@@ -197,8 +177,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
 
         // Created on every path, even after finish(), because onDestroy calls shutdown on it
         // without a null check.
-        ExecutorService backService = Executors.newSingleThreadExecutor();
-        this.cameraExecutor = backService;
+        this.cameraExecutor = Executors.newSingleThreadExecutor();
         this.orientationListener = new MultiTypeHolder(this);
     }
 
@@ -213,7 +192,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
             if (this.hasPermissions()) {
                 this.startCamera();
             } else {
-                Toast.makeText(this, "没有相机授权与本地存储权限授权，无法使用！", 0).show();
+                Toast.makeText(this, "没有相机授权与本地存储权限授权，无法使用！", Toast.LENGTH_SHORT).show();
                 this.finish();
             }
         }
@@ -226,8 +205,7 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
     public final PreferenceDelegate permissionStore = new PreferenceDelegate("ISHASCAMERAPERMISS", false);
 
     public NewMtCameraMaginActivity() {
-        CameraSelector defaultCamera = CameraSelector.DEFAULT_BACK_CAMERA;
-        this.cameraSelector = defaultCamera;
+        this.cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
     }
 
     // True only when every required permission is granted
@@ -239,13 +217,13 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         boolean result;
         int state;
         boolean granted;
-        // Stops at the first permission whose state is non-zero; a state of 0 counts as granted.
+        // Stops at the first permission that is not granted.
         while(true) {
             if (index < count) {
                 String it = perms[index];
                 Context context = this.getBaseContext();
                 state = ContextCompat.checkSelfPermission(context, it);
-                if (state == 0) {
+                if (state == PackageManager.PERMISSION_GRANTED) {
                     granted = true;
                 } else {
                     granted = false;
@@ -271,9 +249,8 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExecutorService service = this.cameraExecutor;
         // shutdown lets tasks already queued finish but accepts no new ones.
-        service.shutdown();
+        this.cameraExecutor.shutdown();
     }
 
     @Override
@@ -299,9 +276,8 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
         }
 
         imageLoader = imageLoader.apply(RequestOptions.circleCropTransform());
-        ImageButton button = this.photoViewButton;
         // photoViewButton is assigned in onCreate, which always runs before onResume.
-        imageLoader.into((ImageView)button);
+        imageLoader.into(this.photoViewButton);
 
     }
 
@@ -309,9 +285,6 @@ public final class NewMtCameraMaginActivity extends BaseToolActivity {
     static {
         MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(NewMtCameraMaginActivity.class, "hasGetPermission", "getHasGetPermission()Z", 0);
         Reflection.mutableProperty1(property);
-        KProperty[] propertyArray = {
-                property
-        };
-        properties = propertyArray;
+        properties = new KProperty[]{property};
     }
 }
