@@ -1,6 +1,7 @@
 package com.ralrobex.scanlibrary.camera;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -19,7 +20,6 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.r0_2;
 
@@ -55,13 +55,11 @@ import report.EventTracker;
 
 import app.path.StoragePaths;
 
-import app.vision.ApiDefaults;
 import app.vision.ImageRecognitionViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -117,14 +115,11 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
     }
 
     public SpyglassToolsActivity() {
-        super();
-        CameraSelector backCameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-        this.cameraSelector = backCameraSelector;
-        Boolean bool = Boolean.FALSE;
+        this.cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA;
         // Both flags default to false, so on a first run neither the early finish nor the direct
         // camera start happens, and the dialog is shown.
-        this.hasGetPermission = new PreferenceDelegate("ISHASCAMERAPERMISS", bool);
-        this.hasRefusePermission = new PreferenceDelegate("ISREFUSECAMERAPERMISS", bool);
+        this.hasGetPermission = new PreferenceDelegate("ISHASCAMERAPERMISS", Boolean.FALSE);
+        this.hasRefusePermission = new PreferenceDelegate("ISREFUSECAMERAPERMISS", Boolean.FALSE);
     }
 
     public final void startCamera() {
@@ -133,15 +128,12 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         SpyglassBinder binder = new SpyglassBinder(cameraProviderFuture, this, 0);
         Executor mainExecutor = ContextCompat.getMainExecutor(this);
-        ListenableFuture future = cameraProviderFuture;
-        future.addListener(binder, mainExecutor);
+        cameraProviderFuture.addListener(binder, mainExecutor);
         // Only in scan mode: the toast appears immediately, and the posted task runs 2000 ms (2 s)
         // later on this thread's looper.
         if (this.scanStatus) {
-            Toast.makeText(this, "请对准开始扫描中", 0).show();
-            Handler handler = new Handler();
-            androidx.activity.c_2 delayedTask = new androidx.activity.c_2(this, 26);
-            handler.postDelayed(delayedTask, 2000);
+            Toast.makeText(this, "请对准开始扫描中", Toast.LENGTH_SHORT).show();
+            new Handler().postDelayed(new androidx.activity.c_2(this, 26), 2000);
         }
     }
 
@@ -157,7 +149,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
                 File externalFilesDir = new File(StoragePaths.getExternalAppPicturesPath());
                 externalFilesDir.mkdirs();
                 String parentPath = externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null;
-                File saveFile = new File(parentPath, new StringBuilder("").append(System.currentTimeMillis()).append(".png").toString());
+                File saveFile = new File(parentPath, System.currentTimeMillis() + ".png");
                 // Two shots in the same millisecond map to the same name. The old file is replaced
                 // with an empty one before capture writes to it.
                 if (saveFile.exists()) {
@@ -193,18 +185,13 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         setContentView(R.layout.spyglass_tools_layout);
         // Created before the refusal check can return, so onDestroy always has an executor to shut
         // down.
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
-        this.cameraExecutor = executorService;
-        MultiTypeHolder typeHolder = new MultiTypeHolder(this);
-        this.multiTypeHolder = typeHolder;
-        PreferenceDelegate refuseSetting = this.hasRefusePermission;
-        KProperty[] propertyArray = delegatedProperties;
-        KProperty refuseProperty = propertyArray[1];
-        Boolean hasRefusePerms = (Boolean) refuseSetting.getValue(refuseProperty);
+        this.cameraExecutor = Executors.newSingleThreadExecutor();
+        this.multiTypeHolder = new MultiTypeHolder(this);
+        Boolean hasRefusePerms = (Boolean) this.hasRefusePermission.getValue(delegatedProperties[1]);
         // This check runs before any view lookup or camera start. A refused user never reaches
         // them.
         if (hasRefusePerms) {
-            Toast.makeText(this, "用户拒绝权限申请，请到设置里打开相关权限", 0).show();
+            Toast.makeText(this, "用户拒绝权限申请，请到设置里打开相关权限", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -215,67 +202,57 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         this.scanStatus = getIntent().getBooleanExtra("scan_status", this.scanStatus);
         getIntent().getBooleanExtra("isBlowUp", this.scanStatus);
 
-        ImageRecognitionViewModel recognitionViewModel = (ImageRecognitionViewModel) new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
+        ImageRecognitionViewModel recognitionViewModel = new ViewModelProvider(this).get(ImageRecognitionViewModel.class);
         this.detector = recognitionViewModel;
         if (recognitionViewModel != null) {
-            v0_2 defaultOptions = ApiDefaults.options;
-            v0_2 sameDefaultOptions = ApiDefaults.options;
             recognitionViewModel.getAccessToken("YOUR_API_KEY", "YOUR_SECRET_KEY");
         }
         Window window = getWindow();
-        window.clearFlags(67108864);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
 
         // Initialize views
-        this.zoomSeekBar = (SeekBar) findViewById(R.id.linear_zoom);
-        this.photoButton = (ImageButton) findViewById(R.id.photo_view_button);
-        this.viewFinder = (PreviewView) findViewById(R.id.viewFinder);
-        RelativeLayout bottomScanLayout = (RelativeLayout) findViewById(R.id.bottom_scan_layout);
-        SeekBar seekBar = this.zoomSeekBar;
-        if (seekBar != null) {
-            seekBar.setProgress(0);
+        this.zoomSeekBar = findViewById(R.id.linear_zoom);
+        this.photoButton = findViewById(R.id.photo_view_button);
+        this.viewFinder = findViewById(R.id.viewFinder);
+        RelativeLayout bottomScanLayout = findViewById(R.id.bottom_scan_layout);
+        if (this.zoomSeekBar != null) {
+            this.zoomSeekBar.setProgress(0);
         }
-        Window window2 = getWindow();
-        WindowManager.LayoutParams layoutParams = window2.getAttributes();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Fixes this window's brightness at half of the 0 to 1 range, whatever the system setting
         // is.
-        layoutParams.screenBrightness = (float) 0.5;
-        window2.setAttributes(layoutParams);
+        layoutParams.screenBrightness = 0.5f;
+        window.setAttributes(layoutParams);
 
-        this.focusView = (FocusImageView) findViewById(R.id.focus_view);
+        this.focusView = findViewById(R.id.focus_view);
 
         View backButton = findViewById(R.id.back);
         if (backButton != null) {
             backButton.setOnClickListener(new ToolbarClickListener(this, 0));
         }
 
-        SeekBar seekBar2 = this.zoomSeekBar;
-        if (seekBar2 != null) {
-            seekBar2.setOnSeekBarChangeListener(new CameraZoomSeekListener(this, 2));
+        if (this.zoomSeekBar != null) {
+            this.zoomSeekBar.setOnSeekBarChangeListener(new CameraZoomSeekListener(this, 2));
         }
 
-        ImageButton captureButton = (ImageButton) findViewById(R.id.camera_capture_button);
+        ImageButton captureButton = findViewById(R.id.camera_capture_button);
         // Unlike the back button and the zoom bar, these buttons are not null-checked. The layout
         // must contain every one of these ids.
         captureButton.setOnClickListener(new ToolbarClickListener(this, 1));
 
-        ImageButton switchButton = (ImageButton) findViewById(R.id.camera_switch_button);
+        ImageButton switchButton = findViewById(R.id.camera_switch_button);
         switchButton.setOnClickListener(new ToolbarClickListener(this, 2));
 
-        ImageButton photoBtn = this.photoButton;
-        photoBtn.setOnClickListener(new ToolbarClickListener(this, 3));
+        this.photoButton.setOnClickListener(new ToolbarClickListener(this, 3));
 
-        ImageButton flashButton = (ImageButton) findViewById(R.id.flash_switch_button);
+        ImageButton flashButton = findViewById(R.id.flash_switch_button);
         flashButton.setOnClickListener(new ToolbarClickListener(this, 4));
 
-        PreferenceDelegate getSetting = this.hasGetPermission;
-        // propertyArray is still delegatedProperties, so index 0 here is the hasGetPermission
-        // descriptor.
-        KProperty getProperty = propertyArray[0];
-        Boolean hasGetPerms = (Boolean) getSetting.getValue(getProperty);
+        Boolean hasGetPerms = (Boolean) this.hasGetPermission.getValue(delegatedProperties[0]);
         if (hasGetPerms) {
             startCamera();
         } else {
@@ -289,21 +266,20 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExecutorService executorService = this.cameraExecutor;
         // Queued tasks may still finish, but the executor accepts no new work after this.
-        executorService.shutdown();
+        this.cameraExecutor.shutdown();
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 logs an event and closes the screen. Returning true keeps super from handling
-        // the same key.
-        if (i == 4) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back key logs an event and closes the screen. Returning true keeps super from
+        // handling the same key.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventTracker.getInstance().onEvent("saomiao_back");
             finish();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -325,14 +301,12 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         } else {
             // With no pictures, a bundled drawable is shown instead.
             RequestManager glide = Glide.with(this);
-            int placeholder = R.drawable.camera_ic_photo;
-            targetRequest = glide.load(placeholder);
+            targetRequest = glide.load(R.drawable.camera_ic_photo);
         }
 
         RequestBuilder configuredRequest = targetRequest.apply(RequestOptions.circleCropTransform());
 
-        ImageButton btn = this.photoButton;
-        configuredRequest.into(btn);
+        configuredRequest.into(this.photoButton);
     }
 
     /**
