@@ -41,17 +41,15 @@ public class AddTextPageActivity extends BaseToolActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nagyrhaga_activity_add_text_page);
 
-        textAlpha = textAlpha;
-
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        backButton = (ImageView) findViewById(R.id.back);
-        saveImage = (ImageView) findViewById(R.id.saveImage);
-        fontButton = (ImageView) findViewById(R.id.myFont);
-        colorButton = (ImageView) findViewById(R.id.myColor);
-        textInput = (EditText) findViewById(R.id.myText);
+        backButton = findViewById(R.id.back);
+        saveImage = findViewById(R.id.saveImage);
+        fontButton = findViewById(R.id.myFont);
+        colorButton = findViewById(R.id.myColor);
+        textInput = findViewById(R.id.myText);
 
         // The integer given to AddTextClickListener tells it which button was pressed; each button
         // here gets its own code from 0 to 3.
@@ -67,8 +65,7 @@ public class AddTextPageActivity extends BaseToolActivity {
         // Multiply before divide so the integer result isn't truncated early; a 720-pixel screen
         // gives 720*90/1080 = 60 px.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth * 90 / 1080, screenWidth * 90 / 1080);
-        // 13 is RelativeLayout.CENTER_IN_PARENT.
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         // Both buttons share this one params object, so a later change to it resizes both.
         backButton.setLayoutParams(layoutParams);
         saveImage.setLayoutParams(layoutParams);
@@ -82,7 +79,7 @@ public class AddTextPageActivity extends BaseToolActivity {
         layoutParams3.gravity = Gravity.CENTER;
         colorButton.setLayoutParams(layoutParams3);
 
-        RelativeLayout setEditText = (RelativeLayout) findViewById(R.id.setEditText);
+        RelativeLayout setEditText = findViewById(R.id.setEditText);
         // Full width by 452/1080 of the width; a 1440-pixel screen gives 1440 x 602 (1440*452/1080
         // = 602.67, truncated).
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(screenWidth * 1080 / 1080, screenWidth * 452 / 1080);

@@ -25,11 +25,10 @@ public class CropImagePageActivity extends BaseToolActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        saveButton = (ImageView) findViewById(R.id.saveImage);
-        backButton = (ImageView) findViewById(R.id.back);
-        cropImageView = (CropImageView) findViewById(R.id.cropImageView);
+        saveButton = findViewById(R.id.saveImage);
+        backButton = findViewById(R.id.back);
+        cropImageView = findViewById(R.id.cropImageView);
         // The crop box is held to a fixed 1:1 ratio.
         cropImageView.setAspectRatio(1, 1);
         cropImageView.setFixedAspectRatio(true);
@@ -39,7 +38,7 @@ public class CropImagePageActivity extends BaseToolActivity {
         saveButton.setOnClickListener(new CropEditClickListener(this,1));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth * 90 / 1080, screenWidth * 90 / 1080);
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         backButton.setLayoutParams(layoutParams);
         saveButton.setLayoutParams(layoutParams);
 

@@ -70,9 +70,9 @@ public class FirstEditPageActivity extends BaseToolActivity {
         targetFrame = screenWidth;
 
         contentView = findViewById(R.id.contentView);
-        imageContainer = (RelativeLayout) findViewById(R.id.imageContainer);
+        imageContainer = findViewById(R.id.imageContainer);
         editArea = imageContainer;
-        previewView = (ImageView) findViewById(R.id.previewView);
+        previewView = findViewById(R.id.previewView);
         // The photo lies over the background in a layer that can fade.
         mainImageView = new ImageView(this);
         FadingEdgeLayout fadeLayer = new FadingEdgeLayout(this);
@@ -80,9 +80,9 @@ public class FirstEditPageActivity extends BaseToolActivity {
         imageContainer.addView(fadeLayer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         currentFadeView = fadeLayer;
 
-        photoButton = (ImageView) findViewById(R.id.photo);
-        backgroundButton = (ImageView) findViewById(R.id.background);
-        blendButton = (ImageView) findViewById(R.id.blend);
+        photoButton = findViewById(R.id.photo);
+        backgroundButton = findViewById(R.id.background);
+        blendButton = findViewById(R.id.blend);
         findViewById(R.id.next).setOnClickListener(new EditToolClickListener(this, 0));
         photoButton.setOnClickListener(new EditToolClickListener(this, 1));
         findViewById(R.id.back).setOnClickListener(new EditToolClickListener(this, 2));
@@ -103,8 +103,8 @@ public class FirstEditPageActivity extends BaseToolActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        bagList = (RecyclerView) findViewById(R.id.bagList);
-        bagList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        bagList = findViewById(R.id.bagList);
+        bagList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         bagList.setAdapter(new EffectPreviewAdapter(this, thumbnails, 1));
         updateEditMode();
     }

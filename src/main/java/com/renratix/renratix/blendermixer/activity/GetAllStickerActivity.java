@@ -36,16 +36,15 @@ public class GetAllStickerActivity extends BaseToolActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        backButton = (ImageView) findViewById(R.id.back);
-        stickerGrid = (GridView) findViewById(R.id.StrickerGrid);
+        backButton = findViewById(R.id.back);
+        stickerGrid = findViewById(R.id.StrickerGrid);
 
         // Reuses CropEditClickListener, with code 2 for this back button.
         backButton.setOnClickListener(new CropEditClickListener(this,2));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth * 90 / 1080, screenWidth * 90 / 1080);
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         backButton.setLayoutParams(layoutParams);
 
         stickerList.clear();

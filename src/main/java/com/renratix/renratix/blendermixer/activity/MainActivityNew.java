@@ -1,5 +1,6 @@
 package com.renratix.renratix.blendermixer.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.view.WindowManager;
@@ -27,14 +28,13 @@ public class MainActivityNew extends BaseToolActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // Runs before the views are bound, so the permission prompt can appear over the first
         // frame.
         requestStoragePermissions();
 
-        startButton = (ImageView) findViewById(R.id.start);
-        myCreationButton = (ImageView) findViewById(R.id.MyCreation);
+        startButton = findViewById(R.id.start);
+        myCreationButton = findViewById(R.id.MyCreation);
 
         startButton.setOnClickListener(new MainMenuClickListener(this,0));
 
@@ -51,10 +51,9 @@ public class MainActivityNew extends BaseToolActivity {
         } catch (Exception e) {
             e.toString();
         }
-        // 0 is PackageManager.PERMISSION_GRANTED; the request goes out if either storage
-        // permission is missing.
-        if ((ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0)
-                || (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        // The request goes out if either storage permission is missing.
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
 
             requestPermissions(permissions, requestCode);
         }

@@ -52,11 +52,10 @@ public class MyCreationListPageActivity extends BaseToolActivity {
         folderName = getResources().getString(R.string.app_name) + "/My Creation";
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        gridView = (GridView) findViewById(R.id.gridview);
-        backButton = (ImageView) findViewById(R.id.back);
-        createLayout = (LinearLayout) findViewById(R.id.linearCreate);
+        gridView = findViewById(R.id.gridview);
+        backButton = findViewById(R.id.back);
+        createLayout = findViewById(R.id.linearCreate);
 
         backButton.setOnClickListener(new CreationListClickListener(this,2));
 
@@ -67,7 +66,7 @@ public class MyCreationListPageActivity extends BaseToolActivity {
         adapter.notifyDataSetChanged();
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth * 90 / 1080, screenWidth * 90 / 1080);
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         backButton.setLayoutParams(layoutParams);
 
         createLayout.setOnClickListener(new CreationListClickListener(this,0));

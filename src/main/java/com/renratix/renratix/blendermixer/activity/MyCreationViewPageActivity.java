@@ -26,23 +26,22 @@ public class MyCreationViewPageActivity extends BaseToolActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
 
-        creationImage = (ImageView) findViewById(R.id.myCreationImage);
-        backButton = (ImageView) findViewById(R.id.back);
-        deleteButton = (ImageView) findViewById(R.id.delete);
+        creationImage = findViewById(R.id.myCreationImage);
+        backButton = findViewById(R.id.back);
+        deleteButton = findViewById(R.id.delete);
 
         backButton.setOnClickListener(new DeleteDialogClickListener(this,0));
 
         deleteButton.setOnClickListener(new DeleteDialogClickListener(this,1));
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(screenWidth * 90 / 1080, screenWidth * 90 / 1080);
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         backButton.setLayoutParams(layoutParams);
 
         // A separate params object from the back button's, although the values are the same.
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(screenWidth * 90 / 1080, screenWidth * 90 / 1080);
-        layoutParams2.addRule(13);
+        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         deleteButton.setLayoutParams(layoutParams2);
 
         // Square image as wide as the screen, with a 30/1080 top margin (40 px on a 1440-pixel

@@ -3,6 +3,7 @@ package com.renratix.renratix.blendermixer.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,11 +74,11 @@ public class SecondEditPageActivity extends BaseToolActivity {
         progressDialog.setMessage("保存中…");
         progressDialog.setCancelable(false);
 
-        editContainer = (RelativeLayout) findViewById(R.id.editContainer);
-        mainImageView = (ImageView) findViewById(R.id.image);
-        overlayView = (ImageView) findViewById(R.id.overlay);
-        effectRecyclerView = (RecyclerView) findViewById(R.id.effectList);
-        effectRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        editContainer = findViewById(R.id.editContainer);
+        mainImageView = findViewById(R.id.image);
+        overlayView = findViewById(R.id.overlay);
+        effectRecyclerView = findViewById(R.id.effectList);
+        effectRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mainImageView.setImageBitmap(sourceBitmap);
         editContainer.post(new DelayedEditTask(this, 1));
 
@@ -94,7 +95,7 @@ public class SecondEditPageActivity extends BaseToolActivity {
 
     public void resetEditTools() {
         for (View tool : tools) {
-            tool.setBackgroundColor(0);
+            tool.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
