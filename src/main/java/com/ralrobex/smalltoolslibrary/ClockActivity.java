@@ -1,6 +1,7 @@
 package com.ralrobex.smalltoolslibrary;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class ClockActivity extends BaseToolActivity {
 
         setContentView(R.layout.activity_clock);
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).barEnable(true).init();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
         this.rootLayout = (CoordinatorLayout) findViewById(R.id.root);

@@ -112,11 +112,11 @@ public class HistoryActivity extends BaseToolActivity {
         // from opening. The title must be a plain String, or the cast fails.
         if (((String) item.getTitle()).equals("切换日期")) {
             Calendar calendar = Calendar.getInstance();
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from 0,
-            // which is what DatePickerDialog expects, so it is passed through unchanged.
-            int yy = calendar.get(1);
-            int mm = calendar.get(2);
-            int dd = calendar.get(5);
+            // MONTH counts from 0, which is what DatePickerDialog expects, so it is passed through
+            // unchanged.
+            int yy = calendar.get(Calendar.YEAR);
+            int mm = calendar.get(Calendar.MONTH);
+            int dd = calendar.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog datePickerDialog = new DatePickerDialog(HistoryActivity.this, new HistoryDateSetListener(HistoryActivity.this), yy, mm, dd);
             datePickerDialog.show();
         }

@@ -1,6 +1,7 @@
 package com.ralrobex.smalltoolslibrary;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.w2_2;
 import androidx.databinding.DataBindingUtil;
@@ -42,11 +43,9 @@ public class LedActivity extends BaseToolActivity {
         statusBarUtil.navigationBarColor(R.color.backgroundColor);
         statusBarUtil.fitsSystemWindows(true);
         BarParams barParams = statusBarUtil.getBarParams();
-        int softInputMode = barParams.keyboardMode;
         barParams.keyboardEnable = true;
-        barParams.keyboardMode = softInputMode;
         // 软键盘弹出时平移窗口
-        barParams.keyboardMode = 32;
+        barParams.keyboardMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
         statusBarUtil.init();
 
         binding.toolbar.setTitle("LED手机字幕");

@@ -30,6 +30,7 @@ import com.lowagie.text.DocumentException;
 import com.lowagie.text.ExceptionConverter;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfStamper;
+import com.lowagie.text.pdf.PdfWriter;
 
 import session.ActivityResultCallbacks;
 
@@ -94,8 +95,8 @@ public class AddPasswordToPdfActivity extends BaseToolActivity {
             encryptor.setEncryption(
                     password.getBytes(),
                     password.getBytes(),
-                    2052,
-                    2);
+                    PdfWriter.ALLOW_PRINTING,
+                    PdfWriter.ENCRYPTION_AES_128);
             // Closing the encryptor ends the output. The reader's own source is not closed by it,
             // so it is closed separately below.
             encryptor.close();

@@ -125,12 +125,12 @@ public class ImageToPdfActivity extends BaseToolActivity {
             }
             pdfFile = new File(documents, pdfFileName);
             fileOutput = new FileOutputStream(pdfFile);
-            Document pdfWriter = new Document(PageSize.A4);
-            PdfWriter.getInstance(pdfWriter, fileOutput);
+            Document document = new Document(PageSize.A4);
+            PdfWriter.getInstance(document, fileOutput);
 
             // Configure document to fit image
-            pdfWriter.setMargins(0.0F, 0.0F, 0.0F, 0.0F);
-            pdfWriter.open();
+            document.setMargins(0.0F, 0.0F, 0.0F, 0.0F);
+            document.open();
 
             for (Uri imageUri : imageUris) {
                 Bitmap bitmap = null;
@@ -154,13 +154,13 @@ public class ImageToPdfActivity extends BaseToolActivity {
 
                 // Scale image to fit page
                 float pageWidth = PageSize.A4.getWidth()
-                        - pdfWriter.leftMargin();
-                float rightMargin = pdfWriter.rightMargin();
+                        - document.leftMargin();
+                float rightMargin = document.rightMargin();
                 pageWidth -= rightMargin;
-                float topMargin = pdfWriter.topMargin();
+                float topMargin = document.topMargin();
                 float pageHeight = PageSize.A4.getHeight()
                         - topMargin
-                        - pdfWriter.bottomMargin();
+                        - document.bottomMargin();
                 // Taking the smaller ratio keeps the aspect ratio and fits both dimensions. For
                 // example, an area of 595x842 and an image of 1190x842 give min(0.5, 1.0) = 0.5,
                 // so the image is drawn at 595x421. Images smaller than the area get a scale above
@@ -173,21 +173,21 @@ public class ImageToPdfActivity extends BaseToolActivity {
                 float imageHeight = image.getScaledHeight();
                 // This centres the image in the area. Continuing the example, posX equals the left
                 // margin and posY equals the bottom margin plus (842 - 421) / 2 = 210.5.
-                float posX = pdfWriter.leftMargin() + (pageWidth - imageWidth) / 2;
-                float posY = pdfWriter.bottomMargin() + (pageHeight - imageHeight) / 2;
+                float posX = document.leftMargin() + (pageWidth - imageWidth) / 2;
+                float posY = document.bottomMargin() + (pageHeight - imageHeight) / 2;
 
                 image.setAbsolutePosition(posX, posY);
 
                 // Add image to new page; the first image goes on the first page
                 if (imageUri != imageUris.get(0)) {
-                    pdfWriter.newPage();
+                    document.newPage();
                 }
-                pdfWriter.add(image);
+                document.add(image);
             }
 
             // The file is complete only after close. An exception thrown before this point
             // deletes the partial file.
-            pdfWriter.close();
+            document.close();
             progressBar.setVisibility(ProgressBar.INVISIBLE);
             runOnUiThread(new androidx.activity.d(this, 22));
         } catch (IOException | DocumentException e) {

@@ -1,8 +1,10 @@
 package com.ralrobex.scanlibrary.camera;
 
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -97,7 +99,7 @@ public final class NewCameraMagnifygActivity extends BaseToolActivity {
 
         boolean granted = true;
         for (String permission : PERMISSIONS) {
-            granted &= ContextCompat.checkSelfPermission(this, permission) == 0;
+            granted &= ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
             startCamera();
@@ -135,7 +137,7 @@ public final class NewCameraMagnifygActivity extends BaseToolActivity {
     public final void showResult(CurrencyInfoBean bean) {
         String text = mode == 6 ? "名称：" + bean.getCurrencyName() + "\n面额：" + bean.getCurrencyDenomination() + "\n年份：" + bean.getYear() : bean.getCurrencyName();
         DiscernResultDialog dialog = new DiscernResultDialog(this, R.style.dialog);
-        dialog.discernList.setVisibility(8);
+        dialog.discernList.setVisibility(View.GONE);
         dialog.text = text;
         dialog.wordsTextView.setText(text);
         dialog.show();
