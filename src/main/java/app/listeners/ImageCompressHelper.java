@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.r0_2;
-import b9.BitmapEffects;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
+import imaging.BitmapDecoder;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -39,7 +39,7 @@ public class ImageCompressHelper {
 
     public String outputName;
 
-    public ImageCompressHelper(Context context, r0_2 callback) {
+    public ImageCompressHelper(Context context, ScreenPermissionCallback callback) {
         this.context = context;
         cacheDir = context.getCacheDir().getPath() + File.separator + "CompressHelper";
     }
@@ -178,7 +178,7 @@ public class ImageCompressHelper {
             // The stream is opened before decoding. If decoding yields null, an empty file is left
             // at outputPath and still returned.
             stream = new FileOutputStream(outputPath);
-            Bitmap bitmap = BitmapEffects.decodeScaledBitmap(context, uri, maxWidth, maxHeight, config);
+            Bitmap bitmap = BitmapDecoder.decodeScaledBitmap(context, uri, maxWidth, maxHeight, config);
             if (bitmap != null) {
                 bitmap.compress(format, quality, stream);
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import com.baoyan.scanzhaiji.R;
 import com.ralrobex.pic_toolslibrary.PCCompressActivity;
@@ -36,7 +36,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             case 1:
-                PermissionConfig.permissionManager.request(activity, new r0_2(activity, 0));
+                PermissionConfig.permissionManager.request(activity, new ScreenPermissionCallback(activity, 0));
                 break;
             default:
                 // Returns before sourceFile is read, because the compress path below needs both

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.paint.PixelFiller;
 import app.picker.ColorConfirmListener;
@@ -42,7 +42,7 @@ public final class WaterMarkClickListener implements View.OnClickListener {
                 final WaterMarkActivity activity = this.activity;
                 int i2 = WaterMarkActivity.stateFlag;
                 Objects.requireNonNull(activity);
-                PermissionConfig.INSTANCE.request(activity, new r0_2(activity, 9));
+                PermissionConfig.INSTANCE.request(activity, new ScreenPermissionCallback(activity, 9));
                 return;
             default:
                 WaterMarkActivity pickerActivity = this.activity;

@@ -21,7 +21,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.ScreenPermissionCallback;
 
 import app.base.BaseToolActivity;
 
@@ -133,7 +133,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         // later on this thread's looper.
         if (this.scanStatus) {
             Toast.makeText(this, "请对准开始扫描中", Toast.LENGTH_SHORT).show();
-            new Handler().postDelayed(new androidx.activity.c_2(this, 26), 2000);
+            new Handler().postDelayed(new androidx.activity.ScreenRunnable(this, 26), 2000);
         }
     }
 
@@ -258,7 +258,7 @@ public final class SpyglassToolsActivity extends BaseToolActivity {
         } else {
             CameraPermissionDialog dialog = new CameraPermissionDialog(this, R.style.dialog);
             dialog.show();
-            r0_2 permissionCallback = new r0_2(this, 2);
+            ScreenPermissionCallback permissionCallback = new ScreenPermissionCallback(this, 2);
             dialog.setCallback(permissionCallback);
         }
     }
