@@ -11,8 +11,6 @@ import app.settings.FeedBackClickListener;
  * The feedback page: a form, and the thanks that replace it once it is submitted.
  */
 public class FeedBackSettingActivity extends BaseToolActivity {
-    public static int code;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -13,7 +13,6 @@ import app.listeners.ToolsMainClickListener;
  * picture colour and compress.
  */
 public class PicToolsMainActivity extends BaseToolActivity {
-    public static int stateFlag;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

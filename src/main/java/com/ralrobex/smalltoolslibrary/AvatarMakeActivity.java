@@ -41,7 +41,6 @@ import network.HttpClient;
  */
 public class AvatarMakeActivity extends BaseToolActivity {
     public static int stateFlag;
-    public static int REQUEST_CODE;
 
     /** The avatar folder under the storage root. */
     public static final String DIR = "tools/工具箱/头像制作/";

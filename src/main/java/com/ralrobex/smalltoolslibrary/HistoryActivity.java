@@ -42,7 +42,6 @@ public class HistoryActivity extends BaseToolActivity {
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public ViewGroup contentRoot;
-    public final static int DEFAULT_FLAG = 0;
 
 
     @Override

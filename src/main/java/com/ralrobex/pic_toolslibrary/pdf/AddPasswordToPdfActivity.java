@@ -44,7 +44,6 @@ import java.io.OutputStream;
  */
 public class AddPasswordToPdfActivity extends BaseToolActivity {
 
-    public static final int DEFAULT_FLAG_VALUE = 0;
     public File pdfFile;
     public TextView pdfNameTextView;
     public ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),

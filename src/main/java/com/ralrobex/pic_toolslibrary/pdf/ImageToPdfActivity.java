@@ -45,7 +45,6 @@ import java.util.ArrayList;
  */
 public class ImageToPdfActivity extends BaseToolActivity {
 
-    public static final int DEFAULT_FLAGS = 0;
     public GridView gridView;
     public ProgressBar progressBar;
     public ImageAdapter imageAdapter;

@@ -42,7 +42,6 @@ import java.util.zip.ZipOutputStream;
  */
 public class PdfToImageActivity extends BaseToolActivity {
 
-    public static final int DEFAULT_FLAG_VALUE = 0;
     public Uri pdfUri;
     public TextView pdfNameTextView;
 

@@ -30,18 +30,12 @@ import app.files.FileHelper;
  * lists nothing at creation.
  */
 public final class NewAlbumActivity extends BaseToolActivity {
-    public static final int DEFAULT_POSITION;
-
     public ImageButton deleteButton;
     public int currentIndex;
 
     public GestureDetector gestureDetector;
     public ImageView imageView;
     public List imageList = new ArrayList<>();
-
-    static  {
-        DEFAULT_POSITION = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
