@@ -54,9 +54,9 @@ public class ClockActivity extends BaseToolActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
-        this.rootLayout = (CoordinatorLayout) findViewById(R.id.root);
-        this.tickerView = (TickerView) findViewById(R.id.tickerView);
-        this.textView = (TextView) findViewById(R.id.textView);
+        this.rootLayout = findViewById(R.id.root);
+        this.tickerView = findViewById(R.id.tickerView);
+        this.textView = findViewById(R.id.textView);
 
         tickerView.setAnimationInterpolator(new OvershootInterpolator());
         // Only these digit characters are in the ticker's list for animated changes.

@@ -4,7 +4,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
-import android.os.Vibrator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -51,7 +50,6 @@ public class CompassActivity extends BaseToolActivity {
 
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
-        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 
         sensorEventListener = new CompassSensorListener(CompassActivity.this, 0);

@@ -50,9 +50,9 @@ public class HistoryActivity extends BaseToolActivity {
         setContentView(R.layout.activity_history);
 
         // 绑定控件
-        contentRoot = (ViewGroup) findViewById(R.id.root);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
+        contentRoot = findViewById(R.id.root);
+        toolbar = findViewById(R.id.toolbar);
+        recyclerView = findViewById(R.id.rv);
 
         // 设置状态栏
         ImmersionBar statusBarUtil = ImmersionBar.with(HistoryActivity.this);

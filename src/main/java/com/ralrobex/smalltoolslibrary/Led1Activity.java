@@ -26,7 +26,7 @@ public class Led1Activity extends BaseToolActivity {
         statusBarUtil.hideBar(BarHide.FLAG_HIDE_BAR);
         statusBarUtil.fullScreen(true);
         statusBarUtil.init();
-        marqueeView = (MarqueeView) findViewById(R.id.mv);
+        marqueeView = findViewById(R.id.mv);
         // Extras: nr is the text, wzys the text colour, dx the size (default 120), sd the speed
         // (default 12) and bjys the background colour.
         marqueeView.setContent(getIntent().getStringExtra("nr"));

@@ -24,7 +24,7 @@ public class Led2Activity  extends BaseToolActivity {
         ImmersionBar statusBarUtil = ImmersionBar.with(Led2Activity.this);
         statusBarUtil.hideBar(BarHide.FLAG_HIDE_BAR);
         statusBarUtil.init();
-        textView=(TextView)findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         // Same extras as the scrolling version, but without the sd speed.
         textView.setText(getIntent().getStringExtra("nr"));
         textView.setTextColor(Color.parseColor(getIntent().getStringExtra("wzys")));

@@ -44,8 +44,8 @@ public final class NewAlbumActivity extends BaseToolActivity {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setContentView(R.layout.activity_album);
         this.gestureDetector = new GestureDetector(this.gestureListener);
-        this.deleteButton = (ImageButton)this.findViewById(R.id.delete_btn);
-        this.imageView = (ImageView)this.findViewById(R.id.imageView);
+        this.deleteButton = this.findViewById(R.id.delete_btn);
+        this.imageView = this.findViewById(R.id.imageView);
         if(deleteButton!=null){
             deleteButton.setOnClickListener(new ClickDispatcher(this, 5));
         }
@@ -55,7 +55,7 @@ public final class NewAlbumActivity extends BaseToolActivity {
         if(!this.imageList.isEmpty()) {
             Glide.with(this)
                     .load((String)this.imageList.get(this.currentIndex))
-                    .into((ImageView)this.imageView);
+                    .into(this.imageView);
         }else{
             Toast.makeText(this, "没有照片了！", Toast.LENGTH_SHORT).show();
             this.finish();
@@ -73,7 +73,7 @@ public final class NewAlbumActivity extends BaseToolActivity {
             this.currentIndex = Math.min(this.currentIndex, this.imageList.size() - 1);
             Glide.with(this)
                     .load((String)this.imageList.get(this.currentIndex))
-                    .into((ImageView)this.imageView);
+                    .into(this.imageView);
         }
     }
 
@@ -81,8 +81,7 @@ public final class NewAlbumActivity extends BaseToolActivity {
     public boolean onTouchEvent(MotionEvent event) {
         // Every touch on the activity goes to the detector, and its return value reports whether
         // the event was consumed.
-        GestureDetector detector = this.gestureDetector;
-        return detector.onTouchEvent(event);
+        return this.gestureDetector.onTouchEvent(event);
     }
 
     /**
