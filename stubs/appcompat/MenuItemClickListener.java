@@ -1,4 +1,4 @@
-// Stand-in for a decompiler-merged menu-item click callback, which no registry serves under this name: the members ToolbarWindowCallback and DispatchHolder use.
+// Stand-in for a toolbar menu-item click listener with a kind, which no registry serves: the members ToolbarWindowCallback and DispatchHolder use.
 package appcompat;
 
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-// Stand-in for a decompiler-merged holder (ContentInfo wrapper, window-callback wrapper), which no registry serves under this name: the members DispatchHolder and ToolbarWindowCallback use.
+// Stand-in for a wrapper of a ContentInfo or a window callback, by kind, which no registry serves: the members DispatchHolder and ToolbarWindowCallback use.
 package corecompat;
 
 public class CompatWrapper {

@@ -1,4 +1,4 @@
-// Stand-in for the suspend lambda that ExceptionWrapper's bitmap kind launches on the main dispatcher (compiled code not in the first commit): it hands the bitmap to the function the wrapper holds.
+// Stand-in for the suspend lambda that ExceptionWrapper's bitmap kind launches on the main dispatcher: it hands the bitmap to the function the wrapper holds.
 package imaging
 
 import android.graphics.Bitmap

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Logger, which no registry serves under this name: the members DispatchTask and, as CameraLogger, TaggedHandler call.
+// Stand-in for CameraX's Logger, which no registry serves under this name: the members DispatchTask and TaggedHandler call.
 package logging;
 
 import android.util.Log;

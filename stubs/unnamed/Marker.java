@@ -1,4 +1,4 @@
-// Stand-in for the marker argument of a decompiler-made constructor: the type TaggedHandler names.
+// Stand-in for the marker argument that tells two constructors apart: the type TaggedHandler names.
 package unnamed;
 
 public final class Marker {

@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfName (an internal of the PDF engine under a renamed name): a name, equal to any other of the same text, and the seven resource kinds MatrixTransformer files its maps under.
+// Stand-in for iText's PdfName, an internal of the PDF engine: a name, equal to any other of the same text, and the seven resource kinds MatrixTransformer files its maps under.
 package pdf.core;
 
 public class PropertyKey {

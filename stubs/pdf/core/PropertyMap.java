@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfDictionary (an internal of the PDF engine under a renamed name): values by name, itself a value.
+// Stand-in for iText's PdfDictionary, an internal of the PDF engine: values by name, itself a value.
 package pdf.core;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfObject (an internal of the PDF engine under a renamed name): the values app/store's interfaces keep.
+// Stand-in for iText's PdfObject, an internal of the PDF engine: the values app/store's interfaces keep.
 package pdf.core;
 
 public interface PropertyValue {

@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfResources (an internal of the PDF engine under a renamed name): putMap files a non-empty map under its kind, merged into one already there.
+// Stand-in for iText's PdfResources, an internal of the PDF engine: putMap files a non-empty map under its kind, merged into one already there.
 package pdf.core;
 
 public class StyleBuilder extends PropertyMap {

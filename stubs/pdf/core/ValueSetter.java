@@ -1,4 +1,4 @@
-// Stand-in for iText's PdfObject (an internal of the PDF engine under a renamed name): the values MatrixTransformer's maps hold.
+// Stand-in for iText's PdfObject, an internal of the PDF engine: the values MatrixTransformer's maps hold.
 package pdf.core;
 
 public interface ValueSetter {

@@ -103,7 +103,7 @@ public class MultiRoleHolder
     public MultiRoleHolder() {
         kind = 22;
         // reading the static field makes sure Util is initialized
-        char[] chars = Util.a;
+        char[] chars = Util.HEX_CHAR_ARRAY;
         // This queue is the pool that recycle fills.
         target = new ArrayDeque<>(0);
     }

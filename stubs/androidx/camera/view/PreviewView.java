@@ -13,7 +13,7 @@ import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
-    // camera-view internals under their obfuscated names: the surface provider, the stream state
+    // camera-view internals: the surface provider, the stream state
     // observer and the transformation that DispatchTask and TaskCallback reach
     public Object E;
     public final AtomicReference<PreviewStreamStateObserver> B = new AtomicReference<>();

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' withContext under its copied name, called with an explicit continuation: hands on to kotlinx-coroutines.
+// Stand-in for kotlinx-coroutines' withContext, called with an explicit continuation: hands on to kotlinx-coroutines.
 package app.coroutine.builders;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's ContinuationImpl under its copied name, which Kotlin code cannot extend: invokeSuspend runs on each resume, and a result that does not suspend completes the completion.
+// Stand-in for kotlin-stdlib's ContinuationImpl, which Kotlin code cannot extend: invokeSuspend runs on each resume, and a result that does not suspend completes the completion.
 package app.coroutine.internal
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-stdlib's SuspendLambda under its copied name, which Kotlin code cannot extend: the members the gallery's continuations use; a resume runs on the dispatcher of the coroutine that started it.
+// Stand-in for kotlin-stdlib's SuspendLambda, which Kotlin code cannot extend: the members the gallery's continuations use; a resume runs on the dispatcher of the coroutine that started it.
 package app.coroutine.internal
 
 import kotlin.coroutines.Continuation

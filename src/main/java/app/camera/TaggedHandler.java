@@ -60,7 +60,7 @@ import impl.SessionSettingsBuilder;
 import json.Utf8JsonWriter;
 import app.vision.ResultListener;
 import app.option.Key;
-import logging.CameraLogger;
+import logging.Logger;
 import model.LoadData;
 import query.QueryProgram;
 import query.SqlQuery;
@@ -244,7 +244,7 @@ public class TaggedHandler
                 break;
             }
             case 1: {
-                CameraLogger.warn("CameraX", "CameraX initialize() failed", e);
+                Logger.warn("CameraX", "CameraX initialize() failed", e);
                 synchronized (CameraRuntime.instanceLock) {
                     // Shuts the runtime down only if the failed instance is still the current one,
                     // so a newer instance is left running.
@@ -344,20 +344,20 @@ public class TaggedHandler
         StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         Size size;
         if (streamConfigurationMap == null) {
-            CameraLogger.error("MeteringRepeating", "Can not retrieve SCALER_STREAM_CONFIGURATION_MAP.", null);
+            Logger.error("MeteringRepeating", "Can not retrieve SCALER_STREAM_CONFIGURATION_MAP.", null);
             size = new Size(0, 0);
         } else {
             // The smallest PRIVATE size by SizeComparator is chosen, and 0x0 is used when the map or
             // the list is missing.
             Size[] outputSizes = streamConfigurationMap.getOutputSizes(ImageFormat.PRIVATE);
             if (outputSizes == null) {
-                CameraLogger.error("MeteringRepeating", "Can not get output size list.", null);
+                Logger.error("MeteringRepeating", "Can not get output size list.", null);
                 size = new Size(0, 0);
             } else {
                 size = Collections.min(Arrays.asList(outputSizes), SizeComparator.INSTANCE);
             }
         }
-        CameraLogger.debug("MeteringRepeating", "MerteringSession SurfaceTexture size: " + size, null);
+        Logger.debug("MeteringRepeating", "MerteringSession SurfaceTexture size: " + size, null);
         surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
 
         Surface surface = new Surface(surfaceTexture);

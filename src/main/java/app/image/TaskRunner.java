@@ -26,7 +26,7 @@ import seekbar.IndicatorHolder;
 import drawable.SeekThumbDrawable;
 import drawable.ShapeState;
 
-import text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 /**
  * One Runnable for several jobs: kind picks the branch, and payload must be the type that branch

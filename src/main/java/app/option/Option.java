@@ -3,7 +3,7 @@ package app.option;
 import android.text.TextUtils;
 
 import app.factory.DialogFactory;
-import app.text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 
 import java.util.Objects;
 

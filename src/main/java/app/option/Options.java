@@ -2,7 +2,7 @@ package app.option;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
-import app.text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;

@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
 
-import glide.Tables;
+import glide.Util;
 import app.option.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.util.Preconditions;
@@ -97,7 +97,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         // Depends only on the radius, so it agrees with equals; a radius of 1 gives 528 * 31 -
         // 569625254 = -569608886.
         int radius = this.roundingRadius;
-        char[] chars = Tables.CHAR_TABLE;
+        char[] chars = Util.HEX_CHAR_ARRAY;
         // Radius combined with a fixed seed
         return (radius + 527) * 31 - 569625254;
     }

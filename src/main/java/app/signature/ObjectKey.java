@@ -3,7 +3,7 @@ package app.signature;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import text.StringBuilderFactory;
+import strings.StringBuilderFactory;
 import app.option.Key;
 
 public final class ObjectKey implements Key {
