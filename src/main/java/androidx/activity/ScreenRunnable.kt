@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaScannerConnection
@@ -89,11 +90,10 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
             3 -> {
                 val context = target as Context
                 // On Android 13+ the stored app locales are handed to the framework once, then the holder service is enabled
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val name = ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService")
-                    // 1 is COMPONENT_ENABLED_STATE_ENABLED. Once the service is enabled below,
-                    // every later run skips this whole block.
-                    if (context.packageManager.getComponentEnabledSetting(name) != 1) {
+                    // Once the service is enabled below, every later run skips this whole block.
+                    if (context.packageManager.getComponentEnabledSetting(name) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                         val locales: LocaleListCompat
                         if (BuildCompat.p()) {
                             var localeManager: Any? = null
@@ -104,7 +104,7 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                                 val delegate = reference.get() as AppCompatDelegate? ?: continue
                                 val delegateContext = (delegate as AppCompatDelegateImpl).H
                                 if (delegateContext != null) {
-                                    localeManager = delegateContext.getSystemService("locale")
+                                    localeManager = delegateContext.getSystemService(Context.LOCALE_SERVICE)
                                     break
                                 }
                             }
@@ -119,14 +119,14 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                         }
                         if (locales.d()) {
                             val languageTags = AppLocalesStorage.s(context)
-                            val systemService = context.getSystemService("locale")
+                            val systemService = context.getSystemService(Context.LOCALE_SERVICE)
                             if (systemService != null) {
                                 Api33Impl.b(systemService, Api24Impl.a(languageTags))
                             }
                         }
-                        // The last argument 1 is DONT_KILL_APP, so enabling the component does not
-                        // stop the running process.
-                        context.packageManager.setComponentEnabledSetting(name, 1, 1)
+                        // DONT_KILL_APP: enabling the component does not stop the running process.
+                        context.packageManager.setComponentEnabledSetting(name,
+                            PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                     }
                 }
                 // This is set on every path, including older SDKs and when the service was already
@@ -335,9 +335,9 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
             }
             24 -> {
                 val imageToPdfActivity = target as ImageToPdfActivity
-                // Nothing happens when images are selected; 0 is Toast.LENGTH_SHORT.
+                // Nothing happens when images are selected.
                 if (imageToPdfActivity.imageUris.isEmpty()) {
-                    Toast.makeText(imageToPdfActivity, "请选择图片", 0).show()
+                    Toast.makeText(imageToPdfActivity, "请选择图片", Toast.LENGTH_SHORT).show()
                 }
                 return
             }

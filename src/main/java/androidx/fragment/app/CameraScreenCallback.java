@@ -53,7 +53,7 @@ public final class CameraScreenCallback implements ToolHandle, RequestCallback {
                 activity.startCamera();
             } else {
                 activity.hasRefusePermission.setValue(SpyglassToolsActivity.delegatedProperties[1], Boolean.TRUE);
-                Toast.makeText(activity, "用户拒绝权限申请，请到设置里打开相关权限", 0).show();
+                Toast.makeText(activity, "用户拒绝权限申请，请到设置里打开相关权限", Toast.LENGTH_SHORT).show();
                 activity.finish();
             }
         }
