@@ -191,21 +191,6 @@ public class MultiRoleHolder
         // other a QRCodeActivity.
         switch (kind) {
             case 25:
-                // insertion sort of a fixed array; the result is not used
-                int[] array = new int[]{123, 234, 45};
-                for (int i = 1; i < array.length; i++) {
-                    int index = i;
-                    int cur = array[index];
-                    while (index - 1 >= 0) {
-                        if (cur < array[index - 1]) {
-                            array[index] = array[index - 1];
-                            index--;
-                        } else {
-                            break;
-                        }
-                    }
-                    array[index] = cur;
-                }
                 ((AvatarMakeActivity) target).startActivityForResult(((AvatarMakeActivity) target).albumIntent, 101);
                 break;
             default:

@@ -382,20 +382,6 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
             else -> {
                 val drawActivity = target as DrawActivity
                 val view: View = drawActivity.drawingView
-                // Sorts a fixed two-element array; the result is not used
-                val order = intArrayOf(2, 3)
-                for (i in 0 until 1) {
-                    var j = 0
-                    while (j < 1 - i) {
-                        val next = j + 1
-                        if (order[j] > order[next]) {
-                            val tmp = order[j]
-                            order[j] = order[next]
-                            order[next] = tmp
-                        }
-                        j = next
-                    }
-                }
                 // The copy has to be taken before destroyDrawingCache() below, which discards the
                 // cache it reads from.
                 val bitmap = Bitmap.createBitmap(view.getDrawingCache())
