@@ -1,5 +1,7 @@
 package permission;
 
+import android.Manifest;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.permissionx.guolindev.PermissionX;
@@ -15,7 +17,7 @@ public final class PermissionRequester {
 
     public void request(FragmentActivity activity, PermissionResultCallback callback) {
         PermissionX.init(activity)
-                .permissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         callback.onSuccess();

@@ -3,6 +3,7 @@ package session;
 import android.app.Activity;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -37,8 +38,8 @@ public final class ActivityResultCallbacks implements ActivityResultCallback<Act
         Uri uri = result.getData().getData();
         String name = uri.getLastPathSegment();
         try (Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex("_display_name") != -1) {
-                name = cursor.getString(cursor.getColumnIndex("_display_name"));
+            if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME) != -1) {
+                name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
             }
         }
         File file = new File(activity.getCacheDir(), new File(name).getName());
