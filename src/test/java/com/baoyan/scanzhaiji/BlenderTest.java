@@ -50,7 +50,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** B1-B5: the photo blender, opened from its main-menu entry, on a photo the test makes. */
+/** The photo blender, opened from its main-menu entry, on a photo the test makes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlenderTest {

@@ -10,8 +10,8 @@ import android.database.Cursor;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.SystemClock;
-import android.view.View;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,7 +40,7 @@ import java.util.List;
 import app.ui.BillFragment;
 import monthview.MonthView;
 
-/** A1-A3: the bookkeeping screens, from the main menu, on records entered with the keypad. */
+/** The bookkeeping screens, from the main menu, on records entered with the keypad. */
 @RunWith(RobolectricTestRunner.class)
 public class BookkeepingTest {
 

@@ -22,21 +22,19 @@ import androidx.camera.core.FocusMeteringResult;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import app.dialog.ProtocolDialog;
-import server.StubServer;
+import com.google.gson.Gson;
+import com.ralrobex.scanlibrary.bean.MtLandscapeResponse;
 import com.ralrobex.scanlibrary.camera.NewAlbumActivity;
 import com.ralrobex.scanlibrary.camera.NewMtCameraMaginActivity;
-import com.ralrobex.scanlibrary.bean.MtLandscapeResponse;
-import com.google.gson.Gson;
 import com.ralrobex.scanlibrary.camera.SpyglassToolsActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** C1-C3 and the camera consent: the magnifier, the spyglass and the album, from the main menu. */
+import app.dialog.ProtocolDialog;
+import server.StubServer;
+
+/** The camera consent, the magnifier, the spyglass and the album, from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraTest {

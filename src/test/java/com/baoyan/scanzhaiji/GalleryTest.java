@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrobex.scanlibrary.img.ImgDetailsActivity;
@@ -25,9 +26,6 @@ import com.ralrobex.scanlibrary.img.VideoDetailsActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
 import org.junit.Before;
-import androidx.lifecycle.ViewModelProvider;
-import app.gallery.LocationScanViewModel;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,13 +38,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 import app.gallery.GalleryFragment;
+import app.gallery.LocationScanViewModel;
 import server.StubServer;
 
-/** G1-G5: the gallery of the pictures and videos in shared storage, opened from the main menu. */
+/** The gallery of the pictures and videos in shared storage, opened from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** S2: the main menu shows its entries and leads to the other menus. */
+/** The main menu shows its entries and leads to the other menus. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 

@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lowagie.text.Document;
-import com.permissionx.guolindev.dialog.RationaleDialog;
 import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
@@ -37,6 +36,7 @@ import com.lowagie.text.pdf.PdfDictionary;
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfWriter;
+import com.permissionx.guolindev.dialog.RationaleDialog;
 import com.ralrobex.pic_toolslibrary.pdf.AddPasswordToPdfActivity;
 import com.ralrobex.pic_toolslibrary.pdf.ImageToPdfActivity;
 import com.ralrobex.pic_toolslibrary.pdf.PdfCompressActivity;
@@ -65,7 +65,7 @@ import java.util.Random;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-/** D1-D4: the PDF tools, each opened from its main-menu entry, on files the test makes. */
+/** The PDF tools, each opened from its main-menu entry, on files the test makes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfToolsTest {

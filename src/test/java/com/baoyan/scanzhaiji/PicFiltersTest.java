@@ -14,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
-
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +24,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralrobex.pic_toolslibrary.ColorPictureActivity;
-import com.ralrobex.pic_toolslibrary.WaterMarkActivity;
 import com.ralrobex.pic_toolslibrary.PICColorActivity;
 import com.ralrobex.pic_toolslibrary.PictureBlurActivity;
 import com.ralrobex.pic_toolslibrary.PictureGreyActivity;
 import com.ralrobex.pic_toolslibrary.PictureLowPolyActivity;
 import com.ralrobex.pic_toolslibrary.PictureSketchActivity;
+import com.ralrobex.pic_toolslibrary.WaterMarkActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
 import org.junit.Test;
@@ -42,15 +41,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.picker.ColorPickerView;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
-/** P1-P7: the picture filters, each picked, shown and saved as its folder names. */
+import app.picker.ColorPickerView;
+
+/** The picture filters, each picked, shown and saved as its folder names. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicFiltersTest {

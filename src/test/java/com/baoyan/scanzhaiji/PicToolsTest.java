@@ -9,40 +9,38 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.widget.ImageView;
-
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-
+import com.google.android.material.textfield.TextInputLayout;
 import com.ralrobex.pic_toolslibrary.PCCompressActivity;
-import com.ralrobex.pic_toolslibrary.PolicyToolsActivity;
 import com.ralrobex.pic_toolslibrary.PicToolsMainActivity;
 import com.ralrobex.pic_toolslibrary.PictureHideActivity;
 import com.ralrobex.pic_toolslibrary.PictureNineActivity;
-import com.ralterix.bc.accounts.ui.EditorTipsActivity;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
 import com.ralrobex.pic_toolslibrary.PicturePixelActivity;
 import com.ralrobex.pic_toolslibrary.PictureTextActivity;
-import com.google.android.material.textfield.TextInputLayout;
+import com.ralrobex.pic_toolslibrary.PolicyToolsActivity;
 import com.ralrobex.pic_toolslibrary.WelcomeActivity;
+import com.ralterix.bc.accounts.ui.EditorTipsActivity;
 import com.ralterix.bc.accounts.ui.ScanMenuActivity;
 
 import org.junit.After;
@@ -67,7 +65,7 @@ import java.util.Random;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** P0 and P8-P13: the picture tools, reached from the main menu as a user taps. */
+/** The picture tools, reached from the main menu as a user taps. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PicToolsTest {

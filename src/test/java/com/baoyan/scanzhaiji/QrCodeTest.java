@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Q1, Q2: the QR scan's text is shown; a typed text becomes a QR code that reads back. */
+/** The QR scan's text is shown; a typed text becomes a QR code that reads back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeTest {

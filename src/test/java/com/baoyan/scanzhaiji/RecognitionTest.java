@@ -12,8 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.provider.MediaStore;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,7 +46,7 @@ import app.dialog.DiscernResultDialog;
 import app.dialog.ProtocolDialog;
 import server.StubServer;
 
-/** R1-R6: from a menu entry through the recognition camera's capture to the answer shown, against the stub server. */
+/** From a menu entry through the recognition camera's capture to the answer shown, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecognitionTest {

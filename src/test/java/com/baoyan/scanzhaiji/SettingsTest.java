@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** S3: the settings, reached from the main menu. */
+/** The settings, reached from the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

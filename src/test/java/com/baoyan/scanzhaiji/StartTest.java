@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** S1: the first start asks for consent; agreeing opens the main menu, refusing closes the app. */
+/** The first start asks for consent; agreeing opens the main menu, refusing closes the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
