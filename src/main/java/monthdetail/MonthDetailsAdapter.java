@@ -108,10 +108,10 @@ public class MonthDetailsAdapter extends RecyclerView.Adapter {
                 // Summary rows must hold a DetailSummary and item rows an AccountItem, or these
                 // casts throw.
                 DetailSummary summary = (DetailSummary) items.get(position);
-                SummaryViewHolder holder1 = (SummaryViewHolder) holder;
-                holder1.binding.title.setText(summary.title);
-                holder1.binding.income.setText(String.format("+\uffe5%.1f", summary.income));
-                holder1.binding.expense.setText(String.format("-\uffe5%.1f", summary.expense));
+                SummaryViewHolder summaryHolder = (SummaryViewHolder) holder;
+                summaryHolder.binding.title.setText(summary.title);
+                summaryHolder.binding.income.setText(String.format("+\uffe5%.1f", summary.income));
+                summaryHolder.binding.expense.setText(String.format("-\uffe5%.1f", summary.expense));
             } else {
                 if (holder instanceof ItemViewHolder) {
                     AccountItem item = (AccountItem) items.get(position);
@@ -169,15 +169,15 @@ public class MonthDetailsAdapter extends RecyclerView.Adapter {
                     itemHolder.binding.name.setText(item.name);
                     // Parts are joined with a space between them.
                     itemHolder.binding.time.setText(item.date + " " + item.time + " " + item.week);
-                    String pre = "-\uffe5%.1f";
+                    String amountFormat = "-\uffe5%.1f";
 
                     // ARGB: black at alpha 0x66 for expenses; type 2 switches sign and color.
                     int amountColor = Color.parseColor("#66000000");
                     if (item.type == 2) {
-                        pre = "+\uffe5%.1f";
+                        amountFormat = "+\uffe5%.1f";
                         amountColor = Color.parseColor("#CD9B1D");
                     }
-                    itemHolder.binding.amount.setText(String.format(pre, item.amount));
+                    itemHolder.binding.amount.setText(String.format(amountFormat, item.amount));
                     itemHolder.binding.amount.setTextColor(amountColor);
                 }
             }

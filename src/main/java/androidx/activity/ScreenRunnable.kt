@@ -248,11 +248,11 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 val bitmap = (colorPictureActivity.previewImage.drawable as BitmapDrawable).bitmap
                 // The name holds only hours, minutes and seconds. A save at 14:05:09 gives
                 // "Image-14-05-09.png", the same name as any other save in that second on any day.
-                val str = SimpleDateFormat("HH-mm-ss").format(Date())
+                val time = SimpleDateFormat("HH-mm-ss").format(Date())
                 // A null path means the save failed, and the loading dialog is dismissed at once.
                 // The last MediaScanListener argument differs per screen, 0 to 7 across this
                 // class.
-                val path = BitmapSaver.saveBitmap(bitmap, "/纯色图制作/", "Image-" + str + ".png")
+                val path = BitmapSaver.saveBitmap(bitmap, "/纯色图制作/", "Image-" + time + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(colorPictureActivity, arrayOf(path), null, MediaScanListener(colorPictureActivity, path, 0))
                 } else {
@@ -262,9 +262,9 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
             }
             18 -> {
                 val pictureBlurActivity = target as PictureBlurActivity
-                val bitmapReal = (pictureBlurActivity.imageView.drawable as BitmapDrawable).bitmap
+                val bitmap = (pictureBlurActivity.imageView.drawable as BitmapDrawable).bitmap
                 val time = SimpleDateFormat("HH-mm-ss").format(Date())
-                val path = BitmapSaver.saveBitmap(bitmapReal, "/示例/毛玻璃图片/", "Image-" + time + ".png")
+                val path = BitmapSaver.saveBitmap(bitmap, "/示例/毛玻璃图片/", "Image-" + time + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(pictureBlurActivity, arrayOf(path), null, MediaScanListener(pictureBlurActivity, path, 1))
                 } else {
@@ -286,9 +286,9 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
             }
             20 -> {
                 val pictureLowPolyActivity = target as PictureLowPolyActivity
-                val bitmapReal = (pictureLowPolyActivity.binding.imageView.drawable as BitmapDrawable).bitmap
+                val bitmap = (pictureLowPolyActivity.binding.imageView.drawable as BitmapDrawable).bitmap
                 val time = SimpleDateFormat("HH-mm-ss").format(Date())
-                val path = BitmapSaver.saveBitmap(bitmapReal, "/样例/LowPoly图片/", "Image-" + time + ".png")
+                val path = BitmapSaver.saveBitmap(bitmap, "/样例/LowPoly图片/", "Image-" + time + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(pictureLowPolyActivity, arrayOf(path), null, MediaScanListener(pictureLowPolyActivity, path, 3))
                 } else {
@@ -298,10 +298,10 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
             }
             21 -> {
                 val sketchActivity = target as PictureSketchActivity
-                val bitmapReal = (sketchActivity.binding.imageView.drawable as BitmapDrawable).bitmap
+                val bitmap = (sketchActivity.binding.imageView.drawable as BitmapDrawable).bitmap
 
                 val time = SimpleDateFormat("HH-mm-ss").format(Date())
-                val path = BitmapSaver.saveBitmap(bitmapReal, "/示例工具箱/图片转素描图/", "Image-" + time + ".png")
+                val path = BitmapSaver.saveBitmap(bitmap, "/示例工具箱/图片转素描图/", "Image-" + time + ".png")
                 if (path != null) {
                     MediaScannerConnection.scanFile(sketchActivity, arrayOf(path), null, MediaScanListener(sketchActivity, path, 4))
                 } else {
@@ -314,8 +314,8 @@ class ScreenRunnable(@JvmField val target: Any?, @JvmField val mode: Int) : Runn
                 if (waterMarkActivity.binding!!.previewImage.drawable != null) {
                     val drawable = waterMarkActivity.binding!!.previewImage.drawable
                     val bitmap = (drawable as BitmapDrawable).bitmap ?: return
-                    val str = SimpleDateFormat("HH-mm-ss").format(Date())
-                    val path = BitmapSaver.saveBitmap(bitmap, "/tools/picwater/", "Image-" + str + ".png")
+                    val time = SimpleDateFormat("HH-mm-ss").format(Date())
+                    val path = BitmapSaver.saveBitmap(bitmap, "/tools/picwater/", "Image-" + time + ".png")
                     if (path != null) {
                         MediaScannerConnection.scanFile(waterMarkActivity, arrayOf(path), null, MediaScanListener(waterMarkActivity, path, 5))
                         return
