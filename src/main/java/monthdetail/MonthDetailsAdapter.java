@@ -26,8 +26,6 @@ import databinding.ItemMonthListItemBinding;
 import entity.AccountItem;
 import entity.IconMapping;
 import expense.DefaultIcons;
-import id.DetailSummary;
-import id.PositionMark;
 import income.FallbackIcons;
 import itembinding.ItemMonthBinding;
 

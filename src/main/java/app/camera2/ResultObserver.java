@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import entity.AccountItem;
 import ui.bindings.CalendarBinding;
 import calendar.CalendarViewModel;
-import id.DetailSummary;
-import id.PositionMark;
-import id.RecordListFragment;
+import monthdetail.DetailSummary;
+import monthdetail.PositionMark;
+import monthdetail.RecordListFragment;
 import monthdetail.MonthDetailsAdapter;
 
 /**

@@ -2,7 +2,7 @@ package com.ralterix.bc.accounts.ui;
 
 import androidx.fragment.app.Fragment;
 
-import id.RecordListFragment;
+import monthdetail.RecordListFragment;
 
 /** Hosts the month records. */
 public class RecordListActivity extends AccountActivity {

@@ -1,4 +1,4 @@
-package id;
+package monthdetail;
 
 /**
  * A run of records of one day in the month list: its first and last position and the day's

@@ -1,4 +1,4 @@
-package id;
+package monthdetail;
 
 import android.content.Intent;
 import android.os.Bundle;
