@@ -22,12 +22,12 @@ import java.util.Objects;
 
 import cache.CategoryIcons;
 import dao.CategoryDao;
+import databinding.ItemMonthBinding;
 import databinding.ItemMonthListItemBinding;
 import entity.AccountItem;
 import entity.IconMapping;
 import expense.DefaultIcons;
 import income.FallbackIcons;
-import itembinding.ItemMonthBinding;
 
 /**
  * Position 0 is the head, the last position is the foot, and the rest are summaries (positions in

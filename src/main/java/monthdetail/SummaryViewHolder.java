@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import itembinding.ItemMonthBinding;
+import databinding.ItemMonthBinding;
 
 public class SummaryViewHolder extends RecyclerView.ViewHolder {
    public ItemMonthBinding binding;

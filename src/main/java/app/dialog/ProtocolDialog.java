@@ -25,7 +25,6 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.agreement.AgreementClickListener;
 import app.agreement.AgreementSpan;
-import fd.ProtocolClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.ActivityPicshowLayoutBinding;
 

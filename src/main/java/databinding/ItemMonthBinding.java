@@ -1,4 +1,4 @@
-package itembinding;
+package databinding;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,10 +1,9 @@
-package fd;
+package app.dialog;
 
 import android.app.Activity;
 import android.view.View;
 
 import app.agreement.AgreementSpan;
-import app.dialog.ProtocolDialog;
 
 /**
  * The buttons of the protocol-link dialog: 0 agree, 1 refuse (closing the activity that shows it),
