@@ -7,7 +7,8 @@ import com.ralrobex.pic_toolslibrary.pdf.PdfToImageActivity;
 
 /**
  * Runnables of several screens in one class: kind picks the screen and its step.
- * 22: ImageToPdfActivity's PDF is written; 23: PdfToImageActivity's pages are zipped.
+ * 22: ImageToPdfActivity's PDF is written; 23: PdfToImageActivity's pages are zipped. Any other
+ * kind, such as ToolbarWindowCallback's 1, takes the PdfToImageActivity branch.
  */
 public final class PdfDoneToast implements Runnable {
     public final Object target;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 /**
  * Runnables of several screens that carry a value, in one class: kind picks the
  * screen. 10: ImageToPdfActivity's conversion failed; 11: PdfToImageActivity's conversion failed
- * (the value is the exception).
+ * (the value is the exception). Every kind, TaskCallback's 1 included, casts target to a Context.
  */
 public final class ConversionFailedToast implements Runnable {
     public final Object target;
