@@ -67,7 +67,7 @@ public class BillFragment extends LazyFragment {
         int currentYear = calendar.get(Calendar.YEAR);
         ((ImageView) binding.backView).setOnClickListener(new IndexedClickListener(this, 14));
         chart = (LineChart) binding.chartView;
-        chart.getDescription().a = false;
+        chart.getDescription().enabled = false;
 
         chart.setTouchEnabled(true);
         chart.setDragDecelerationFrictionCoef(0.9f);
@@ -79,77 +79,78 @@ public class BillFragment extends LazyFragment {
         chart.setPinchZoom(true);
         chart.setBackgroundColor(Color.LTGRAY);
         // Animates the chart's phaseX from 0 to 1 over 1500 ms
-        ChartAnimator chartAnimator = chart.S;
+        ChartAnimator chartAnimator = chart.animator;
         ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(chartAnimator, "phaseX", new float[]{0.0f, 1.0f});
-        phaseAnimator.setInterpolator(Easing.j);
+        phaseAnimator.setInterpolator(Easing.EaseInOut);
         phaseAnimator.setDuration(1500);
-        phaseAnimator.addUpdateListener(chartAnimator.a);
+        phaseAnimator.addUpdateListener(chartAnimator.listener);
         phaseAnimator.start();
         Legend legend = chart.getLegend();
-        legend.l = 6;
-        legend.a(11.0f);
-        legend.e = Color.WHITE;
-        legend.h = 3;
-        legend.g = 1;
-        legend.i = 1;
-        legend.j = false;
+        legend.form = 6;
+        legend.setTextSize(11.0f);
+        legend.textColor = Color.WHITE;
+        legend.verticalAlignment = 3;
+        legend.horizontalAlignment = 1;
+        legend.orientation = 1;
+        legend.drawInside = false;
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(11.0f);
-        xAxis.e = Color.WHITE;
-        xAxis.q = false;
-        xAxis.r = false;
+        xAxis.setTextSize(11.0f);
+        xAxis.textColor = Color.WHITE;
+        xAxis.drawGridLines = false;
+        xAxis.drawAxisLine = false;
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.e = ColorTemplate.a();
-        leftAxis.v = true;
-        leftAxis.y = 0;
-        // z is kept as the span |x - y| and must be recomputed after either bound changes.
-        leftAxis.z = Math.abs(leftAxis.x - leftAxis.y);
-        leftAxis.q = true;
-        leftAxis.p = true;
+        leftAxis.textColor = ColorTemplate.getHoloBlue();
+        leftAxis.customAxisMin = true;
+        leftAxis.axisMinimum = 0;
+        // axisRange is kept as the span |axisMaximum - axisMinimum| and must be recomputed after
+        // either bound changes.
+        leftAxis.axisRange = Math.abs(leftAxis.axisMaximum - leftAxis.axisMinimum);
+        leftAxis.drawGridLines = true;
+        leftAxis.granularityEnabled = true;
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.e = Color.RED;
-        rightAxis.w = true;
-        rightAxis.x = 900f;
-        // The span is recomputed again once y is set: 900 - (-200) = 1100.
-        rightAxis.z = Math.abs(rightAxis.x - rightAxis.y);
-        rightAxis.v = true;
-        rightAxis.y = -200f;
-        rightAxis.z = Math.abs(rightAxis.x - rightAxis.y);
-        rightAxis.q = false;
-        rightAxis.C = false;
-        rightAxis.p = false;
-        // "支出" is the expense label and "收入" the income label. set1 uses d = 1 and set2 uses d =
-        // 2.
+        rightAxis.textColor = Color.RED;
+        rightAxis.customAxisMax = true;
+        rightAxis.axisMaximum = 900f;
+        // The span is recomputed again once axisMinimum is set: 900 - (-200) = 1100.
+        rightAxis.axisRange = Math.abs(rightAxis.axisMaximum - rightAxis.axisMinimum);
+        rightAxis.customAxisMin = true;
+        rightAxis.axisMinimum = -200f;
+        rightAxis.axisRange = Math.abs(rightAxis.axisMaximum - rightAxis.axisMinimum);
+        rightAxis.drawGridLines = false;
+        rightAxis.drawZeroLine = false;
+        rightAxis.granularityEnabled = false;
+        // "支出" is the expense label and "收入" the income label. set1 uses axisDependency 1 and set2 uses
+        // axisDependency 2.
         LineDataSet set1 = new LineDataSet(expenseEntries, "支出");
-        set1.d = 1;
-        set1.l(ColorTemplate.a());
-        set1.m(Color.WHITE);
-        set1.o(2f);
-        set1.n(3f);
-        set1.y = 65; // 透明度
-        set1.x = ColorTemplate.a(); // Color
-        set1.t = Color.rgb(244, 117, 117);
-        set1.I = false;
+        set1.axisDependency = 1;
+        set1.setColor(ColorTemplate.getHoloBlue());
+        set1.setCircleColor(Color.WHITE);
+        set1.setLineWidth(2f);
+        set1.setCircleRadius(3f);
+        set1.fillAlpha = 65; // 透明度
+        set1.fillColor = ColorTemplate.getHoloBlue(); // Color
+        set1.highLightColor = Color.rgb(244, 117, 117);
+        set1.drawCircleHole = false;
         LineDataSet set2 = new LineDataSet(incomeEntries, "收入");
-        set2.d = 2;
-        set2.l(Color.RED);
-        set2.m(Color.WHITE);
-        set2.o(2f);
-        set2.n(3f);
-        set2.y = 65; // 透明度
-        set2.x = Color.RED; // Color
-        set2.I = false;
-        set2.t = Color.rgb(244, 117, 117);
+        set2.axisDependency = 2;
+        set2.setColor(Color.RED);
+        set2.setCircleColor(Color.WHITE);
+        set2.setLineWidth(2f);
+        set2.setCircleRadius(3f);
+        set2.fillAlpha = 65; // 透明度
+        set2.fillColor = Color.RED; // Color
+        set2.drawCircleHole = false;
+        set2.highLightColor = Color.rgb(244, 117, 117);
         ChartData data = new LineData(set1, set2);
         // This runs after both sets are inside data, so it reaches every set the chart will draw.
-        for (IDataSet set : (List<IDataSet>) data.i) {
-            ((BaseDataSet) set).b.clear();
-            ((BaseDataSet) set).b.add(-1);
+        for (IDataSet set : (List<IDataSet>) data.dataSets) {
+            ((BaseDataSet) set).valueColors.clear();
+            ((BaseDataSet) set).valueColors.add(-1);
 
         }
 
-        for (IDataSet set : (List<IDataSet>) data.i) {
-            ((BaseDataSet) set).m = Utils.d(9f);
+        for (IDataSet set : (List<IDataSet>) data.dataSets) {
+            ((BaseDataSet) set).valueTextSize = Utils.convertDpToPixel(9f);
         }
         // Data is attached only after every set is configured.
         chart.setData(data);

@@ -5,12 +5,12 @@ import android.animation.ValueAnimator;
 
 public class ChartAnimator {
     /** Redraws the chart at each animation step. */
-    public final ValueAnimator.AnimatorUpdateListener a;
+    public final ValueAnimator.AnimatorUpdateListener listener;
     /** The share of the points drawn, from left to right. */
     public float phaseX = 1f;
 
     public ChartAnimator(ValueAnimator.AnimatorUpdateListener listener) {
-        a = listener;
+        this.listener = listener;
     }
 
     public void setPhaseX(float phase) {

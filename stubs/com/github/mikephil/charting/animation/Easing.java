@@ -6,5 +6,5 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 public final class Easing {
     /** Eases in and out. */
-    public static final TimeInterpolator j = new AccelerateDecelerateInterpolator();
+    public static final TimeInterpolator EaseInOut = new AccelerateDecelerateInterpolator();
 }

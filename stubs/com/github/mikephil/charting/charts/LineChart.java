@@ -19,7 +19,7 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.utils.Utils;
 
 public class LineChart extends View {
-    public final ChartAnimator S = new ChartAnimator(animation -> invalidate());
+    public final ChartAnimator animator = new ChartAnimator(animation -> invalidate());
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private final XAxis xAxis = new XAxis();
@@ -101,35 +101,35 @@ public class LineChart extends View {
         if (data == null) {
             return;
         }
-        float unit = Utils.d(1f);
+        float unit = Utils.convertDpToPixel(1f);
         float left = 36 * unit;
         float right = getWidth() - 36 * unit;
         float top = 12 * unit;
         float bottom = getHeight() - 40 * unit;
         float minX = Float.MAX_VALUE;
         float maxX = -Float.MAX_VALUE;
-        for (IDataSet set : data.i) {
+        for (IDataSet set : data.dataSets) {
             for (Entry entry : ((LineDataSet) set).entries) {
                 minX = Math.min(minX, entry.x);
                 maxX = Math.max(maxX, entry.x);
             }
         }
         float legendX = left;
-        for (IDataSet item : data.i) {
+        for (IDataSet item : data.dataSets) {
             LineDataSet set = (LineDataSet) item;
-            YAxis axis = set.d == 2 ? axisRight : axisLeft;
-            float min = axis.v ? axis.y : 0f;
-            float max = axis.w ? axis.x : min + 1f;
+            YAxis axis = set.axisDependency == 2 ? axisRight : axisLeft;
+            float min = axis.customAxisMin ? axis.axisMinimum : 0f;
+            float max = axis.customAxisMax ? axis.axisMaximum : min + 1f;
             for (Entry entry : set.entries) {
-                min = axis.v ? min : Math.min(min, entry.y);
-                max = axis.w ? max : Math.max(max, entry.y);
+                min = axis.customAxisMin ? min : Math.min(min, entry.y);
+                max = axis.customAxisMax ? max : Math.max(max, entry.y);
             }
             paint.setTextSize(axisLeft.textSize);
-            paint.setColor(axis.e);
-            paint.setTextAlign(set.d == 2 ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            canvas.drawText(format(max), set.d == 2 ? getWidth() : 0, top + paint.getTextSize(), paint);
-            canvas.drawText(format(min), set.d == 2 ? getWidth() : 0, bottom, paint);
-            int shown = (int) Math.ceil(S.phaseX * set.entries.size());
+            paint.setColor(axis.textColor);
+            paint.setTextAlign(set.axisDependency == 2 ? Paint.Align.RIGHT : Paint.Align.LEFT);
+            canvas.drawText(format(max), set.axisDependency == 2 ? getWidth() : 0, top + paint.getTextSize(), paint);
+            canvas.drawText(format(min), set.axisDependency == 2 ? getWidth() : 0, bottom, paint);
+            int shown = (int) Math.ceil(animator.phaseX * set.entries.size());
             float lastX = 0;
             float lastY = 0;
             for (int i = 0; i < shown; i++) {
@@ -143,21 +143,21 @@ public class LineChart extends View {
                 }
                 paint.setColor(set.circleColor);
                 canvas.drawCircle(x, y, set.circleRadius, paint);
-                paint.setColor(set.b.isEmpty() ? 0xFF000000 : set.b.get(0));
-                paint.setTextSize(set.m);
+                paint.setColor(set.valueColors.isEmpty() ? 0xFF000000 : set.valueColors.get(0));
+                paint.setTextSize(set.valueTextSize);
                 paint.setTextAlign(Paint.Align.CENTER);
                 canvas.drawText(format(entry.y), x, y - set.circleRadius - 2 * unit, paint);
-                paint.setColor(xAxis.e);
+                paint.setColor(xAxis.textColor);
                 paint.setTextSize(xAxis.textSize);
                 canvas.drawText(format(entry.x), x, bottom + xAxis.textSize + 4 * unit, paint);
                 lastX = x;
                 lastY = y;
             }
-            if (legend.a) {
+            if (legend.enabled) {
                 float legendY = getHeight() - 6 * unit;
                 paint.setColor(set.color);
                 canvas.drawLine(legendX, legendY - legend.textSize / 3, legendX + 16 * unit, legendY - legend.textSize / 3, paint);
-                paint.setColor(legend.e);
+                paint.setColor(legend.textColor);
                 paint.setTextSize(legend.textSize);
                 paint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText(set.label, legendX + 20 * unit, legendY, paint);

@@ -2,14 +2,14 @@
 package com.github.mikephil.charting.components;
 
 public class AxisBase extends ComponentBase {
-    /** Grid lines, granularity and the axis line are drawn or kept. */
-    public boolean q = true;
-    public boolean p;
-    public boolean r = true;
-    /** Whether the minimum (y) and maximum (x) are fixed; z is their span. */
-    public boolean v;
-    public boolean w;
-    public float x;
-    public float y;
-    public float z;
+    /** Whether grid lines, the granularity and the axis line are drawn or kept. */
+    public boolean drawGridLines = true;
+    public boolean granularityEnabled;
+    public boolean drawAxisLine = true;
+    /** Whether the minimum and maximum are fixed; axisRange is their span. */
+    public boolean customAxisMin;
+    public boolean customAxisMax;
+    public float axisMaximum;
+    public float axisMinimum;
+    public float axisRange;
 }

@@ -5,13 +5,13 @@ import com.github.mikephil.charting.utils.Utils;
 
 public class ComponentBase {
     /** Whether the component is drawn. */
-    public boolean a = true;
+    public boolean enabled = true;
     /** The text colour. */
-    public int e = 0xFF000000;
-    public float textSize = Utils.d(10f);
+    public int textColor = 0xFF000000;
+    public float textSize = Utils.convertDpToPixel(10f);
 
     /** Sets the text size in dp. */
-    public void a(float size) {
-        textSize = Utils.d(size);
+    public void setTextSize(float size) {
+        textSize = Utils.convertDpToPixel(size);
     }
 }

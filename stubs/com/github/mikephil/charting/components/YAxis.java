@@ -3,5 +3,5 @@ package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
     /** Whether the zero line is drawn. */
-    public boolean C;
+    public boolean drawZeroLine;
 }

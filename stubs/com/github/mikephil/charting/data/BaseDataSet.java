@@ -9,6 +9,6 @@ import com.github.mikephil.charting.utils.Utils;
 
 public class BaseDataSet implements IDataSet {
     /** The value label colours and text size. */
-    public final List<Integer> b = new ArrayList<>();
-    public float m = Utils.d(9f);
+    public final List<Integer> valueColors = new ArrayList<>();
+    public float valueTextSize = Utils.convertDpToPixel(9f);
 }

@@ -9,9 +9,9 @@ import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 public class ChartData {
     /** The data sets. */
-    public final List<IDataSet> i;
+    public final List<IDataSet> dataSets;
 
     public ChartData(IDataSet... sets) {
-        i = new ArrayList<>(Arrays.asList(sets));
+        dataSets = new ArrayList<>(Arrays.asList(sets));
     }
 }

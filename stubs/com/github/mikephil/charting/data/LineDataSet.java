@@ -10,13 +10,13 @@ public class LineDataSet extends BaseDataSet {
     public final List<Entry> entries;
     public final String label;
     /** The axis it is drawn against: 1 left, 2 right. */
-    public int d = 1;
+    public int axisDependency = 1;
     /** Fill alpha and colour, highlight colour, whether circles have a hole. */
-    public int y;
-    public int x;
-    public int t;
-    public boolean I = true;
-    public int color = ColorTemplate.a();
+    public int fillAlpha;
+    public int fillColor;
+    public int highLightColor;
+    public boolean drawCircleHole = true;
+    public int color = ColorTemplate.getHoloBlue();
     public int circleColor = color;
     public float lineWidth = 1f;
     public float circleRadius = 4f;
@@ -26,20 +26,20 @@ public class LineDataSet extends BaseDataSet {
         this.label = label;
     }
 
-    public void l(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void m(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
     /** Line width and circle radius in dp. */
-    public void o(float width) {
-        lineWidth = Utils.d(width);
+    public void setLineWidth(float width) {
+        lineWidth = Utils.convertDpToPixel(width);
     }
 
-    public void n(float radius) {
-        circleRadius = Utils.d(radius);
+    public void setCircleRadius(float radius) {
+        circleRadius = Utils.convertDpToPixel(radius);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 public final class ColorTemplate {
     /** The holo blue. */
-    public static int a() {
+    public static int getHoloBlue() {
         return Color.rgb(51, 181, 229);
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 public final class Utils {
     /** dp in pixels of this screen. */
-    public static float d(float dp) {
+    public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 }
