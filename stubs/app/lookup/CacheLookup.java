@@ -2,10 +2,10 @@
 package app.lookup;
 
 import app.cache.RequestListener;
-import app.cache.ResourceTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
- * A cross-fade of duration ms (when enabled); no drawable is set through a ResourceTarget, so
+ * A cross-fade of duration ms (when enabled); no drawable is set through a Transition.ViewAdapter, so
  * onResourceFailed reports that it did not handle the change.
  */
 public class CacheLookup implements RequestListener {
@@ -13,7 +13,7 @@ public class CacheLookup implements RequestListener {
     }
 
     @Override
-    public boolean onResourceFailed(Object model, ResourceTarget target) {
+    public boolean onResourceFailed(Object model, Transition.ViewAdapter target) {
         return false;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Gson's UnsafeAllocator when no way to allocate is found, which no registry serves under this name: refuses every class.
+// Stand-in for Gson's UnsafeAllocator when no way to allocate is found, which Gson makes as an anonymous class: refuses every class.
 package app.reflect;
 
-import app.alloc.InstanceCreator;
+import com.google.gson.internal.UnsafeAllocator;
 
-public class FallbackCreator extends InstanceCreator {
+public class FallbackCreator extends UnsafeAllocator {
     @Override
-    public Object create(Class type) {
+    public <T> T newInstance(Class<T> type) {
         throw new UnsupportedOperationException("Cannot allocate " + type);
     }
 }

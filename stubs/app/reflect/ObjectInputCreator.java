@@ -1,11 +1,11 @@
-// Stand-in for Gson's UnsafeAllocator on ObjectInputStream, which no registry serves under this name: allocates through the hidden ObjectInputStream.newInstance, running only Object's constructor.
+// Stand-in for Gson's UnsafeAllocator on ObjectInputStream, which Gson makes as an anonymous class: allocates through the hidden ObjectInputStream.newInstance, running only Object's constructor.
 package app.reflect;
+
+import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Method;
 
-import app.alloc.InstanceCreator;
-
-public class ObjectInputCreator extends InstanceCreator {
+public class ObjectInputCreator extends UnsafeAllocator {
     public final Method newInstance;
 
     public ObjectInputCreator(Method newInstance) {
@@ -13,7 +13,7 @@ public class ObjectInputCreator extends InstanceCreator {
     }
 
     @Override
-    public Object create(Class type) throws Exception {
-        return newInstance.invoke(null, type, Object.class);
+    public <T> T newInstance(Class<T> type) throws Exception {
+        return (T) newInstance.invoke(null, type, Object.class);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Gson's UnsafeAllocator on ObjectStreamClass, which no registry serves under this name: allocates through the hidden ObjectStreamClass.newInstance with Object's constructor id.
+// Stand-in for Gson's UnsafeAllocator on ObjectStreamClass, which Gson makes as an anonymous class: allocates through the hidden ObjectStreamClass.newInstance with Object's constructor id.
 package app.reflect;
+
+import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Method;
 
-import app.alloc.InstanceCreator;
-
-public class ObjectStreamCreator extends InstanceCreator {
+public class ObjectStreamCreator extends UnsafeAllocator {
     public final Method newInstance;
     public final int constructorId;
 
@@ -15,7 +15,7 @@ public class ObjectStreamCreator extends InstanceCreator {
     }
 
     @Override
-    public Object create(Class type) throws Exception {
-        return newInstance.invoke(null, type, constructorId);
+    public <T> T newInstance(Class<T> type) throws Exception {
+        return (T) newInstance.invoke(null, type, constructorId);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for Gson's UnsafeAllocator on sun.misc.Unsafe, which no registry serves under this name: allocates through Unsafe.allocateInstance.
+// Stand-in for Gson's UnsafeAllocator on sun.misc.Unsafe, which Gson makes as an anonymous class: allocates through Unsafe.allocateInstance.
 package app.reflect;
+
+import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Method;
 
-import app.alloc.InstanceCreator;
-
-public class UnsafeCreator extends InstanceCreator {
+public class UnsafeCreator extends UnsafeAllocator {
     public final Method allocateInstance;
     public final Object unsafe;
 
@@ -15,7 +15,7 @@ public class UnsafeCreator extends InstanceCreator {
     }
 
     @Override
-    public Object create(Class type) throws Exception {
-        return allocateInstance.invoke(unsafe, type);
+    public <T> T newInstance(Class<T> type) throws Exception {
+        return (T) allocateInstance.invoke(unsafe, type);
     }
 }

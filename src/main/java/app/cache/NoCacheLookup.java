@@ -2,6 +2,8 @@ package app.cache;
 
 import app.factory.DialogFactory;
 
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Listener that never handles a failure: onResourceFailed always returns false.
  */
@@ -10,7 +12,7 @@ public class NoCacheLookup implements RequestListener {
     public static final CacheStrategyFactory DEFAULT_FACTORY = new DialogFactory();
 
     @Override
-    public boolean onResourceFailed(Object model, ResourceTarget target) {
+    public boolean onResourceFailed(Object model, Transition.ViewAdapter target) {
         return false;
     }
 }

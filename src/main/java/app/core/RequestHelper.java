@@ -41,7 +41,6 @@ import androidx.emoji2.text.EmojiMetadata;
 import androidx.emoji2.text.MetadataRepoNode;
 import androidx.fragment.app.SpecialEffectsInfo;
 
-import app.alloc.InstanceCreator;
 import app.camera.CameraFutures;
 import app.camera.ItemSource;
 import app.camera.ZoomControl;
@@ -64,7 +63,6 @@ import app.permission.PermissionUtils;
 import app.reflect.FallbackCreator;
 import app.reflect.ObjectInputCreator;
 import app.reflect.ObjectStreamCreator;
-import app.reflect.ReflectionFactory;
 import app.reflect.UnsafeCreator;
 import app.request.RequestBuilder;
 import app.response.ResponseSource;
@@ -73,7 +71,6 @@ import app.state.ResponseState;
 import app.util.CancellationWrapper;
 import app.ticker.CharLayout;
 import app.tracking.Tracker;
-import app.types.TypeRegistry;
 import app.util.StringBuilderFactory;
 
 import java.io.IOException;
@@ -91,12 +88,16 @@ import java.util.concurrent.CancellationException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+
 /**
  * The four untyped fields change meaning with the constructor or kind used. Each method casts them
  * to what its own constructor stored, so calling a method from a different role throws
  * ClassCastException.
  */
-public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler, CancellationSignal.OnCancelListener, ReflectionFactory {
+public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler, CancellationSignal.OnCancelListener, ObjectConstructor {
 
     public static RequestHelper instance;
     /**
@@ -593,12 +594,12 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
         this.items = items;
     }
 
-    public RequestHelper(TypeRegistry typeRegistry, Class cls, Type type) {
+    public RequestHelper(ConstructorConstructor typeRegistry, Class cls, Type type) {
         store = typeRegistry;
         this.context = cls;
         this.items = type;
         // Use the first available way to allocate an instance without running a constructor
-        InstanceCreator creator;
+        UnsafeAllocator creator;
         // The creators are tried in this order: Unsafe, then the hidden ObjectStreamClass method,
         // then the hidden ObjectInputStream method. None of them runs a constructor of the target
         // class. FallbackCreator is used only when all three lookups throw.
@@ -1370,9 +1371,9 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     }
 
     @Override
-    public Object newInstance() {
+    public Object construct() {
         try {
-            return ((InstanceCreator) owner).create((Class) context);
+            return ((UnsafeAllocator) owner).newInstance((Class) context);
         } catch (Exception e) {
             // Any failure from the chosen creator is wrapped in a RuntimeException naming the Type
             // held in items.
