@@ -1,6 +1,6 @@
 package executor;
 
-import threads.WorkerThread;
+import glide.WorkerThread;
 
 import java.util.concurrent.ThreadFactory;
 

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import compat.CameraCharsProvider;
 import okhttp3.Protocol;
-import media.Source;
+import glide.DiskCacheProvider;
 import net.HttpVersion;
 import pdf.core.MultiTargetWrapper;
 import pixels.PixelFiller;
@@ -256,7 +256,7 @@ public class StatusLine {
 		this.code = code;
 	}
 
-	public StatusLine(Source source) {
+	public StatusLine(DiskCacheProvider source) {
 		int maxSize = 150;
 		kind = 3;
 		secondary = Checks.create(maxSize, new MultiTargetWrapper(this, 18));

@@ -1,5 +1,5 @@
 // Stand-in for Glide's DefaultThreadFactory thread, which Glide keeps private: the constructor executor/NamedThreadFactory calls.
-package threads;
+package glide;
 
 import android.os.Process;
 import android.os.StrictMode;

@@ -1,13 +1,11 @@
 // Stand-in for Glide's SourceGenerator, which Glide keeps package-private: the members TaggedHandler uses.
-package engine;
+package glide;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.option.Key;
-import model.LoadData;
-
 public class SourceGenerator {
     public LoadData loadData;
     public DataCacheKey originalKey;

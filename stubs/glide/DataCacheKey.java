@@ -1,5 +1,5 @@
 // Stand-in for Glide's DataCacheKey, which Glide keeps package-private: the type TaggedHandler names.
-package engine;
+package glide;
 
 public class DataCacheKey {
 }

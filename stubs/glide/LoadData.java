@@ -1,5 +1,5 @@
 // Stand-in for Glide's ModelLoader.LoadData, whose key here is app.option.Key: the members TaggedHandler reads.
-package model;
+package glide;
 
 import com.bumptech.glide.load.data.DataFetcher;
 
