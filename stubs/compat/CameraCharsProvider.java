@@ -3,7 +3,7 @@ package compat;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-public class CameraCharsProvider implements app.camerainfo.CameraCharsProvider, characteristics.CameraCharsProvider, CharacteristicsCompat {
+public class CameraCharsProvider implements CharacteristicsCompat {
     public final CameraCharacteristics characteristics;
 
     public CameraCharsProvider(CameraCharacteristics characteristics) {

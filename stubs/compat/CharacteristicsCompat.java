@@ -1,4 +1,4 @@
-// Stand-in for camera-camera2's CameraCharacteristicsCompat under TaggedHandler's name: the read that compat.CameraCharsProvider implements.
+// Stand-in for camera-camera2's CameraCharacteristicsCompat read: the get that compat.CameraCharsProvider implements, as TaggedHandler, TorchController and RequestHelper take it.
 package compat;
 
 import android.hardware.camera2.CameraCharacteristics;

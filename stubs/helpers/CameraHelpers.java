@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraXExecutors, which no registry serves under this name: the members TaskCallback calls, with CameraUnavailableExceptionHelper.createFrom for CameraRepository.
+// Stand-in for CameraX's CameraXExecutors, which no registry serves under this name: the members TaskCallback and TaggedHandler call, with CameraUnavailableExceptionHelper.createFrom for CameraRepository.
 package helpers;
 
 import android.os.Handler;

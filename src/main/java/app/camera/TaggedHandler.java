@@ -74,7 +74,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
-import util.ExecutorProvider;
+import helpers.CameraHelpers;
 import values.SavedEntry;
 import values.ValueStore;
 
@@ -368,7 +368,7 @@ public class TaggedHandler
 
         ListenableResult terminationFuture = deferredSurface.getTerminationFuture();
         ResourceReleaser releaser = new ResourceReleaser(this, surface, surfaceTexture, 2);
-        Executor executor = ExecutorProvider.direct();
+        Executor executor = CameraHelpers.directExecutor();
         // The surface and texture are handed to the releaser, which is registered to run when the
         // deferred surface terminates. The direct executor runs it on the completing thread.
         terminationFuture.addListener(new CallbackListener(terminationFuture, releaser), executor);

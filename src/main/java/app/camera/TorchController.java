@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import characteristics.CameraCharsProvider;
+import compat.CharacteristicsCompat;
 
 public final class TorchController {
     public final CaptureSession target;
@@ -17,7 +17,7 @@ public final class TorchController {
     public final MutableLiveData torchState;
     public boolean enabled;
 
-    public TorchController(CaptureSession captureSession, CameraCharsProvider cameraCharsProvider, Executor executor) {
+    public TorchController(CaptureSession captureSession, CharacteristicsCompat cameraCharsProvider, Executor executor) {
         CaptureResultListener captureResultListener = new CaptureResultListener(this, 0);
         this.target = captureSession;
         Boolean flashAvailable = (Boolean) cameraCharsProvider.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);

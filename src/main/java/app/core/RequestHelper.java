@@ -44,7 +44,7 @@ import androidx.fragment.app.SpecialEffectsInfo;
 import app.camera.CameraFutures;
 import app.camera.ItemSource;
 import app.camera.ZoomControl;
-import app.camerainfo.CameraCharsProvider;
+import compat.CharacteristicsCompat;
 import transfer.Checks;
 import app.event.EventKey;
 import app.factory.RequestFactory;
@@ -135,7 +135,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     }
 
     public Rect getActiveArraySize() {
-        Rect activeArraySize = (Rect) ((CameraCharsProvider) this.owner).get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
+        Rect activeArraySize = (Rect) ((CharacteristicsCompat) this.owner).get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
         // A missing active array size throws here instead of returning null. The zoom and crop
         // code rely on a non-null rect.
         Objects.requireNonNull(activeArraySize);
@@ -701,7 +701,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     /**
      * A null context means no zoom has been set, and a null store means no crop result is awaited.
      */
-    public RequestHelper(CameraCharsProvider characteristics) {
+    public RequestHelper(CharacteristicsCompat characteristics) {
         this.context = null;
         this.store = null;
         this.owner = characteristics;
@@ -1314,7 +1314,7 @@ public class RequestHelper implements MediaFileInfo, ZoomControl, ResultHandler,
     @Override
     public float getMaxZoom() {
         // A missing value becomes 1, the same as the minimum, which leaves no zoom range.
-        Float maxZoom = (Float) ((CameraCharsProvider) owner).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        Float maxZoom = (Float) ((CharacteristicsCompat) owner).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         if (maxZoom == null) {
             maxZoom = 1.0f;
         }
