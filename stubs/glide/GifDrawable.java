@@ -9,28 +9,28 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 public class GifDrawable extends Drawable {
-    public final State b;
+    public final State state;
     /** Set once recycled. */
-    public boolean A;
+    public boolean isRecycled;
     public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
     public GifDrawable(GifFrameLoader frameLoader) {
-        b = new State(frameLoader);
+        state = new State(frameLoader);
     }
 
     /** The first frame. */
-    public Bitmap a() {
-        return b.a.l;
+    public Bitmap getFirstFrame() {
+        return state.frameLoader.firstFrame;
     }
 
     public void stop() {
-        b.a.f = false;
+        state.frameLoader.isRunning = false;
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (!A && a() != null) {
-            canvas.drawBitmap(a(), null, getBounds(), paint);
+        if (!isRecycled && getFirstFrame() != null) {
+            canvas.drawBitmap(getFirstFrame(), null, getBounds(), paint);
         }
     }
 
@@ -51,10 +51,10 @@ public class GifDrawable extends Drawable {
 
     /** Glide's GifDrawable.GifState: its frame loader. */
     public static final class State {
-        public final GifFrameLoader a;
+        public final GifFrameLoader frameLoader;
 
         public State(GifFrameLoader frameLoader) {
-            a = frameLoader;
+            this.frameLoader = frameLoader;
         }
     }
 }

@@ -10,26 +10,26 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class GifFrameLoader {
     /** The decoder. */
-    public Object a;
+    public Object gifDecoder;
     /** The frame callbacks. */
-    public final List<Object> c = new ArrayList<>();
-    public Requests d;
-    public BitmapPool e;
-    public boolean f;
+    public final List<Object> callbacks = new ArrayList<>();
+    public Requests requestManager;
+    public BitmapPool bitmapPool;
+    public boolean isRunning;
     /** The current frame's target. */
-    public DelayTarget i;
-    public boolean j;
+    public DelayTarget current;
+    public boolean isCleared;
     /** The next frame's target. */
-    public DelayTarget k;
+    public DelayTarget next;
     /** The first frame. */
-    public Bitmap l;
+    public Bitmap firstFrame;
     /** The pending frame's target. */
-    public DelayTarget m;
+    public DelayTarget pendingTarget;
     /** The first frame's size in bytes. */
-    public int n;
+    public int firstFrameSize;
 
     /** Glide's RequestManager: clears a frame's target. */
     public interface Requests {
-        void l(DelayTarget target);
+        void clear(DelayTarget target);
     }
 }

@@ -9,25 +9,25 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class StandardGifDecoder {
-    public BitmapProvider c;
+    public BitmapProvider bitmapProvider;
     /** The raw GIF data. */
-    public ByteBuffer d;
+    public ByteBuffer rawData;
     /** The block buffer. */
-    public byte[] e;
+    public byte[] block;
     /** The main pixels. */
-    public byte[] i;
+    public byte[] mainPixels;
     /** The main scratch. */
-    public int[] j;
+    public int[] mainScratch;
     /** The header. */
-    public Object l;
+    public Object header;
     /** The previous image. */
-    public Bitmap m;
+    public Bitmap previousImage;
     /** Whether the first frame is transparent. */
-    public Boolean s;
+    public Boolean isFirstFrameTransparent;
 
     /** Glide's GifBitmapProvider: its bitmap pool and array pool. */
     public static class BitmapProvider {
-        public BitmapPool h;
-        public ArrayPool u;
+        public BitmapPool bitmapPool;
+        public ArrayPool arrayPool;
     }
 }

@@ -36,7 +36,7 @@ public abstract class DrawableWrapper implements Resource, Initializable {
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         } else if (drawable instanceof GifDrawable) {
-            bitmap = ((GifDrawable) drawable).a();
+            bitmap = ((GifDrawable) drawable).getFirstFrame();
         } else {
             // Other drawable types have no bitmap to prepare.
             return;

@@ -32,12 +32,13 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                 // intrinsic size reports -1, so the product can be negative and falls back to 1.
                 return Math.max(1, this.drawable.getIntrinsicHeight() * intrinsicWidth * 4);
             default:
-                GifFrameLoader frameLoader = ((GifDrawable) this.drawable).b.a;
-                StandardGifDecoder decoder = (StandardGifDecoder) frameLoader.a;
-                int size = decoder.d.limit() + decoder.i.length;
-                // Each int in decoder.j counts 4 bytes. With limit 2000, a 500-byte block, 1000
-                // ints and n 300, this gives 4000 + 2500 + 300 = 6800.
-                return decoder.j.length * 4 + size + frameLoader.n;
+                GifFrameLoader frameLoader = ((GifDrawable) this.drawable).state.frameLoader;
+                StandardGifDecoder decoder = (StandardGifDecoder) frameLoader.gifDecoder;
+                int size = decoder.rawData.limit() + decoder.mainPixels.length;
+                // Each int in decoder.mainScratch counts 4 bytes. With limit 2000, 500 bytes of
+                // main pixels, 1000 ints and a first frame of 300 bytes, this gives 4000 + 2500 +
+                // 300 = 6800.
+                return decoder.mainScratch.length * 4 + size + frameLoader.firstFrameSize;
         }
     }
 
@@ -56,7 +57,7 @@ public class TypedDrawableWrapper extends DrawableWrapper {
     public void initialize() {
         switch (this.type) {
             case 1:
-                ((GifDrawable) this.drawable).a().prepareToDraw();
+                ((GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
                 return;
             default:
                 super.initialize();
@@ -74,64 +75,64 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                 GifDrawable animatedDrawable = (GifDrawable) this.drawable;
                 // Stopped before its frame loader's buffers and targets are released below.
                 animatedDrawable.stop();
-                animatedDrawable.A = true;
-                GifFrameLoader frameLoader = animatedDrawable.b.a;
-                frameLoader.c.clear();
-                Bitmap bitmap = frameLoader.l;
+                animatedDrawable.isRecycled = true;
+                GifFrameLoader frameLoader = animatedDrawable.state.frameLoader;
+                frameLoader.callbacks.clear();
+                Bitmap bitmap = frameLoader.firstFrame;
                 if (bitmap != null) {
-                    frameLoader.e.put(bitmap);
+                    frameLoader.bitmapPool.put(bitmap);
                     // Each field is nulled after being handed back, so a repeated call skips it.
-                    frameLoader.l = null;
+                    frameLoader.firstFrame = null;
                 }
-                frameLoader.f = false;
-                DelayTarget firstTarget = frameLoader.i;
+                frameLoader.isRunning = false;
+                DelayTarget firstTarget = frameLoader.current;
                 if (firstTarget != null) {
-                    frameLoader.d.l(firstTarget);
-                    frameLoader.i = null;
+                    frameLoader.requestManager.clear(firstTarget);
+                    frameLoader.current = null;
                 }
-                DelayTarget secondTarget = frameLoader.k;
+                DelayTarget secondTarget = frameLoader.next;
                 if (secondTarget != null) {
-                    frameLoader.d.l(secondTarget);
-                    frameLoader.k = null;
+                    frameLoader.requestManager.clear(secondTarget);
+                    frameLoader.next = null;
                 }
-                DelayTarget thirdTarget = frameLoader.m;
+                DelayTarget thirdTarget = frameLoader.pendingTarget;
                 if (thirdTarget != null) {
-                    frameLoader.d.l(thirdTarget);
-                    frameLoader.m = null;
+                    frameLoader.requestManager.clear(thirdTarget);
+                    frameLoader.pendingTarget = null;
                 }
                 // release the decoder's buffers back to their pools
-                StandardGifDecoder decoder = (StandardGifDecoder) frameLoader.a;
-                decoder.l = null;
-                byte[] block = decoder.i;
+                StandardGifDecoder decoder = (StandardGifDecoder) frameLoader.gifDecoder;
+                decoder.header = null;
+                byte[] block = decoder.mainPixels;
                 if (block != null) {
-                    ArrayPool arrayPool = (ArrayPool) decoder.c.u;
+                    ArrayPool arrayPool = (ArrayPool) decoder.bitmapProvider.arrayPool;
                     // Without a pool, the array is simply dropped.
                     if (arrayPool != null) {
                         arrayPool.put(block);
                     }
                 }
-                int[] pixels = decoder.j;
+                int[] pixels = decoder.mainScratch;
                 if (pixels != null) {
-                    ArrayPool arrayPool = (ArrayPool) decoder.c.u;
+                    ArrayPool arrayPool = (ArrayPool) decoder.bitmapProvider.arrayPool;
                     if (arrayPool != null) {
                         arrayPool.put(pixels);
                     }
                 }
-                Bitmap previousBitmap = decoder.m;
+                Bitmap previousBitmap = decoder.previousImage;
                 if (previousBitmap != null) {
-                    ((BitmapPool) decoder.c.h).put(previousBitmap);
+                    ((BitmapPool) decoder.bitmapProvider.bitmapPool).put(previousBitmap);
                 }
-                decoder.m = null;
-                decoder.d = null;
-                decoder.s = null;
-                byte[] workBuffer = decoder.e;
+                decoder.previousImage = null;
+                decoder.rawData = null;
+                decoder.isFirstFrameTransparent = null;
+                byte[] workBuffer = decoder.block;
                 if (workBuffer != null) {
-                    ArrayPool arrayPool = (ArrayPool) decoder.c.u;
+                    ArrayPool arrayPool = (ArrayPool) decoder.bitmapProvider.arrayPool;
                     if (arrayPool != null) {
                         arrayPool.put(workBuffer);
                     }
                 }
-                frameLoader.j = true;
+                frameLoader.isCleared = true;
                 return;
         }
     }
