@@ -4,9 +4,9 @@ package com.downloader.core;
 public final class Core {
     private static final Core CORE = new Core();
 
-    public final DefaultExecutorSupplier a = new DefaultExecutorSupplier();
+    public final DefaultExecutorSupplier executorSupplier = new DefaultExecutorSupplier();
 
-    public static Core a() {
+    public static Core getInstance() {
         return CORE;
     }
 }

@@ -5,5 +5,5 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class DefaultExecutorSupplier {
-    public final ExecutorService a = Executors.newFixedThreadPool(3);
+    public final ExecutorService networkExecutor = Executors.newFixedThreadPool(3);
 }

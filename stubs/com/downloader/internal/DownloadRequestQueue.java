@@ -10,10 +10,10 @@ import com.downloader.request.DownloadRequest;
 public final class DownloadRequestQueue {
     private static final DownloadRequestQueue QUEUE = new DownloadRequestQueue();
 
-    public final Map<Integer, DownloadRequest> h = new ConcurrentHashMap<>();
-    public final AtomicInteger u = new AtomicInteger();
+    public final Map<Integer, DownloadRequest> currentRequestMap = new ConcurrentHashMap<>();
+    public final AtomicInteger sequenceGenerator = new AtomicInteger();
 
-    public static DownloadRequestQueue l() {
+    public static DownloadRequestQueue getInstance() {
         return QUEUE;
     }
 }

@@ -27,29 +27,29 @@ public final class DownloadRunnable implements Runnable {
     @Override
     public void run() {
         Handler main = new Handler(Looper.getMainLooper());
-        OkHttpClient client = new OkHttpClient.Builder().readTimeout(request.n, TimeUnit.MILLISECONDS)
-                .connectTimeout(request.o, TimeUnit.MILLISECONDS).build();
-        try (Response response = client.newCall(new Request.Builder().url(request.c).build()).execute()) {
+        OkHttpClient client = new OkHttpClient.Builder().readTimeout(request.readTimeout, TimeUnit.MILLISECONDS)
+                .connectTimeout(request.connectTimeout, TimeUnit.MILLISECONDS).build();
+        try (Response response = client.newCall(new Request.Builder().url(request.url).build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
             }
             long total = response.body().contentLength();
             long done = 0;
             try (InputStream in = response.body().byteStream();
-                 OutputStream out = new FileOutputStream(new File(request.d, request.e))) {
+                 OutputStream out = new FileOutputStream(new File(request.dirPath, request.fileName))) {
                 byte[] buffer = new byte[8192];
                 for (int read; (read = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, read);
                     done += read;
                     long progress = done;
-                    main.post(() -> request.l.onProgress(progress, total));
+                    main.post(() -> request.onProgressListener.onProgress(progress, total));
                 }
             }
-            main.post(request.m::onDownloadComplete);
+            main.post(request.onDownloadListener::onDownloadComplete);
         } catch (IOException e) {
-            main.post(() -> request.m.onError(e));
+            main.post(() -> request.onDownloadListener.onError(e));
         } finally {
-            DownloadRequestQueue.l().h.remove(request.p);
+            DownloadRequestQueue.getInstance().currentRequestMap.remove(request.downloadId);
         }
     }
 }

@@ -3,22 +3,22 @@ package com.downloader.request;
 
 public final class DownloadRequest {
     /** The address, the folder and the file name. */
-    public final String c;
-    public final String d;
-    public final String e;
+    public final String url;
+    public final String dirPath;
+    public final String fileName;
     /** The sequence number, the listeners, the read and connect timeouts in ms, the id and the status (1 queued). */
-    public int f;
-    public ProgressListener l;
-    public DownloadListener m;
-    public int n;
-    public int o;
-    public int p;
-    public int r;
+    public int sequenceNumber;
+    public ProgressListener onProgressListener;
+    public DownloadListener onDownloadListener;
+    public int readTimeout;
+    public int connectTimeout;
+    public int downloadId;
+    public int status;
 
     public DownloadRequest(DownloadRequestBuilder builder) {
-        c = builder.url;
-        d = builder.dirPath;
-        e = builder.fileName;
+        url = builder.url;
+        dirPath = builder.dirPath;
+        fileName = builder.fileName;
     }
 
     public interface ProgressListener {

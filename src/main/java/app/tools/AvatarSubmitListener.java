@@ -73,13 +73,13 @@ public final class AvatarSubmitListener implements View.OnClickListener {
         }
         // The request carries the file name, the full folder path and the typed text.
         DownloadRequest taskRequest = new DownloadRequest(new DownloadRequestBuilder(fileName, StoragePaths.baseDir().concat(directory), String.valueOf(textInputEditText.getText())));
-        taskRequest.n = ImageConstants.READ_TIMEOUT;
-        taskRequest.o = ImageConstants.CONNECT_TIMEOUT;
-        taskRequest.l = new DownloadProgressListener(button, progressBar, 6);
-        taskRequest.m = new AvatarDownloadListener(avatarMakeActivity, progressBar, appDialog, directory, textInputEditText);
-        String rootDir = taskRequest.c;
-        String subDir = taskRequest.d;
-        String leafName = taskRequest.e;
+        taskRequest.readTimeout = ImageConstants.READ_TIMEOUT;
+        taskRequest.connectTimeout = ImageConstants.CONNECT_TIMEOUT;
+        taskRequest.onProgressListener = new DownloadProgressListener(button, progressBar, 6);
+        taskRequest.onDownloadListener = new AvatarDownloadListener(avatarMakeActivity, progressBar, appDialog, directory, textInputEditText);
+        String rootDir = taskRequest.url;
+        String subDir = taskRequest.dirPath;
+        String leafName = taskRequest.fileName;
         // The key joins the request's three path parts with File.separator, so the same three
         // parts always give the same key.
         String key = StringBuilderFactory.create(rootDir).append(File.separator).append(subDir).append(File.separator).append(leafName).toString();
@@ -99,14 +99,14 @@ public final class AvatarSubmitListener implements View.OnClickListener {
             }
             // The task id is the hash of the hex string, so a second submit for the same path
             // replaces the earlier entry in the manager's map.
-            taskRequest.p = sb.toString().hashCode();
-            DownloadRequestQueue taskManager = DownloadRequestQueue.l();
-            ((Map) taskManager.h).put(taskRequest.p, taskRequest);
+            taskRequest.downloadId = sb.toString().hashCode();
+            DownloadRequestQueue taskManager = DownloadRequestQueue.getInstance();
+            ((Map) taskManager.currentRequestMap).put(taskRequest.downloadId, taskRequest);
             // The request is registered and numbered before it is submitted, so the task finds it
             // in the map when it runs.
-            taskRequest.r = 1;
-            taskRequest.f = ((AtomicInteger) taskManager.u).incrementAndGet();
-            ((DefaultExecutorSupplier) Core.a().a).a.submit(new DownloadRunnable(taskRequest));
+            taskRequest.status = 1;
+            taskRequest.sequenceNumber = ((AtomicInteger) taskManager.sequenceGenerator).incrementAndGet();
+            ((DefaultExecutorSupplier) Core.getInstance().executorSupplier).networkExecutor.submit(new DownloadRunnable(taskRequest));
         } catch (NoSuchAlgorithmException e) {
             throw new RuntimeException("NoSuchAlgorithmException", e);
         } catch (UnsupportedEncodingException e2) {
