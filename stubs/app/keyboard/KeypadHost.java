@@ -4,6 +4,7 @@ package app.keyboard;
 import android.text.Editable;
 
 public class KeypadHost {
+    /** The engine-job factory's executors, listeners and pool; f is also the keypad's amount field. */
     public Object b;
     public Object c;
     public Object d;
@@ -13,10 +14,10 @@ public class KeypadHost {
     public Object h;
 
     /** A sign key was pressed on text that ends in lastChar. */
-    public void a(Editable text, String lastChar, String sign) {
+    public void onSign(Editable text, String lastChar, String sign) {
     }
 
     /** The done key was pressed on a non-zero text. */
-    public void b(String text) {
+    public void onDone(String text) {
     }
 }

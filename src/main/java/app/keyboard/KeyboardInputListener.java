@@ -31,7 +31,7 @@ public class KeyboardInputListener implements KeyboardView.OnKeyboardActionListe
             if (digitsValue == 0f)
                 return;
 
-            host.b(text);
+            host.onDone(text);
         } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             // Delete removes the character before the cursor and does nothing at position 0.
             if (editable.length() > 0 && start > 0)
@@ -42,12 +42,12 @@ public class KeyboardInputListener implements KeyboardView.OnKeyboardActionListe
             // A sign is refused on empty text or when the text ends in a sign or dot.
             if (lastChar.equals("+") || lastChar.equals("-") || lastChar.equals(".") || textLength == 0)
                 return;
-            host.a(editable, lastChar, "+");
+            host.onSign(editable, lastChar, "+");
             editable.insert(start, "+");
         } else if (primaryCode == 156) {
             if (lastChar.equals("+") || lastChar.equals("-") || lastChar.equals(".") || textLength == 0)
                 return;
-            host.a(editable, lastChar, "-");
+            host.onSign(editable, lastChar, "-");
             editable.insert(start, "-");
         } else if (primaryCode == 46) {
             if (lastChar.equals("+") || lastChar.equals("-") || lastChar.equals(".") || textLength == 0)

@@ -112,7 +112,7 @@ public class AccountFragment extends Fragment {
         }
 
         @Override
-        public void a(Editable text, String lastChar, String sign) {
+        public void onSign(Editable text, String lastChar, String sign) {
             String value = text.toString();
             if (Math.max(value.lastIndexOf('+'), value.lastIndexOf('-')) > 0) {
                 // The field gets a new text, so the listener's own insert of the sign goes to the
@@ -124,7 +124,7 @@ public class AccountFragment extends Fragment {
         }
 
         @Override
-        public void b(String text) {
+        public void onDone(String text) {
             float amount = evaluate(text);
             if (amount > 0) {
                 fragment.save(amount);
