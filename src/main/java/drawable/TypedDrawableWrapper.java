@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import glide.DelayTarget;
 import glide.GifDrawable;
@@ -103,33 +102,33 @@ public class TypedDrawableWrapper extends DrawableWrapper {
                 // release the decoder's buffers back to their pools
                 StandardGifDecoder decoder = (StandardGifDecoder) frameLoader.gifDecoder;
                 decoder.header = null;
-                byte[] block = decoder.mainPixels;
-                if (block != null) {
-                    ArrayPool arrayPool = (ArrayPool) decoder.bitmapProvider.arrayPool;
+                byte[] mainPixels = decoder.mainPixels;
+                if (mainPixels != null) {
+                    ArrayPool arrayPool = decoder.bitmapProvider.arrayPool;
                     // Without a pool, the array is simply dropped.
                     if (arrayPool != null) {
-                        arrayPool.put(block);
+                        arrayPool.put(mainPixels);
                     }
                 }
                 int[] pixels = decoder.mainScratch;
                 if (pixels != null) {
-                    ArrayPool arrayPool = (ArrayPool) decoder.bitmapProvider.arrayPool;
+                    ArrayPool arrayPool = decoder.bitmapProvider.arrayPool;
                     if (arrayPool != null) {
                         arrayPool.put(pixels);
                     }
                 }
                 Bitmap previousBitmap = decoder.previousImage;
                 if (previousBitmap != null) {
-                    ((BitmapPool) decoder.bitmapProvider.bitmapPool).put(previousBitmap);
+                    decoder.bitmapProvider.bitmapPool.put(previousBitmap);
                 }
                 decoder.previousImage = null;
                 decoder.rawData = null;
                 decoder.isFirstFrameTransparent = null;
-                byte[] workBuffer = decoder.block;
-                if (workBuffer != null) {
-                    ArrayPool arrayPool = (ArrayPool) decoder.bitmapProvider.arrayPool;
+                byte[] block = decoder.block;
+                if (block != null) {
+                    ArrayPool arrayPool = decoder.bitmapProvider.arrayPool;
                     if (arrayPool != null) {
-                        arrayPool.put(workBuffer);
+                        arrayPool.put(block);
                     }
                 }
                 frameLoader.isCleared = true;

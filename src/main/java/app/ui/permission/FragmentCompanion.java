@@ -1,7 +1,7 @@
 package app.ui.permission;
 
 /**
- * The companion objects of the app's fragments, compiled into one class: kind tells whose
+ * The companion objects of the app's fragments in one class: kind tells whose
  * companion an instance is (22: MenuFragment).
  */
 public final class FragmentCompanion {
