@@ -57,17 +57,6 @@ public class BitmapMixThread extends Thread {
 			PixelPasses.squeezeLevels(bitmapB, false);
 			PixelPasses.reportProgress(progressCallback, 0.6f);
 
-			int[] order = {1, 2, 3};
-			for (int i = 1; i < 3; i++) {
-				int key = order[i];
-				int j;
-				for (j = i - 1; j >= 0 && key < order[j]; j--) {
-					order[j + 1] = order[j];
-				}
-				j++;
-				order[j] = key;
-			}
-
 			// 混合
 			width = bitmapA.getWidth();
 			height = bitmapA.getHeight();
@@ -106,17 +95,6 @@ public class BitmapMixThread extends Thread {
 			remixed.setPixels(pixels, 0, width, 0, 0, width, height);
 
 			PixelPasses.reportProgress(progressCallback, 0.9f);
-
-			order = new int[]{1, 2, 3};
-			for (int i = 1; i < 3; i++) {
-				int key = order[i];
-				int j;
-				for (j = i - 1; j >= 0 && key < order[j]; j--) {
-					order[j + 1] = order[j];
-				}
-				j++;
-				order[j] = key;
-			}
 
 			width = remixed.getWidth();
 			height = remixed.getHeight();

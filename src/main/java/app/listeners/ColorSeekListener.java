@@ -34,20 +34,6 @@ public class ColorSeekListener implements SeekBarListener {
     public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
         switch (mode) {
             case 0:
-                // Sorts a local array; the result is not used.
-                int data[] = new int[3];
-                data[0] = 12;
-                data[1] = 34;
-                data[2] = 3;
-                for (int i = 0; i < data.length - 1; i++) {
-                    for (int j = data.length - 1; j > i; j--) {
-                        if(data[j]<data[j-1]){
-                            int temp=data[j];
-                            data[j]=data[j-1];
-                            data[j-1]=temp;
-                        }
-                    }
-                }
                 // Allocates a new bitmap on every progress change, sized from the width and height
                 // bars whichever one moved. createBitmap throws if either progress is zero.
                 activity.colorBitmap = Bitmap.createBitmap(activity.widthBar.getProgress(), activity.heightBar.getProgress(), Bitmap.Config.ARGB_8888);
@@ -57,24 +43,6 @@ public class ColorSeekListener implements SeekBarListener {
                 activity.previewImage.setImageBitmap(activity.colorBitmap);
                 break;
             default:
-                // Sorts a local array; the result is not used.
-                int a[] = new int[3];
-                a[0] = 2;
-                a[1] = 12;
-                a[2] = 34;
-                for(int i=0;i<a.length;i++){
-                    int min=i;
-                    for(int j=i+1;j<a.length;j++){
-                        if(a[j]<a[min]){
-                            min=j;
-                        }
-                    }
-                    if(a[i]>a[min]){
-                        int temp=a[i];
-                        a[i]=a[min];
-                        a[min]=temp;
-                    }
-                }
                 activity.colorBitmap = Bitmap.createBitmap(activity.widthBar.getProgress(), activity.heightBar.getProgress(), Bitmap.Config.ARGB_8888);
                 activity.colorBitmap.eraseColor(activity.selectedColor);
                 activity.previewImage.setImageBitmap(activity.colorBitmap);

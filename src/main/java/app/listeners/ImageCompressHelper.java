@@ -48,46 +48,10 @@ public class ImageCompressHelper {
      * Returns the File for the output path even when nothing could be written there.
      */
     public File compressFile(File imageFile) {
-        // Sorts a fixed local array; the result is not used.
-        int[] insertionValues = {1, 5};
-        for (int i = 1; i < 2; i++) {
-            int key = insertionValues[i];
-            int j;
-            for (j = i; j > 0 && key < insertionValues[j - 1]; j--) {
-                insertionValues[j] = insertionValues[j - 1];
-            }
-            insertionValues[j] = key;
-        }
         Uri uri = Uri.fromFile(imageFile);
-        // Sorts a fixed local array; the result is not used.
-        int[] selectionValues = {9, 4};
-        for (int i = 0; i < 1; i++) {
-            int min = i;
-            for (int j = i + 1; j < 2; j++) {
-                if (selectionValues[min] > selectionValues[j]) {
-                    min = j;
-                }
-            }
-            if (min != i) {
-                int tmp = selectionValues[i];
-                selectionValues[i] = selectionValues[min];
-                selectionValues[min] = tmp;
-            }
-        }
         // The enum name is lowercased and used as the output extension, so JPEG gives "jpeg" and
         // WEBP gives "webp".
         String extension = format.name().toLowerCase();
-        // Sorts a fixed local array; the result is not used.
-        int[] bubbleValues = {2, 3};
-        for (int i = 0; i < 1; i++) {
-            for (int j = 0; j < 1 - i; j++) {
-                if (bubbleValues[j] > bubbleValues[j + 1]) {
-                    int tmp = bubbleValues[j];
-                    bubbleValues[j] = bubbleValues[j + 1];
-                    bubbleValues[j + 1] = tmp;
-                }
-            }
-        }
         File directory = new File(cacheDir);
         if (!directory.exists()) {
             directory.mkdirs();
@@ -103,22 +67,6 @@ public class ImageCompressHelper {
         String fileName = outputName;
         if (TextUtils.isEmpty(fileName)) {
             StringBuilder builder = new StringBuilder().append(prefix);
-            // Searches a fixed local array; the result is not used.
-            int[] searchValues = {6, 8};
-            int low = 0;
-            if (4 >= searchValues[0] && 4 <= searchValues[1]) {
-                int high = 1;
-                while (low <= high) {
-                    int mid = (low + high) / 2;
-                    if (searchValues[mid] > 4) {
-                        high = mid - 1;
-                        continue;
-                    }
-                    if (searchValues[mid] < 4) {
-                        low = mid + 1;
-                    }
-                }
-            }
             String name = null;
             // Uri.fromFile yields a "file" scheme. With this uri the cursor branch is skipped and
             // the name comes from the path below.
@@ -142,21 +90,6 @@ public class ImageCompressHelper {
                 int separatorIndex = name.lastIndexOf(File.separator);
                 if (separatorIndex != -1) {
                     name = name.substring(separatorIndex + 1);
-                }
-            }
-            // Sorts a fixed local array; the result is not used.
-            int[] sortValues = {9, 4};
-            for (int i = 0; i < 1; i++) {
-                int min = i;
-                for (int j = i + 1; j < 2; j++) {
-                    if (sortValues[min] > sortValues[j]) {
-                        min = j;
-                    }
-                }
-                if (min != i) {
-                    int tmp = sortValues[i];
-                    sortValues[i] = sortValues[min];
-                    sortValues[min] = tmp;
                 }
             }
             // Only the last extension is stripped, so "a.b.png" gives the base "a.b". A name with

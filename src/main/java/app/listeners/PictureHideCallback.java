@@ -26,24 +26,13 @@ public class PictureHideCallback implements PermissionCallback {
         switch (this.kind) {
             case 0: {
                 Activity activity = this.activity;
-                // Both kinds show the same toast on denial. Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getString(R.string.please_examine_premiss), 0).show();
+                // Both kinds show the same toast on denial.
+                Toast.makeText(activity, activity.getString(R.string.please_examine_premiss), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                // Sorts a fixed local array; the result is not used.
-                int[] iArr = {12, 34, 3};
-                for (int i = 0; i < 2; i++) {
-                    for (int i2 = 2; i2 > i; i2--) {
-                        if (iArr[i2] < iArr[i2 - 1]) {
-                            int i3 = iArr[i2];
-                            iArr[i2] = iArr[i2 - 1];
-                            iArr[i2 - 1] = i3;
-                        }
-                    }
-                }
                 Activity activity = this.activity;
-                Toast.makeText(activity, activity.getString(R.string.please_examine_premiss), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.please_examine_premiss), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

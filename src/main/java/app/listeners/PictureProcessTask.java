@@ -62,17 +62,6 @@ public class PictureProcessTask extends Thread {
 	public final byte[] processToPng(File sourceFile, File outputFile, String text, int quality) {
 		switch (this.mode) {
 			case 0: {
-				var values = new int[]{123, 234, 45};
-				for (var i = 1; i < values.length; i++) {
-					var temp = values[i];
-					var j = i - 1;
-					while (j >= 0 && temp < values[j]) {
-						values[j + 1] = values[j];
-						j--;
-					}
-					j++;
-					values[j] = temp;
-				}
 				var bitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath());
 				var image = filterMode == 0 ? BitmapEffects.renderText(bitmap, pixelSize, text, quality) : BitmapEffects.pixelate(bitmap, quality);
 				FileOutputStream outputStream = null;
@@ -113,17 +102,6 @@ public class PictureProcessTask extends Thread {
 				return null;
 			}
 			default: {
-				var values = new int[]{123, 234, 45};
-				for (var i = 1; i < values.length; i++) {
-					var temp = values[i];
-					var j = i - 1;
-					while (j >= 0 && temp < values[j]) {
-						values[j + 1] = values[j];
-						j--;
-					}
-					j++;
-					values[j] = temp;
-				}
 				var bitmap = BitmapFactory.decodeFile(sourceFile.getAbsolutePath());
 				var image = filterMode == 0 ? BitmapEffects.renderText(bitmap, pixelSize, text, quality) : BitmapEffects.pixelate(bitmap, quality);
 				FileOutputStream outputStream = null;
@@ -164,37 +142,12 @@ public class PictureProcessTask extends Thread {
 	public void run() {
 		switch (this.mode) {
 			case 0: {
-				var values = new int[]{2, 12, 34};
-
-				for (int i = 0; i < values.length - 1; i++) {
-					int minPos = i;
-					for (int j = i + 1; j < values.length; j++)
-						if (values[j] < values[minPos])
-							minPos = j;
-					if (values[i] > values[minPos]) {
-						var temp = values[i];
-						values[i] = values[minPos];
-						values[minPos] = temp;
-					}
-				}
-
 				var imageData = processToPng(sourceFile, outputFile, text, quality);
 				// The obj may be null after a failure, so the what 1 handler must accept null.
 				handler.sendMessage(handler.obtainMessage(1, imageData));
 				break;
 			}
 			default: {
-				var values = new int[]{1, 2, 3};
-				for (var i = 1; i < values.length; i++) {
-					var temp = values[i];
-					var j = i - 1;
-					while (j >= 0 && temp < values[j]) {
-						values[j + 1] = values[j];
-						j--;
-					}
-					j++;
-					values[j] = temp;
-				}
 				var imageData = processToPng(sourceFile, outputFile, text, quality);
 				handler.sendMessage(handler.obtainMessage(1, (Object) imageData));
 				break;

@@ -32,21 +32,6 @@ public class ClockActivity extends BaseToolActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Sorts a throwaway array; the result is not used.
-        int[] mArr = {123, 234, 45};
-        int i = 1;
-        int temp;
-        int j;
-        while (i < 3) {
-            temp = mArr[i];
-            j = i - 1;
-            while (j >= 0 && temp < mArr[j]) {
-                mArr[j + 1] = mArr[j];
-                j--;
-            }
-            mArr[j + 1] = temp;
-            i++;
-        }
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_clock);
