@@ -10,7 +10,6 @@ import surface.DeferrableSurface;
 import surface.SessionSettings;
 
 public class Camera2Impl {
-    public static app.util.CameraStateHolder stateHolder;
     public DeferrableSurface previewSurface;
     public Object outputRequest;
     public Object pendingRequest;

@@ -3,14 +3,12 @@ package app.rounding;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import java.util.concurrent.locks.Lock;
 
 public final class TransformationUtils {
-    public static final Paint DEFAULT_PAINT = new Paint(com.bumptech.glide.load.resource.bitmap.TransformationUtils.PAINT_FLAGS);
     public static final Lock CANVAS_LOCK = com.bumptech.glide.load.resource.bitmap.TransformationUtils.getBitmapDrawableLock();
 
     public static Bitmap.Config getSafeConfig(Bitmap bitmap) {

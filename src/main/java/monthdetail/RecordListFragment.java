@@ -27,9 +27,6 @@ import ui.bindings.CalendarBinding;
  * month's records, grouped by day; the add button opens the keypad screen.
  */
 public class RecordListFragment extends Fragment implements CalendarCallback {
-    /** The kind of records this list shows; there is one kind, all records of a month. */
-    public static int pageType;
-
     public CalendarViewModel viewModel;
     public List records;
     public CalendarBinding binding;

@@ -35,7 +35,6 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         int radius = this.roundingRadius;
-        Paint defaultPaint = TransformationUtils.DEFAULT_PAINT;
         Preconditions.checkArgument(radius > 0, "roundingRadius must be greater than 0.");
         Bitmap.Config config = TransformationUtils.getSafeConfig(toTransform);
         Bitmap source = TransformationUtils.getSafeBitmap(pool, toTransform);

@@ -10,7 +10,6 @@ import drawable.SeekThumbDrawable;
 import seekbar.SeekBarListener;
 
 public class DiscreteSeekBar extends SeekBar {
-    public static int j0;
     public SeekThumbDrawable b;
     public BubbleIndicator V;
 
